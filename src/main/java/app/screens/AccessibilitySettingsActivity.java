@@ -56,7 +56,7 @@ import kotlinx.coroutines.CoroutineStart;
  * type and a locale-only help link.
  */
 public final class AccessibilitySettingsActivity extends BaseActivity {
-    public androidx.appcompat.widget.k1_2 binding;
+    public ActivityAccessibilitySettingsBinding binding;
 
     /**
      * Reads the system's colon-separated list of enabled accessibility services and checks each
@@ -117,7 +117,7 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
                                 TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297535);
                                 if (textView != null) {
                                     LinearLayout linearLayout = (LinearLayout) inflate;
-                                    androidx.appcompat.widget.k1_2 accessibilityBinding = new androidx.appcompat.widget.k1_2();
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding = new ActivityAccessibilitySettingsBinding();
                                     accessibilityBinding.a = appCompatImageView;
                                     accessibilityBinding.b = cardTextView;
                                     accessibilityBinding.d_4 = cardTextView2;
@@ -127,9 +127,9 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
                                     accessibilityBinding.c = textView;
                                     this.binding = accessibilityBinding;
                                     setContentView(linearLayout);
-                                    androidx.appcompat.widget.k1_2 accessibilityBinding2 = this.binding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding2 = this.binding;
                                     ((AppCompatImageView) accessibilityBinding2.a).setOnClickListener(new AccessibilitySettingsClicks(this, 0));
-                                    androidx.appcompat.widget.k1_2 accessibilityBinding3 = this.binding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding3 = this.binding;
                                     SwitchItemBinding switchItemBinding = (SwitchItemBinding) accessibilityBinding3.g;
                                     switchItemBinding.subtitleText.setText(2131886987);
                                     // The checked state is set before the listener is attached, so
@@ -138,7 +138,7 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
                                     switchItemBinding.toggleSwitch.setOnCheckedChangeListener(new AccessibilitySettingsClicks(this, 1));
 
 
-                                    androidx.appcompat.widget.k1_2 accessibilityBinding4 = this.binding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding4 = this.binding;
                                     CardTextView cardTextView5 = (CardTextView) accessibilityBinding4.b;
                                     ViewUtils.setThrottledClickListener(cardTextView5, new AccessibilitySettingsClicks(this, 2));
                                     // The click and the long-press on this card go to separate
@@ -146,17 +146,17 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
                                     cardTextView5.setOnLongClickListener(new AccessibilitySettingsClicks(this, 3));
 
 
-                                    androidx.appcompat.widget.k1_2 accessibilityBinding5 = this.binding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding5 = this.binding;
                                     CardTextView cardTextView6 = (CardTextView) accessibilityBinding5.f;
                                     ViewUtils.setThrottledClickListener(cardTextView6, new AccessibilitySettingsClicks(this, 4));
                                     cardTextView6.setOnLongClickListener(new AccessibilitySettingsClicks(this, 5));
 
 
-                                    androidx.appcompat.widget.k1_2 accessibilityBinding6 = this.binding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding6 = this.binding;
                                     ((CardTextView) accessibilityBinding6.e).setOnClickListener(new AccessibilitySettingsClicks(this, 6));
 
 
-                                    androidx.appcompat.widget.k1_2 accessibilityBinding7 = this.binding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding7 = this.binding;
                                     // Three labels for the recognition type. A missing string
                                     // falls back to "".
                                     String[] strArr = {ViewUtils.getStringSafe(2131886158, "", new Object[0]), ViewUtils.getStringSafe(2131886159, "", new Object[0]), ViewUtils.getStringSafe(2131886160, "", new Object[0])};
@@ -167,7 +167,7 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
                                     // The stored type indexes strArr directly, so it must lie in
                                     // 0..2 or the lookup throws.
                                     cardTextView7.setText(strArr[AccessibilitySettingsParts.readRecogType()]);
-                                    androidx.appcompat.widget.k1_2 accessibilityBinding8 = this.binding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding8 = this.binding;
                                     TextView textView2 = (TextView) accessibilityBinding8.c;
                                     String language = AppUtils.getSafeLocale().getLanguage();
                                     Locale locale = Locale.CHINESE;

@@ -31,7 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.k1_2;
+import app.screens.ActivityAccessibilitySettingsBinding;
 import androidx.lifecycle.d0_2;
 
 import app.startup.App;
@@ -68,12 +68,12 @@ import app.sync2.LanguageIndexTask;
 import app.context.CoroutineDispatchers;
 
 /**
- * Screen for the accessibility service and related options. Views are stored in k1_2's fields as
+ * Screen for the accessibility service and related options. Views are stored in the binding's fields as
  * set here: a back, b details, d_4 language, e settings, f account, g switch row, c link text.
  */
 public final class AccessibilityActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public k1_2 viewBinding;
+    public ActivityAccessibilitySettingsBinding viewBinding;
 
     // True when the enabled accessibility services list contains this app's service.
     public static boolean isServiceEnabled() {
@@ -142,7 +142,7 @@ public final class AccessibilityActivity extends BaseActivity {
                                     // The root must be a LinearLayout, otherwise
                                     // ClassCastException is thrown here.
                                     LinearLayout linearLayout = (LinearLayout) view;
-                                    k1_2 accessibilityBindingInflate = new k1_2();
+                                    ActivityAccessibilitySettingsBinding accessibilityBindingInflate = new ActivityAccessibilitySettingsBinding();
                                     accessibilityBindingInflate.a = backButton;
                                     accessibilityBindingInflate.b = detailsButton;
                                     accessibilityBindingInflate.d_4 = languageButton;
@@ -152,14 +152,14 @@ public final class AccessibilityActivity extends BaseActivity {
                                     accessibilityBindingInflate.c = linkText;
                                     viewBinding = accessibilityBindingInflate;
                                     setContentView(linearLayout);
-                                    k1_2 accessibilityBinding = viewBinding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding = viewBinding;
                                     if (accessibilityBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ClickAction clickAction = new ClickAction(12, this);
                                     ((AppCompatImageView) accessibilityBinding.a).setOnClickListener(clickAction);
-                                    k1_2 accessibilityBinding2 = viewBinding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding2 = viewBinding;
                                     if (accessibilityBinding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -172,7 +172,7 @@ public final class AccessibilityActivity extends BaseActivity {
                                     // initial value does not fire it.
                                     materialSwitch.setChecked(enabled);
                                     materialSwitch.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
-                                    k1_2 accessibilityBinding3 = viewBinding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding3 = viewBinding;
                                     if (accessibilityBinding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -183,7 +183,7 @@ public final class AccessibilityActivity extends BaseActivity {
                                     // A tap goes through the throttled click listener, and a long
                                     // press has its own handler.
                                     btnDetails.setOnLongClickListener(new LongClickHandler(this, 0));
-                                    k1_2 accessibilityBinding4 = viewBinding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding4 = viewBinding;
                                     if (accessibilityBinding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -192,14 +192,14 @@ public final class AccessibilityActivity extends BaseActivity {
                                     ActionButton btnAccount = (ActionButton) accessibilityBinding4.f;
                                     ViewUtils.setThrottledClickListener(btnAccount, accountAction);
                                     btnAccount.setOnLongClickListener(new LongClickHandler(this, 1));
-                                    k1_2 accessibilityBinding5 = viewBinding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding5 = viewBinding;
                                     if (accessibilityBinding5 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     SettingsClickListener settingsClickListener = new SettingsClickListener(1);
                                     ((ActionButton) accessibilityBinding5.e).setOnClickListener(settingsClickListener);
-                                    k1_2 accessibilityBinding6 = viewBinding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding6 = viewBinding;
                                     if (accessibilityBinding6 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -215,7 +215,7 @@ public final class AccessibilityActivity extends BaseActivity {
                                     // valid; any other value throws
                                     // ArrayIndexOutOfBoundsException.
                                     actionButton.setText(strArr[((Number) CoroutineHelper.runBlocking(CoroutineDispatchers.EMPTY, languageIndexTask)).intValue()]);
-                                    k1_2 accessibilityBinding7 = viewBinding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding7 = viewBinding;
                                     if (accessibilityBinding7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

@@ -1,11 +1,11 @@
-package androidx.appcompat.widget;
+package app.screens;
 
 /**
  * The auto-record settings screen's view binding (AccessibilitySettingsActivity): a the back
  * button, b the service card, c the help link, d_4 the recognition-type card, e the keep-alive
  * card, f the floating-window card, g the auto-record switch row (SwitchItemBinding).
  */
-public final class k1_2 {
+public final class ActivityAccessibilitySettingsBinding {
     public Object a;
     public Object b;
     public Object c;

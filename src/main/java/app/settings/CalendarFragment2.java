@@ -139,7 +139,7 @@ public final class CalendarFragment2 extends SheetDialogFragment {
         DateSheetClicks titleClick = new DateSheetClicks(this, 2);
         titleView.setOnClickListener(titleClick);
 
-        LinearLayout linearLayout1 = (LinearLayout) this.binding.b;
+        LinearLayout linearLayout1 = (LinearLayout) this.binding.root;
         Intrinsics.checkNotNullExpressionValue(linearLayout1, "getRoot(...)");
         return linearLayout1;
     }

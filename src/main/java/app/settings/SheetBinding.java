@@ -10,20 +10,21 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.haibin.calendarview.CalendarView;
 
 /**
- * Views of the month calendar sheet (root, calendar, previous/next arrows, title) and of the
- * swipe list sheet (root, yes/no card, action text, list, header and footer texts).
+ * Views of the month calendar sheet (root, then c the calendar, d and e the previous/next arrows, f
+ * and titleView the title) and of the swipe list sheet (root, headerText, then c the yes/no card,
+ * d the action text, e the list, f the footer text).
  */
 public final class SheetBinding implements ViewBinding {
-    public View b;
+    public View root;
     public View c;
     public View d;
     public View e;
     public View f;
     public View titleView;
-    public View g;
+    public View headerText;
 
     public SheetBinding(LinearLayout p0, CalendarView p1, AppCompatImageView p2, AppCompatImageView p3, TextView p4, int kind) {
-        this.b = p0;
+        this.root = p0;
         this.c = p1;
         this.d = p2;
         this.e = p3;
@@ -32,8 +33,8 @@ public final class SheetBinding implements ViewBinding {
     }
 
     public SheetBinding(LinearLayout p0, TextView p1, YesNoCard p2, TextView p3, SwipeMenuRecyclerView p4, TextView p5) {
-        this.b = p0;
-        this.g = p1;
+        this.root = p0;
+        this.headerText = p1;
         this.c = p2;
         this.d = p3;
         this.e = p4;
@@ -42,6 +43,6 @@ public final class SheetBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return b;
+        return root;
     }
 }

@@ -26,7 +26,7 @@ import t6.Reflection;
 public final class SwipeListFragment extends SheetDialogFragment {
     public final androidx.lifecycle.ViewModelLazy viewModelLazy;
     /**
-     * The fields are read by position here: b is the root, c the yes/no card, d the action text
+     * The fields are read by position here: c is the yes/no card, d the action text
      * and e the list.
      */
     public SheetBinding binding;
@@ -91,7 +91,7 @@ public final class SwipeListFragment extends SheetDialogFragment {
                                 throw null;
                             }
 
-                            LinearLayout rootLayout = (LinearLayout) rootBinding.b;
+                            LinearLayout rootLayout = (LinearLayout) rootBinding.root;
                             Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                             return rootLayout;
                         }

@@ -490,7 +490,7 @@ public final class DispatchHandler implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String title = StringsKt.trim(String.valueOf(((ImeEditText) billFragmentBinding.d).getText())).toString();
+                String title = StringsKt.trim(String.valueOf(((ImeEditText) billFragmentBinding.titleInput).getText())).toString();
                 // The title is trimmed first, so a title of spaces counts as empty. An empty title
                 // shows a toast and the sheet stays open.
                 if (title.length() == 0) {
@@ -508,14 +508,14 @@ public final class DispatchHandler implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            subTitle = StringsKt.trim(StringsKt.replace(String.valueOf(((ImeEditText) numberBinding.f).getText()), " ", "", false)).toString();
+                            subTitle = StringsKt.trim(StringsKt.replace(String.valueOf(((ImeEditText) numberBinding.numberInput).getText()), " ", "", false)).toString();
                         } else {
                             app.settings.FragmentInputBinding subtitleBinding = inputFragment.binding;
                             if (subtitleBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            subTitle = StringsKt.trim(String.valueOf(((ImeEditText) subtitleBinding.e).getText())).toString();
+                            subTitle = StringsKt.trim(String.valueOf(((ImeEditText) subtitleBinding.noteInput).getText())).toString();
                         }
                         Intrinsics.checkNotNullParameter(subTitle, "subTitle");
                         TitledItem updatedItem = new TitledItem(titledItem.id, title, subTitle, inputType);

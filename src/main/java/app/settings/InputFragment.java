@@ -26,10 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
  * (mode 1).
  */
 public final class InputFragment extends SheetDialogFragment {
-    /**
-     * Field layout: a root, b action button, c yes/no card, d title, e note, f number, g note
-     * card, h number card, i mode label.
-     */
     public FragmentInputBinding binding;
     public TitledItem item;
     public int inputMode;
@@ -76,15 +72,15 @@ public final class InputFragment extends SheetDialogFragment {
                                         if (modeLabel != null) {
                                             LinearLayout root = (LinearLayout) view;
                                             FragmentInputBinding created = new FragmentInputBinding();
-                                            created.a = root;
-                                            created.b = actionText;
-                                            created.c = yesNoCard;
-                                            created.d = titleInput;
-                                            created.e = noteInput;
-                                            created.f = numberInput;
-                                            created.g = noteCard;
-                                            created.h = numberCard;
-                                            created.i = modeLabel;
+                                            created.root = root;
+                                            created.actionButton = actionText;
+                                            created.yesNoCard = yesNoCard;
+                                            created.titleInput = titleInput;
+                                            created.noteInput = noteInput;
+                                            created.numberInput = numberInput;
+                                            created.noteCard = noteCard;
+                                            created.numberCard = numberCard;
+                                            created.modeLabel = modeLabel;
                                             this.binding = created;
                                             closeText.setOnClickListener(new DialogActionListener(4, this));
                                             FragmentInputBinding cardBinding = this.binding;
@@ -94,7 +90,7 @@ public final class InputFragment extends SheetDialogFragment {
                                             }
 
                                             LambdaDispatcher changeListener = new LambdaDispatcher(16, this);
-                                            ((YesNoCard) cardBinding.c).setOnChangeListener(changeListener);
+                                            ((YesNoCard) cardBinding.yesNoCard).setOnChangeListener(changeListener);
                                             FragmentInputBinding buttonBinding = this.binding;
                                             if (buttonBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,7 +98,7 @@ public final class InputFragment extends SheetDialogFragment {
                                             }
 
                                             DispatchHandler clickHandler = new DispatchHandler(26, this);
-                                            CardTextView button = (CardTextView) buttonBinding.b;
+                                            CardTextView button = (CardTextView) buttonBinding.actionButton;
                                             ViewUtils.setThrottledClickListener(button, clickHandler);
                                             TitledItem item = this.item;
                                             // A present item whose timestamp is 0 gets one label.
@@ -118,14 +114,14 @@ public final class InputFragment extends SheetDialogFragment {
                                             // fills the fields, so prefilled numbers also pass
                                             // through it.
                                             SpaceStrippingWatcher watcher = new SpaceStrippingWatcher(this);
-                                            ((ImeEditText) inputBinding.f).addTextChangedListener(watcher);
+                                            ((ImeEditText) inputBinding.numberInput).addTextChangedListener(watcher);
                                             FragmentInputBinding rootBinding = this.binding;
                                             if (rootBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
-                                            LinearLayout rootLayout = (LinearLayout) rootBinding.a;
+                                            LinearLayout rootLayout = (LinearLayout) rootBinding.root;
                                             Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                             return rootLayout;
                                         }
@@ -163,7 +159,7 @@ public final class InputFragment extends SheetDialogFragment {
                 }
 
                 String grouped = CommonUtils.groupByFour(supplement);
-                ((ImeEditText) binding.f).setText(grouped);
+                ((ImeEditText) binding.numberInput).setText(grouped);
             } else {
                 this.showMode(1);
                 FragmentInputBinding binding = this.binding;
@@ -172,7 +168,7 @@ public final class InputFragment extends SheetDialogFragment {
                     throw null;
                 }
 
-                ((ImeEditText) binding.e).setText(supplement);
+                ((ImeEditText) binding.noteInput).setText(supplement);
             }
 
             // The title is filled in both modes.
@@ -182,7 +178,7 @@ public final class InputFragment extends SheetDialogFragment {
                 throw null;
             }
 
-            ((ImeEditText) binding.d).setText(item.title);
+            ((ImeEditText) binding.titleInput).setText(item.title);
         }
     }
 
@@ -204,14 +200,14 @@ public final class InputFragment extends SheetDialogFragment {
         }
 
         int titleResId = mode == 0 ? 2131886930 : 2131886926;
-        ((TextView) binding.i).setText(titleResId);
+        ((TextView) binding.modeLabel).setText(titleResId);
         FragmentInputBinding numberBinding = this.binding;
         if (numberBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        View numberCard = (CardView) numberBinding.h;
+        View numberCard = (CardView) numberBinding.numberCard;
         Intrinsics.checkNotNullExpressionValue(numberCard, "lytInputNumber");
         numberCard.setVisibility(mode == 0 ? 0 : 8);
         FragmentInputBinding noteBinding = this.binding;
@@ -220,7 +216,7 @@ public final class InputFragment extends SheetDialogFragment {
             throw null;
         }
 
-        View noteCard = (CardView) noteBinding.g;
+        View noteCard = (CardView) noteBinding.noteCard;
         Intrinsics.checkNotNullExpressionValue(noteCard, "lytInputNote");
         noteCard.setVisibility(mode == 1 ? 0 : 8);
         // Maps the view mode to inputMode: 0 becomes 1, anything else becomes 2. For example,

@@ -39,7 +39,7 @@ public final class SpaceStrippingWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ImeEditText numberInput = (ImeEditText) binding.f;
+            ImeEditText numberInput = (ImeEditText) binding.numberInput;
             numberInput.setText(grouped);
             try {
                 // setText moves the cursor away from the end, so it is put back after the last

@@ -118,19 +118,19 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
                                 if (textView != null) {
                                     LinearLayout linearLayout = (LinearLayout) inflate;
                                     ActivityAccessibilitySettingsBinding accessibilityBinding = new ActivityAccessibilitySettingsBinding();
-                                    accessibilityBinding.a = appCompatImageView;
-                                    accessibilityBinding.b = cardTextView;
-                                    accessibilityBinding.d_4 = cardTextView2;
-                                    accessibilityBinding.e = cardTextView3;
-                                    accessibilityBinding.f = cardTextView4;
-                                    accessibilityBinding.g = bind;
-                                    accessibilityBinding.c = textView;
+                                    accessibilityBinding.backButton = appCompatImageView;
+                                    accessibilityBinding.serviceCard = cardTextView;
+                                    accessibilityBinding.recogTypeCard = cardTextView2;
+                                    accessibilityBinding.keepAliveCard = cardTextView3;
+                                    accessibilityBinding.floatingWindowCard = cardTextView4;
+                                    accessibilityBinding.switchRow = bind;
+                                    accessibilityBinding.helpLink = textView;
                                     this.binding = accessibilityBinding;
                                     setContentView(linearLayout);
                                     ActivityAccessibilitySettingsBinding accessibilityBinding2 = this.binding;
-                                    ((AppCompatImageView) accessibilityBinding2.a).setOnClickListener(new AccessibilitySettingsClicks(this, 0));
+                                    ((AppCompatImageView) accessibilityBinding2.backButton).setOnClickListener(new AccessibilitySettingsClicks(this, 0));
                                     ActivityAccessibilitySettingsBinding accessibilityBinding3 = this.binding;
-                                    SwitchItemBinding switchItemBinding = (SwitchItemBinding) accessibilityBinding3.g;
+                                    SwitchItemBinding switchItemBinding = (SwitchItemBinding) accessibilityBinding3.switchRow;
                                     switchItemBinding.subtitleText.setText(2131886987);
                                     // The checked state is set before the listener is attached, so
                                     // the initial value does not fire the listener.
@@ -139,7 +139,7 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
 
 
                                     ActivityAccessibilitySettingsBinding accessibilityBinding4 = this.binding;
-                                    CardTextView cardTextView5 = (CardTextView) accessibilityBinding4.b;
+                                    CardTextView cardTextView5 = (CardTextView) accessibilityBinding4.serviceCard;
                                     ViewUtils.setThrottledClickListener(cardTextView5, new AccessibilitySettingsClicks(this, 2));
                                     // The click and the long-press on this card go to separate
                                     // handlers.
@@ -147,20 +147,20 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
 
 
                                     ActivityAccessibilitySettingsBinding accessibilityBinding5 = this.binding;
-                                    CardTextView cardTextView6 = (CardTextView) accessibilityBinding5.f;
+                                    CardTextView cardTextView6 = (CardTextView) accessibilityBinding5.floatingWindowCard;
                                     ViewUtils.setThrottledClickListener(cardTextView6, new AccessibilitySettingsClicks(this, 4));
                                     cardTextView6.setOnLongClickListener(new AccessibilitySettingsClicks(this, 5));
 
 
                                     ActivityAccessibilitySettingsBinding accessibilityBinding6 = this.binding;
-                                    ((CardTextView) accessibilityBinding6.e).setOnClickListener(new AccessibilitySettingsClicks(this, 6));
+                                    ((CardTextView) accessibilityBinding6.keepAliveCard).setOnClickListener(new AccessibilitySettingsClicks(this, 6));
 
 
                                     ActivityAccessibilitySettingsBinding accessibilityBinding7 = this.binding;
                                     // Three labels for the recognition type. A missing string
                                     // falls back to "".
                                     String[] strArr = {ViewUtils.getStringSafe(2131886158, "", new Object[0]), ViewUtils.getStringSafe(2131886159, "", new Object[0]), ViewUtils.getStringSafe(2131886160, "", new Object[0])};
-                                    CardTextView cardTextView7 = (CardTextView) accessibilityBinding7.d_4;
+                                    CardTextView cardTextView7 = (CardTextView) accessibilityBinding7.recogTypeCard;
                                     // The dispatcher gets the same array and view so it can
                                     // relabel the card after a choice.
                                     cardTextView7.setOnClickListener(new AccessibilitySettingsClicks(this, 7, strArr, cardTextView7));
@@ -168,7 +168,7 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
                                     // 0..2 or the lookup throws.
                                     cardTextView7.setText(strArr[AccessibilitySettingsParts.readRecogType()]);
                                     ActivityAccessibilitySettingsBinding accessibilityBinding8 = this.binding;
-                                    TextView textView2 = (TextView) accessibilityBinding8.c;
+                                    TextView textView2 = (TextView) accessibilityBinding8.helpLink;
                                     String language = AppUtils.getSafeLocale().getLanguage();
                                     Locale locale = Locale.CHINESE;
                                     // The help link is shown only when the locale's language is

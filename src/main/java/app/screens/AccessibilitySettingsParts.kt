@@ -120,13 +120,13 @@ object AccessibilitySettingsParts {
     fun updateStatus(activity: AccessibilitySettingsActivity, checked: Boolean?): Job = activity.lifecycleScope.launch {
         val binding = activity.binding
         val on = checked ?: FeatureFlags.isAccessibilityEnabled()
-        val switch = (binding.g as app.ui.binding.SwitchItemBinding).toggleSwitch
+        val switch = (binding.switchRow as app.ui.binding.SwitchItemBinding).toggleSwitch
         if (switch.isChecked != on) switch.isChecked = on
         val running = AppContext.isServiceRunning(AccessibilityWatcherService::class.java) &&
             AccessibilitySettingsActivity.isAccessibilityServiceEnabled()
-        (binding.b as CardTextView).setText(if (running) R.string.accessibility_enabled else R.string.accessibility_disabled)
-        (binding.f as CardTextView).setText(
+        (binding.serviceCard as CardTextView).setText(if (running) R.string.accessibility_enabled else R.string.accessibility_disabled)
+        (binding.floatingWindowCard as CardTextView).setText(
             if (Settings.canDrawOverlays(activity)) R.string.overlay_allowed else R.string.overlay_not_allowed)
-        (binding.e as CardTextView).setText(R.string.keep_auto_record_running)
+        (binding.keepAliveCard as CardTextView).setText(R.string.keep_auto_record_running)
     }
 }

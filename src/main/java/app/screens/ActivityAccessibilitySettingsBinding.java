@@ -1,16 +1,15 @@
 package app.screens;
 
 /**
- * The auto-record settings screen's view binding (AccessibilitySettingsActivity): a the back
- * button, b the service card, c the help link, d_4 the recognition-type card, e the keep-alive
- * card, f the floating-window card, g the auto-record switch row (SwitchItemBinding).
+ * The auto-record settings screen's view binding (AccessibilitySettingsActivity); switchRow holds
+ * the auto-record switch row's SwitchItemBinding.
  */
 public final class ActivityAccessibilitySettingsBinding {
-    public Object a;
-    public Object b;
-    public Object c;
-    public Object d_4;
-    public Object e;
-    public Object f;
-    public Object g;
+    public Object backButton;
+    public Object serviceCard;
+    public Object helpLink;
+    public Object recogTypeCard;
+    public Object keepAliveCard;
+    public Object floatingWindowCard;
+    public Object switchRow;
 }

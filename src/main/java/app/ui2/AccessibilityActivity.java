@@ -68,8 +68,7 @@ import app.sync2.LanguageIndexTask;
 import app.context.CoroutineDispatchers;
 
 /**
- * Screen for the accessibility service and related options. Views are stored in the binding's fields as
- * set here: a back, b details, d_4 language, e settings, f account, g switch row, c link text.
+ * Screen for the accessibility service and related options.
  */
 public final class AccessibilityActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -143,13 +142,13 @@ public final class AccessibilityActivity extends BaseActivity {
                                     // ClassCastException is thrown here.
                                     LinearLayout linearLayout = (LinearLayout) view;
                                     ActivityAccessibilitySettingsBinding accessibilityBindingInflate = new ActivityAccessibilitySettingsBinding();
-                                    accessibilityBindingInflate.a = backButton;
-                                    accessibilityBindingInflate.b = detailsButton;
-                                    accessibilityBindingInflate.d_4 = languageButton;
-                                    accessibilityBindingInflate.e = settingsButton;
-                                    accessibilityBindingInflate.f = accountButton;
-                                    accessibilityBindingInflate.g = switchItem;
-                                    accessibilityBindingInflate.c = linkText;
+                                    accessibilityBindingInflate.backButton = backButton;
+                                    accessibilityBindingInflate.serviceCard = detailsButton;
+                                    accessibilityBindingInflate.recogTypeCard = languageButton;
+                                    accessibilityBindingInflate.keepAliveCard = settingsButton;
+                                    accessibilityBindingInflate.floatingWindowCard = accountButton;
+                                    accessibilityBindingInflate.switchRow = switchItem;
+                                    accessibilityBindingInflate.helpLink = linkText;
                                     viewBinding = accessibilityBindingInflate;
                                     setContentView(linearLayout);
                                     ActivityAccessibilitySettingsBinding accessibilityBinding = viewBinding;
@@ -158,13 +157,13 @@ public final class AccessibilityActivity extends BaseActivity {
                                         throw null;
                                     }
                                     ClickAction clickAction = new ClickAction(12, this);
-                                    ((AppCompatImageView) accessibilityBinding.a).setOnClickListener(clickAction);
+                                    ((AppCompatImageView) accessibilityBinding.backButton).setOnClickListener(clickAction);
                                     ActivityAccessibilitySettingsBinding accessibilityBinding2 = viewBinding;
                                     if (accessibilityBinding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    SwitchItemBinding switchItemBinding = (SwitchItemBinding) accessibilityBinding2.g;
+                                    SwitchItemBinding switchItemBinding = (SwitchItemBinding) accessibilityBinding2.switchRow;
                                     switchItemBinding.titleText.setText(2131887006);
                                     boolean enabled = BudgetWidgetRenderer.isEnabled();
                                     MaterialSwitch materialSwitch = switchItemBinding.switchView;
@@ -178,7 +177,7 @@ public final class AccessibilityActivity extends BaseActivity {
                                         throw null;
                                     }
                                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(13, this);
-                                    ActionButton btnDetails = (ActionButton) accessibilityBinding3.b;
+                                    ActionButton btnDetails = (ActionButton) accessibilityBinding3.serviceCard;
                                     ViewUtils.setThrottledClickListener(btnDetails, callbackDispatcher);
                                     // A tap goes through the throttled click listener, and a long
                                     // press has its own handler.
@@ -189,7 +188,7 @@ public final class AccessibilityActivity extends BaseActivity {
                                         throw null;
                                     }
                                     AccountAction accountAction = new AccountAction(1);
-                                    ActionButton btnAccount = (ActionButton) accessibilityBinding4.f;
+                                    ActionButton btnAccount = (ActionButton) accessibilityBinding4.floatingWindowCard;
                                     ViewUtils.setThrottledClickListener(btnAccount, accountAction);
                                     btnAccount.setOnLongClickListener(new LongClickHandler(this, 1));
                                     ActivityAccessibilitySettingsBinding accessibilityBinding5 = viewBinding;
@@ -198,7 +197,7 @@ public final class AccessibilityActivity extends BaseActivity {
                                         throw null;
                                     }
                                     SettingsClickListener settingsClickListener = new SettingsClickListener(1);
-                                    ((ActionButton) accessibilityBinding5.e).setOnClickListener(settingsClickListener);
+                                    ((ActionButton) accessibilityBinding5.keepAliveCard).setOnClickListener(settingsClickListener);
                                     ActivityAccessibilitySettingsBinding accessibilityBinding6 = viewBinding;
                                     if (accessibilityBinding6 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -207,7 +206,7 @@ public final class AccessibilityActivity extends BaseActivity {
                                     String[] strArr = {ViewUtils.getStringSafe(2131886158, "", new Object[0]),
                                             ViewUtils.getStringSafe(2131886159, "", new Object[0]),
                                             ViewUtils.getStringSafe(2131886160, "", new Object[0])};
-                                    ActionButton actionButton = (ActionButton) accessibilityBinding6.d_4;
+                                    ActionButton actionButton = (ActionButton) accessibilityBinding6.recogTypeCard;
                                     actionButton.setOnClickListener(new LanguageChoiceListener(this, strArr, actionButton, 0));
                                     LanguageIndexTask languageIndexTask = new LanguageIndexTask(2, null);
                                     // The index is available as soon as the call returns, before
@@ -220,7 +219,7 @@ public final class AccessibilityActivity extends BaseActivity {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    TextView textView = (TextView) accessibilityBinding7.c;
+                                    TextView textView = (TextView) accessibilityBinding7.helpLink;
                                     // 8 is View.GONE. The link shows only when the app locale's
                                     // language equals Chinese.
                                     textView.setVisibility(!Intrinsics.areEqual(AppUtils.getLocale().getLanguage(), Locale.CHINESE.getLanguage()) ? 8 : visible);

@@ -33,7 +33,7 @@ class AutoRecordSettingsTest {
         val texts = ScreenHost.screenTexts()
         assertTrue(texts.any { it.startsWith(app.getString(R.string.recognize_mode_auto)) })
         assertTrue(texts.any { it.startsWith(app.getString(R.string.accessibility_disabled)) })
-        val switch = (activity.binding.g as SwitchItemBinding).toggleSwitch
+        val switch = (activity.binding.switchRow as SwitchItemBinding).toggleSwitch
         assertFalse(switch.isChecked)
         assertFalse(FeatureFlags.isAccessibilityEnabled())
 

@@ -318,10 +318,6 @@ public final class EnumUtils {
         return isInterfaceModel(adapter, adapterName, recyclerView, viewName, type);
     }
 
-    public static boolean x(Object adapter, String adapterName, Object recyclerView, String viewName, Class<?> type) {
-        return isInterfaceModel(adapter, adapterName, recyclerView, viewName, type);
-    }
-
     public static boolean isGridLayout(Object adapter, String adapterName, Object recyclerView, String viewName, Class<?> type) {
         return isInterfaceModel(adapter, adapterName, recyclerView, viewName, type);
     }
@@ -344,10 +340,6 @@ public final class EnumUtils {
     }
 
     public static KType typeKey(Class<?> type, KTypeProjection argument) {
-        return typeOf(type, argument);
-    }
-
-    public static KType u(Class<?> type, KTypeProjection argument) {
         return typeOf(type, argument);
     }
 
@@ -387,10 +379,6 @@ public final class EnumUtils {
         return getModel(viewId, holder, name);
     }
 
-    public static Object j(Integer viewId, BindingAdapter.BindingViewHolder holder, String name) {
-        return getModel(viewId, holder, name);
-    }
-
     public static Object requireModel(Integer viewId, BindingAdapter.BindingViewHolder holder, String name) {
         return getModel(viewId, holder, name);
     }
@@ -409,11 +397,6 @@ public final class EnumUtils {
 
     public static ViewModelProvider createViewModelProvider(Object checked, String name, ViewModelStore store,
                                                             ViewModelProvider.Factory factory, CreationExtras extras) {
-        return createProvider(checked, name, store, factory, extras);
-    }
-
-    public static ViewModelProvider g(Object checked, String name, ViewModelStore store,
-                                      ViewModelProvider.Factory factory, CreationExtras extras) {
         return createProvider(checked, name, store, factory, extras);
     }
 

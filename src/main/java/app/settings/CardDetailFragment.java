@@ -652,7 +652,7 @@ public final class CardDetailFragment extends SheetDialogFragment {
                                                                            MainCoroutineDispatcher eventContext = Dispatchers.getMain().getImmediate();
                                                                            ViewModelStore store = this.getViewModelStore();
                                                                            ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
-                                                                           ViewModelProvider provider = EnumUtils.g(factory, "factory", store, factory, this.getDefaultViewModelCreationExtras());
+                                                                           ViewModelProvider provider = EnumUtils.createProvider(factory, "factory", store, factory, this.getDefaultViewModelCreationExtras());
                                                                            // The key matches ViewModelProvider's default key
                                                                            // for this class, so this returns the same
                                                                            // EventViewModel instance as a plain get on this

@@ -34,10 +34,10 @@ public final class RecyclerSetupHandler2 implements Function2 {
                 BindingAdapter setup = (BindingAdapter) object;
                 // The OtherMoney layout goes into interfaceMap or plainMap depending on the check,
                 // and each map gets its own layout lambda.
-                if (EnumUtils.x(setup, "$this$setup", (RecyclerView) obj2, "it", PairValue.class)) {
-                    setup.getInterfacePool().put(EnumUtils.u(boolean.class, AppUtilKt.invariantTypeProjection(ClassRefs.b(OtherMoney.class))), new StringResLambda(2, 14));
+                if (EnumUtils.isInterfaceModel(setup, "$this$setup", (RecyclerView) obj2, "it", PairValue.class)) {
+                    setup.getInterfacePool().put(EnumUtils.typeOf(boolean.class, AppUtilKt.invariantTypeProjection(ClassRefs.b(OtherMoney.class))), new StringResLambda(2, 14));
                 } else {
-                    setup.getTypePool().put(EnumUtils.u(boolean.class, AppUtilKt.invariantTypeProjection(ClassRefs.b(OtherMoney.class))), new StringResLambda(2, 15));
+                    setup.getTypePool().put(EnumUtils.typeOf(boolean.class, AppUtilKt.invariantTypeProjection(ClassRefs.b(OtherMoney.class))), new StringResLambda(2, 15));
                 }
                 setup.onBind(new ViewHolderBinder(11));
                 // Avatar taps are routed to a new handler with action 1 that shares this fragment.
@@ -48,7 +48,7 @@ public final class RecyclerSetupHandler2 implements Function2 {
                 BindingViewHolder this_$iv = (BindingViewHolder) object;
                 // The tapped position is read as a PairValue whose first element is the OtherMoney
                 // item.
-                PairValue pairValue2 = (PairValue) EnumUtils.j((Integer) obj2, this_$iv, "$this$onClick");
+                PairValue pairValue2 = (PairValue) EnumUtils.getModel((Integer) obj2, this_$iv, "$this$onClick");
                 LedgerActionHandler actionHandler = loginFragment.viewModel;
                 // viewModel may be null. The sheet is dismissed either way, so the tap always
                 // closes it.

@@ -79,7 +79,7 @@ public final class ThrottleClickHandler2 implements Function1 {
                     androidx.lifecycle.ViewModelProvider.Factory factory = settingsFragment.c();
                     // Resolved from the fragment's own store under the default key, so every
                     // lookup in this fragment gets the same EventViewModel.
-                    e2.d_2 provider = EnumUtils.g(factory, "factory", viewModelStore, factory, settingsFragment.d());
+                    e2.d_2 provider = EnumUtils.createProvider(factory, "factory", viewModelStore, factory, settingsFragment.d());
                     ClassKey modelClass = ClassRefs.a(EventViewModel.class);
                     String qualifiedName = modelClass.b();
                     // Local and anonymous classes have no qualified name, so no default key can be
@@ -111,7 +111,7 @@ public final class ThrottleClickHandler2 implements Function1 {
                     Intrinsics.checkNotNullParameter(settingsFragment, "owner");
                     androidx.lifecycle.ViewModelStore viewModelStore = settingsFragment.e();
                     androidx.lifecycle.ViewModelProvider.Factory factory = settingsFragment.c();
-                    e2.d_2 provider = EnumUtils.g(factory, "factory", viewModelStore, factory, settingsFragment.d());
+                    e2.d_2 provider = EnumUtils.createProvider(factory, "factory", viewModelStore, factory, settingsFragment.d());
                     ClassKey modelClass = ClassRefs.a(EventViewModel.class);
                     String qualifiedName = modelClass.b();
                     if (qualifiedName == null) {
@@ -154,7 +154,7 @@ public final class ThrottleClickHandler2 implements Function1 {
                     Intrinsics.checkNotNullParameter(settingsFragment, "owner");
                     androidx.lifecycle.ViewModelStore viewModelStore = settingsFragment.e();
                     androidx.lifecycle.ViewModelProvider.Factory factory = settingsFragment.c();
-                    e2.d_2 provider = EnumUtils.g(factory, "factory", viewModelStore, factory, settingsFragment.d());
+                    e2.d_2 provider = EnumUtils.createProvider(factory, "factory", viewModelStore, factory, settingsFragment.d());
                     ClassKey modelClass = ClassRefs.a(EventViewModel.class);
                     String qualifiedName = modelClass.b();
                     if (qualifiedName == null) {

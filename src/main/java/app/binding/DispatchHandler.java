@@ -14,7 +14,7 @@ import app.events.ValueEvent;
 
 import app.host.ActivityHost;
 
-import B.u;
+import app.settings.SheetBinding;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -485,12 +485,12 @@ public final class DispatchHandler implements Function1 {
             case 26:
                 Intrinsics.checkNotNullParameter((CardTextView) obj, "$this$setThrottleClickListener");
                 InputFragment inputFragment = (InputFragment) this.target;
-                a2.f_2 billFragmentBinding = inputFragment.binding;
+                app.settings.FragmentInputBinding billFragmentBinding = inputFragment.binding;
                 if (billFragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String title = StringsKt.trim(String.valueOf(((ImeEditText) billFragmentBinding.d).getText())).toString();
+                String title = StringsKt.trim(String.valueOf(((ImeEditText) billFragmentBinding.titleInput).getText())).toString();
                 // The title is trimmed first, so a title of spaces counts as empty. An empty title
                 // shows a toast and the sheet stays open.
                 if (title.length() == 0) {
@@ -503,19 +503,19 @@ public final class DispatchHandler implements Function1 {
                         // Input type 1 reads the number field with every space removed, so "1 234"
                         // becomes "1234". Other types read the subtitle field, trimmed.
                         if (inputType == 1) {
-                            a2.f_2 numberBinding = inputFragment.binding;
+                            app.settings.FragmentInputBinding numberBinding = inputFragment.binding;
                             if (numberBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            subTitle = StringsKt.trim(StringsKt.replace(String.valueOf(((ImeEditText) numberBinding.f).getText()), " ", "", false)).toString();
+                            subTitle = StringsKt.trim(StringsKt.replace(String.valueOf(((ImeEditText) numberBinding.numberInput).getText()), " ", "", false)).toString();
                         } else {
-                            a2.f_2 subtitleBinding = inputFragment.binding;
+                            app.settings.FragmentInputBinding subtitleBinding = inputFragment.binding;
                             if (subtitleBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            subTitle = StringsKt.trim(String.valueOf(((ImeEditText) subtitleBinding.e).getText())).toString();
+                            subTitle = StringsKt.trim(String.valueOf(((ImeEditText) subtitleBinding.noteInput).getText())).toString();
                         }
                         Intrinsics.checkNotNullParameter(subTitle, "subTitle");
                         TitledItem updatedItem = new TitledItem(titledItem.id, title, subTitle, inputType);
@@ -579,7 +579,7 @@ public final class DispatchHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Calendar calendar = CalendarUtils.timeToCalendarDay((Long) obj);
-                u calendarBinding = ((CalendarFragment2) this.target).binding;
+                SheetBinding calendarBinding = ((CalendarFragment2) this.target).binding;
                 if (calendarBinding != null) {
                     int year = calendar.getYear();
                     ((CalendarView) calendarBinding.c).scrollToCalendar(year, calendar.getMonth(), 1, true);

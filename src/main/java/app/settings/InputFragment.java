@@ -26,11 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * (mode 1).
  */
 public final class InputFragment extends SheetDialogFragment {
-    /**
-     * Field layout: a root, b action button, c yes/no card, d title, e note, f number, g note
-     * card, h number card, i mode label.
-     */
-    public a2.f_2 binding;
+    public FragmentInputBinding binding;
     public TitledItem item;
     public int inputMode;
     public Function1 onConfirmed;
@@ -75,40 +71,40 @@ public final class InputFragment extends SheetDialogFragment {
                                         TextView modeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297759);
                                         if (modeLabel != null) {
                                             LinearLayout root = (LinearLayout) view;
-                                            a2.f_2 created = new a2.f_2();
-                                            created.a = root;
-                                            created.b = actionText;
-                                            created.c = yesNoCard;
-                                            created.d = titleInput;
-                                            created.e = noteInput;
-                                            created.f = numberInput;
-                                            created.g = noteCard;
-                                            created.h = numberCard;
-                                            created.i = modeLabel;
+                                            FragmentInputBinding created = new FragmentInputBinding();
+                                            created.root = root;
+                                            created.actionButton = actionText;
+                                            created.yesNoCard = yesNoCard;
+                                            created.titleInput = titleInput;
+                                            created.noteInput = noteInput;
+                                            created.numberInput = numberInput;
+                                            created.noteCard = noteCard;
+                                            created.numberCard = numberCard;
+                                            created.modeLabel = modeLabel;
                                             this.binding = created;
                                             closeText.setOnClickListener(new DialogActionListener(4, this));
-                                            a2.f_2 cardBinding = this.binding;
+                                            FragmentInputBinding cardBinding = this.binding;
                                             if (cardBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
                                             LambdaDispatcher changeListener = new LambdaDispatcher(16, this);
-                                            ((YesNoCard) cardBinding.c).setOnChangeListener(changeListener);
-                                            a2.f_2 buttonBinding = this.binding;
+                                            ((YesNoCard) cardBinding.yesNoCard).setOnChangeListener(changeListener);
+                                            FragmentInputBinding buttonBinding = this.binding;
                                             if (buttonBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
                                             DispatchHandler clickHandler = new DispatchHandler(26, this);
-                                            CardTextView button = (CardTextView) buttonBinding.b;
+                                            CardTextView button = (CardTextView) buttonBinding.actionButton;
                                             ViewUtils.setThrottledClickListener(button, clickHandler);
                                             TitledItem item = this.item;
                                             // A present item whose timestamp is 0 gets one label.
                                             // A null item, or any other timestamp, gets the other.
                                             button.setText(item != null && item.timestamp == 0L ? 2131886161 : 2131886241);
-                                            a2.f_2 inputBinding = this.binding;
+                                            FragmentInputBinding inputBinding = this.binding;
                                             if (inputBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -118,14 +114,14 @@ public final class InputFragment extends SheetDialogFragment {
                                             // fills the fields, so prefilled numbers also pass
                                             // through it.
                                             SpaceStrippingWatcher watcher = new SpaceStrippingWatcher(this);
-                                            ((ImeEditText) inputBinding.f).addTextChangedListener(watcher);
-                                            a2.f_2 rootBinding = this.binding;
+                                            ((ImeEditText) inputBinding.numberInput).addTextChangedListener(watcher);
+                                            FragmentInputBinding rootBinding = this.binding;
                                             if (rootBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
 
-                                            LinearLayout rootLayout = (LinearLayout) rootBinding.a;
+                                            LinearLayout rootLayout = (LinearLayout) rootBinding.root;
                                             Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                             return rootLayout;
                                         }
@@ -156,33 +152,33 @@ public final class InputFragment extends SheetDialogFragment {
             // value selects note mode with the supplement as is.
             if (colorIndex == 1) {
                 this.showMode(0);
-                a2.f_2 binding = this.binding;
+                FragmentInputBinding binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 String grouped = CommonUtils.groupByFour(supplement);
-                ((ImeEditText) binding.f).setText(grouped);
+                ((ImeEditText) binding.numberInput).setText(grouped);
             } else {
                 this.showMode(1);
-                a2.f_2 binding = this.binding;
+                FragmentInputBinding binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((ImeEditText) binding.e).setText(supplement);
+                ((ImeEditText) binding.noteInput).setText(supplement);
             }
 
             // The title is filled in both modes.
-            a2.f_2 binding = this.binding;
+            FragmentInputBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((ImeEditText) binding.d).setText(item.title);
+            ((ImeEditText) binding.titleInput).setText(item.title);
         }
     }
 
@@ -197,30 +193,30 @@ public final class InputFragment extends SheetDialogFragment {
      * shows the note card, so any other mode hides both.
      */
     public final void showMode(int mode) {
-        a2.f_2 binding = this.binding;
+        FragmentInputBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         int titleResId = mode == 0 ? 2131886930 : 2131886926;
-        ((TextView) binding.i).setText(titleResId);
-        a2.f_2 numberBinding = this.binding;
+        ((TextView) binding.modeLabel).setText(titleResId);
+        FragmentInputBinding numberBinding = this.binding;
         if (numberBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        View numberCard = (CardView) numberBinding.h;
+        View numberCard = (CardView) numberBinding.numberCard;
         Intrinsics.checkNotNullExpressionValue(numberCard, "lytInputNumber");
         numberCard.setVisibility(mode == 0 ? 0 : 8);
-        a2.f_2 noteBinding = this.binding;
+        FragmentInputBinding noteBinding = this.binding;
         if (noteBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        View noteCard = (CardView) noteBinding.g;
+        View noteCard = (CardView) noteBinding.noteCard;
         Intrinsics.checkNotNullExpressionValue(noteCard, "lytInputNote");
         noteCard.setVisibility(mode == 1 ? 0 : 8);
         // Maps the view mode to inputMode: 0 becomes 1, anything else becomes 2. For example,

@@ -31,7 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.k1_2;
+import app.screens.ActivityAccessibilitySettingsBinding;
 import androidx.lifecycle.d0_2;
 
 import app.startup.App;
@@ -68,12 +68,11 @@ import app.sync2.LanguageIndexTask;
 import app.context.CoroutineDispatchers;
 
 /**
- * Screen for the accessibility service and related options. Views are stored in k1_2's fields as
- * set here: a back, b details, d_4 language, e settings, f account, g switch row, c link text.
+ * Screen for the accessibility service and related options.
  */
 public final class AccessibilityActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public k1_2 viewBinding;
+    public ActivityAccessibilitySettingsBinding viewBinding;
 
     // True when the enabled accessibility services list contains this app's service.
     public static boolean isServiceEnabled() {
@@ -142,29 +141,29 @@ public final class AccessibilityActivity extends BaseActivity {
                                     // The root must be a LinearLayout, otherwise
                                     // ClassCastException is thrown here.
                                     LinearLayout linearLayout = (LinearLayout) view;
-                                    k1_2 accessibilityBindingInflate = new k1_2();
-                                    accessibilityBindingInflate.a = backButton;
-                                    accessibilityBindingInflate.b = detailsButton;
-                                    accessibilityBindingInflate.d_4 = languageButton;
-                                    accessibilityBindingInflate.e = settingsButton;
-                                    accessibilityBindingInflate.f = accountButton;
-                                    accessibilityBindingInflate.g = switchItem;
-                                    accessibilityBindingInflate.c = linkText;
+                                    ActivityAccessibilitySettingsBinding accessibilityBindingInflate = new ActivityAccessibilitySettingsBinding();
+                                    accessibilityBindingInflate.backButton = backButton;
+                                    accessibilityBindingInflate.serviceCard = detailsButton;
+                                    accessibilityBindingInflate.recogTypeCard = languageButton;
+                                    accessibilityBindingInflate.keepAliveCard = settingsButton;
+                                    accessibilityBindingInflate.floatingWindowCard = accountButton;
+                                    accessibilityBindingInflate.switchRow = switchItem;
+                                    accessibilityBindingInflate.helpLink = linkText;
                                     viewBinding = accessibilityBindingInflate;
                                     setContentView(linearLayout);
-                                    k1_2 accessibilityBinding = viewBinding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding = viewBinding;
                                     if (accessibilityBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ClickAction clickAction = new ClickAction(12, this);
-                                    ((AppCompatImageView) accessibilityBinding.a).setOnClickListener(clickAction);
-                                    k1_2 accessibilityBinding2 = viewBinding;
+                                    ((AppCompatImageView) accessibilityBinding.backButton).setOnClickListener(clickAction);
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding2 = viewBinding;
                                     if (accessibilityBinding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    SwitchItemBinding switchItemBinding = (SwitchItemBinding) accessibilityBinding2.g;
+                                    SwitchItemBinding switchItemBinding = (SwitchItemBinding) accessibilityBinding2.switchRow;
                                     switchItemBinding.titleText.setText(2131887006);
                                     boolean enabled = BudgetWidgetRenderer.isEnabled();
                                     MaterialSwitch materialSwitch = switchItemBinding.switchView;
@@ -172,34 +171,34 @@ public final class AccessibilityActivity extends BaseActivity {
                                     // initial value does not fire it.
                                     materialSwitch.setChecked(enabled);
                                     materialSwitch.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
-                                    k1_2 accessibilityBinding3 = viewBinding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding3 = viewBinding;
                                     if (accessibilityBinding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(13, this);
-                                    ActionButton btnDetails = (ActionButton) accessibilityBinding3.b;
+                                    ActionButton btnDetails = (ActionButton) accessibilityBinding3.serviceCard;
                                     ViewUtils.setThrottledClickListener(btnDetails, callbackDispatcher);
                                     // A tap goes through the throttled click listener, and a long
                                     // press has its own handler.
                                     btnDetails.setOnLongClickListener(new LongClickHandler(this, 0));
-                                    k1_2 accessibilityBinding4 = viewBinding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding4 = viewBinding;
                                     if (accessibilityBinding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     AccountAction accountAction = new AccountAction(1);
-                                    ActionButton btnAccount = (ActionButton) accessibilityBinding4.f;
+                                    ActionButton btnAccount = (ActionButton) accessibilityBinding4.floatingWindowCard;
                                     ViewUtils.setThrottledClickListener(btnAccount, accountAction);
                                     btnAccount.setOnLongClickListener(new LongClickHandler(this, 1));
-                                    k1_2 accessibilityBinding5 = viewBinding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding5 = viewBinding;
                                     if (accessibilityBinding5 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     SettingsClickListener settingsClickListener = new SettingsClickListener(1);
-                                    ((ActionButton) accessibilityBinding5.e).setOnClickListener(settingsClickListener);
-                                    k1_2 accessibilityBinding6 = viewBinding;
+                                    ((ActionButton) accessibilityBinding5.keepAliveCard).setOnClickListener(settingsClickListener);
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding6 = viewBinding;
                                     if (accessibilityBinding6 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -207,7 +206,7 @@ public final class AccessibilityActivity extends BaseActivity {
                                     String[] strArr = {ViewUtils.getStringSafe(2131886158, "", new Object[0]),
                                             ViewUtils.getStringSafe(2131886159, "", new Object[0]),
                                             ViewUtils.getStringSafe(2131886160, "", new Object[0])};
-                                    ActionButton actionButton = (ActionButton) accessibilityBinding6.d_4;
+                                    ActionButton actionButton = (ActionButton) accessibilityBinding6.recogTypeCard;
                                     actionButton.setOnClickListener(new LanguageChoiceListener(this, strArr, actionButton, 0));
                                     LanguageIndexTask languageIndexTask = new LanguageIndexTask(2, null);
                                     // The index is available as soon as the call returns, before
@@ -215,12 +214,12 @@ public final class AccessibilityActivity extends BaseActivity {
                                     // valid; any other value throws
                                     // ArrayIndexOutOfBoundsException.
                                     actionButton.setText(strArr[((Number) CoroutineHelper.runBlocking(CoroutineDispatchers.EMPTY, languageIndexTask)).intValue()]);
-                                    k1_2 accessibilityBinding7 = viewBinding;
+                                    ActivityAccessibilitySettingsBinding accessibilityBinding7 = viewBinding;
                                     if (accessibilityBinding7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    TextView textView = (TextView) accessibilityBinding7.c;
+                                    TextView textView = (TextView) accessibilityBinding7.helpLink;
                                     // 8 is View.GONE. The link shows only when the app locale's
                                     // language equals Chinese.
                                     textView.setVisibility(!Intrinsics.areEqual(AppUtils.getLocale().getLanguage(), Locale.CHINESE.getLanguage()) ? 8 : visible);

@@ -80,7 +80,7 @@ public final class BudgetCardBinding implements ViewBinding {
             if (pvBudgetProgress == null) {
                 break missingId;
             }
-            return new BudgetCardBinding((View) rootView, tvTypeAmount, sivTypeIcon, tvExpensesAmount, tvIncomeAmount, pvBudgetProgress);
+            return new BudgetCardBinding(rootView, tvTypeAmount, sivTypeIcon, tvExpensesAmount, tvIncomeAmount, pvBudgetProgress);
         }
         String name = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));

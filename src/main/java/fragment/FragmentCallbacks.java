@@ -66,7 +66,7 @@ public final class FragmentCallbacks implements ViewBinding {
                 break missingId;
             }
             FragmentCallbacks binding = new FragmentCallbacks();
-            binding.root = (View) rootView;
+            binding.root = rootView;
             binding.dualChoice = dualChoice;
             binding.choiceView = dualChoice;
             binding.choiceLayout = dualChoice;

@@ -54,7 +54,7 @@ public final class QuickActionWidget extends AppWidgetProvider {
             if (cached != null) {
                 colorsSwapped = cached.booleanValue();
             } else {
-                Boolean loaded = (Boolean) CoroutineHelper.runBlocking(Dispatchers.getIO(), new ReadMoneyColorType(2, null));
+                Boolean loaded = CoroutineHelper.runBlocking(Dispatchers.getIO(), new ReadMoneyColorType(2, null));
                 SettingsViewModel3.moneyColorType = loaded;
                 colorsSwapped = loaded.booleanValue();
             }
@@ -66,7 +66,7 @@ public final class QuickActionWidget extends AppWidgetProvider {
             if (cached2 != null) {
                 colorsSwapped2 = cached2.booleanValue();
             } else {
-                Boolean loaded2 = (Boolean) CoroutineHelper.runBlocking(Dispatchers.getIO(), new ReadMoneyColorType(2, null));
+                Boolean loaded2 = CoroutineHelper.runBlocking(Dispatchers.getIO(), new ReadMoneyColorType(2, null));
                 SettingsViewModel3.moneyColorType = loaded2;
                 colorsSwapped2 = loaded2.booleanValue();
             }

@@ -147,7 +147,7 @@ public final class CreditCardSerializer implements kotlinx.serialization.interna
                     mask |= 64;
                     break;
                 case 7:
-                    shareLimitIds = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, childSerializers[7], shareLimitIds);
+                    shareLimitIds = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, childSerializers[7], shareLimitIds);
                     mask |= 128;
                     break;
                 // Any index outside 0 to 7 throws instead of being skipped.

@@ -99,7 +99,7 @@ public final class Currency2
 
   public final String describeRate()
   {
-    String standardSymbol = (String) CurrencyRepository.activeSymbols.get(CurrencyRepository.standardCurrencyCode);
+    String standardSymbol = CurrencyRepository.activeSymbols.get(CurrencyRepository.standardCurrencyCode);
     // Shows 1 / exchangeRate with 6 as the first format argument; for example, rate "4" gives
     // 0.25. A missing standard symbol leaves the suffix empty.
     return "1 " + symbol() + " = " + AppUtils.formatDouble(6, 1.0 / AppUtils.parseDoubleOrZero(exchangeRate)) + " " + (standardSymbol == null ? "" : standardSymbol);
@@ -109,7 +109,7 @@ public final class Currency2
   {
     String code = this.code;
     // Empty code gives empty. An unknown code gives "" rather than null.
-    return code.length() != 0 ? (String) CurrencyRepository.activeSymbols.getOrDefault(code, "") : code;
+    return code.length() != 0 ? CurrencyRepository.activeSymbols.getOrDefault(code, "") : code;
   }
 
   @Override

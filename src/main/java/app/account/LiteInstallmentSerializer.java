@@ -119,7 +119,7 @@ public final class LiteInstallmentSerializer implements GeneratedSerializer {
                     mask |= 16;
                     break;
                 case 5:
-                    transaction = (Transaction) input.decodeNullableSerializableElement(descriptor2, 5, DSBillSerializer.INSTANCE, transaction);
+                    transaction = input.decodeNullableSerializableElement(descriptor2, 5, DSBillSerializer.INSTANCE, transaction);
                     mask |= 32;
                     break;
                 default:

@@ -108,6 +108,6 @@ public final class OtherMoney {
     }
 
     static String defaultKey() {
-        return (String) app.money.OtherMoneyKeys.getKeys().get(0);
+        return app.money.OtherMoneyKeys.getKeys().get(0);
     }
 }

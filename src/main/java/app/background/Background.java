@@ -60,7 +60,7 @@ public abstract class Background {
     // Null means the name has not been read yet. An empty name is cached too, and it selects the
     // custom file.
     if (name == null) {
-      name = (String) CoroutineHelper.runBlocking(Dispatchers.getIO(), new BgResNameReader(2, null).getBlock());
+      name = CoroutineHelper.runBlocking(Dispatchers.getIO(), new BgResNameReader(2, null).getBlock());
       cachedImageName = name;
     }
     return name;

@@ -62,7 +62,7 @@ public final class LogReqSerializer implements GeneratedSerializer {
             case 1:
                // The current list is passed as the previous value. It is null the first time the
                // field appears.
-               List msgsTmp = (List) beginStructure.decodeSerializableElement(this.getDescriptor(), 1, serializers[1], msgs);
+               List msgsTmp = beginStructure.decodeSerializableElement(this.getDescriptor(), 1, serializers[1], msgs);
                msgs = msgsTmp;
                i |= 2;
                break;

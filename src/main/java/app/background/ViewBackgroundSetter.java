@@ -64,7 +64,7 @@ public final class ViewBackgroundSetter implements Function0 {
             }
 
             int resId = this.resourceId;
-            RequestBuilder targetRequest = (RequestBuilder) request.load(loadModel);
+            RequestBuilder targetRequest = request.load(loadModel);
 
             // Target mode 1 shows the tinted colour while loading or after clear, and gives the
             // bitmap rounded corners.
@@ -98,7 +98,7 @@ public final class ViewBackgroundSetter implements Function0 {
               loadModel = Integer.valueOf(ViewUtils.getResourceIdByName(name, "mipmap"));
             }
 
-            RequestBuilder targetRequest = (RequestBuilder) request.load(loadModel);
+            RequestBuilder targetRequest = request.load(loadModel);
 
             // Target mode 0 shows resourceId while loading or after clear, so the view always has
             // a background.

@@ -69,7 +69,7 @@ public final class BudgetFirstCategorySerializer implements kotlinx.serializatio
 				strDecodeStringElement = decoderBeginStructure.decodeStringElement(serialDescriptor, 1);
 				i |= 2;
 			} else if (iDecodeElementIndex == 2) {
-				list = (List) decoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, serializerArr[2], list);
+				list = decoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, serializerArr[2], list);
 				i |= 4;
 			} else if (iDecodeElementIndex == 3) {
 				z = decoderBeginStructure.decodeBooleanElement(serialDescriptor, 3);

@@ -62,7 +62,7 @@ public final class BudgetSummarySerializer implements kotlinx.serialization.inte
 			} else if (index == 2) {
 				totalNum = input.decodeStringElement(serialDescriptor, 2);
 			} else if (index == 3) {
-				categories = (List) input.decodeSerializableElement(serialDescriptor, 3, BudgetSummary.childSerializers[3], categories);
+				categories = input.decodeSerializableElement(serialDescriptor, 3, BudgetSummary.childSerializers[3], categories);
 			} else if (index == 4) {
 				sortType = input.decodeLongElement(serialDescriptor, 4);
 			} else if (index == 5) {

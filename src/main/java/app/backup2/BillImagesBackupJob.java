@@ -68,7 +68,7 @@ public final class BillImagesBackupJob extends SuspendLambda implements Function
       // On failure no event is emitted. Unit is returned either way.
       if (!(outcome instanceof Failure)) {
          String path = (String)outcome;
-         EventViewModel viewModel = (EventViewModel) Dependencies.getViewModel();
+         EventViewModel viewModel = Dependencies.getViewModel();
          BackupResultEvent event = new BackupResultEvent(false, null, path, 3);
          viewModel.emit(BackupResultEvent.class.getName(), event, 0L);
       }

@@ -171,7 +171,7 @@ public final class BaseCategoryEditUiStateSerializer implements GeneratedSeriali
           continue;
         }
         case 5: {
-          categories = (List)input.decodeSerializableElement(descriptor, 5, childSerializers[5], categories);
+          categories = input.decodeSerializableElement(descriptor, 5, childSerializers[5], categories);
           index |= 32;
           continue;
         }

@@ -59,7 +59,7 @@ public final class BillFstCategoryUiStateSerializer implements GeneratedSerializ
                 readMask |= 1;
             } else if (index == 1) {
                 // If index 1 appears again, the list read so far is passed back in.
-                secCategories = (List) beginStructure.decodeSerializableElement(serialDescriptor, 1, serializers[1], secCategories);
+                secCategories = beginStructure.decodeSerializableElement(serialDescriptor, 1, serializers[1], secCategories);
                 readMask |= 2;
             } else if (index == 2) {
                 billType = beginStructure.decodeIntElement(serialDescriptor, 2);

@@ -491,7 +491,7 @@ public final class BillRecord implements Countable {
             showCategory = cachedShowCategory;
         } else {
             // Settings are read once, blocking, and then cached
-            Boolean loaded = (Boolean) CoroutineHelper.runBlocking(context, new ShowCategoryLoader(2, null));
+            Boolean loaded = CoroutineHelper.runBlocking(context, new ShowCategoryLoader(2, null));
             SettingsCache.showCategoryPrefix = loaded;
             showCategory = loaded;
         }
@@ -509,7 +509,7 @@ public final class BillRecord implements Countable {
         if (cachedShowTime != null) {
             showTime = cachedShowTime;
         } else {
-            Boolean loaded = (Boolean) CoroutineHelper.runBlocking(context, new ShowTimeLoader(2, null));
+            Boolean loaded = CoroutineHelper.runBlocking(context, new ShowTimeLoader(2, null));
             SettingsCache.showTimePrefix = loaded;
             showTime = loaded;
         }

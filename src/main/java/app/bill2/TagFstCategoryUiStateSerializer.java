@@ -94,13 +94,13 @@ public final class TagFstCategoryUiStateSerializer implements GeneratedSerialize
             } else if (index == 1) {
                 // The value read so far is passed back, so a repeated element is decoded against
                 // it.
-                name = (Name) structure.decodeSerializableElement(desc, 1, NameSerializer.INSTANCE, name);
+                name = structure.decodeSerializableElement(desc, 1, NameSerializer.INSTANCE, name);
                 presentMask |= 2;
             } else if (index != 2) {
                 // Indices other than 0 to 2 are rejected, not skipped.
                 throw new UnknownFieldException(index);
             } else {
-                secCategories = (List) structure.decodeSerializableElement(desc, 2, serializers[2], secCategories);
+                secCategories = structure.decodeSerializableElement(desc, 2, serializers[2], secCategories);
                 presentMask |= 4;
             }
         }

@@ -94,7 +94,7 @@ public final class TagSecCategoryUiStateSerializer implements GeneratedSerialize
             } else if (index == 2) {
                 // The name read so far is passed back, so a repeated element is decoded against
                 // it.
-                name = (Name) structure.decodeSerializableElement(desc, 2, NameSerializer.INSTANCE, name);
+                name = structure.decodeSerializableElement(desc, 2, NameSerializer.INSTANCE, name);
                 presentMask |= 4;
             } else if (index != 3) {
                 // Indices other than 0 to 3 are rejected, not skipped.

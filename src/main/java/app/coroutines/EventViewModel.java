@@ -67,7 +67,7 @@ public final class EventViewModel extends ViewModel {
      * missing. Each flow gets its own DelayedEmitter job.
      */
     public final void emit(String key, Object event, long delay) {
-        for (MutableSharedFlow flow : (ArrayList<MutableSharedFlow>) kotlin.collections.CollectionsKt.arrayListOf(new MutableSharedFlow[]{flowFor(key, false), flowFor(key, true)})) {
+        for (MutableSharedFlow flow : kotlin.collections.CollectionsKt.arrayListOf(new MutableSharedFlow[]{flowFor(key, false), flowFor(key, true)})) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedEmitter(flow, null, this, delay, event));
         }
     }

@@ -299,7 +299,7 @@ public final class DSBillSerializer implements GeneratedSerializer {
                     case 2:
                         // The value decoded so far is passed back in, so a repeated element is
                         // decoded with the earlier result as its previous value.
-                        attach = (List) input.decodeNullableSerializableElement(desc, 2, new ArrayListSerializer(INSTANCE), attach);
+                        attach = input.decodeNullableSerializableElement(desc, 2, new ArrayListSerializer(INSTANCE), attach);
                         fieldMask |= 4;
                         break;
                     case 3:
@@ -315,7 +315,7 @@ public final class DSBillSerializer implements GeneratedSerializer {
                         fieldMask |= 32;
                         break;
                     case 6:
-                        moreM = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, moreM);
+                        moreM = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, moreM);
                         fieldMask |= 64;
                         break;
                     case 7:
@@ -323,7 +323,7 @@ public final class DSBillSerializer implements GeneratedSerializer {
                         fieldMask |= 128;
                         break;
                     case 8:
-                        rate = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, rate);
+                        rate = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, rate);
                         fieldMask |= 256;
                         break;
                     case 9:
@@ -335,7 +335,7 @@ public final class DSBillSerializer implements GeneratedSerializer {
                         fieldMask |= 1024;
                         break;
                     case 11:
-                        note = (String) input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, note);
+                        note = input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, note);
                         fieldMask |= 2048;
                         break;
                     case 12:
@@ -351,83 +351,83 @@ public final class DSBillSerializer implements GeneratedSerializer {
                         fieldMask |= 16384;
                         break;
                     case 15:
-                        tag = (List) input.decodeNullableSerializableElement(desc, 15, fieldSerializers[15], tag);
+                        tag = input.decodeNullableSerializableElement(desc, 15, fieldSerializers[15], tag);
                         fieldMask |= 32768;
                         break;
                     case 16:
-                        otherM = (Map) input.decodeNullableSerializableElement(desc, 16, fieldSerializers[16], otherM);
+                        otherM = input.decodeNullableSerializableElement(desc, 16, fieldSerializers[16], otherM);
                         fieldMask |= 65536;
                         break;
                     case 17:
-                        rateDic = (Map) input.decodeNullableSerializableElement(desc, 17, fieldSerializers[17], rateDic);
+                        rateDic = input.decodeNullableSerializableElement(desc, 17, fieldSerializers[17], rateDic);
                         fieldMask |= 131072;
                         break;
                     case 18:
-                        exchangeText = (String) input.decodeNullableSerializableElement(desc, 18, StringSerializer.INSTANCE, exchangeText);
+                        exchangeText = input.decodeNullableSerializableElement(desc, 18, StringSerializer.INSTANCE, exchangeText);
                         fieldMask |= 262144;
                         break;
                     case 19:
-                        people = (String) input.decodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, people);
+                        people = input.decodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, people);
                         fieldMask |= 524288;
                         break;
                     case 20:
-                        isEnd = (String) input.decodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, isEnd);
+                        isEnd = input.decodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, isEnd);
                         fieldMask |= 1048576;
                         break;
                     case 21:
-                        creditMonth = (String) input.decodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, creditMonth);
+                        creditMonth = input.decodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, creditMonth);
                         fieldMask |= 2097152;
                         break;
                     case 22:
-                        saveMoneyKey = (String) input.decodeNullableSerializableElement(desc, 22, StringSerializer.INSTANCE, saveMoneyKey);
+                        saveMoneyKey = input.decodeNullableSerializableElement(desc, 22, StringSerializer.INSTANCE, saveMoneyKey);
                         fieldMask |= 4194304;
                         break;
                     case 23:
-                        futureAsset = (String) input.decodeNullableSerializableElement(desc, 23, StringSerializer.INSTANCE, futureAsset);
+                        futureAsset = input.decodeNullableSerializableElement(desc, 23, StringSerializer.INSTANCE, futureAsset);
                         fieldMask |= 8388608;
                         break;
                     case 24:
-                        futureExpense = (String) input.decodeNullableSerializableElement(desc, 24, StringSerializer.INSTANCE, futureExpense);
+                        futureExpense = input.decodeNullableSerializableElement(desc, 24, StringSerializer.INSTANCE, futureExpense);
                         fieldMask |= 16777216;
                         break;
                     case 25:
-                        moreMCircleType = (String) input.decodeNullableSerializableElement(desc, 25, StringSerializer.INSTANCE, moreMCircleType);
+                        moreMCircleType = input.decodeNullableSerializableElement(desc, 25, StringSerializer.INSTANCE, moreMCircleType);
                         fieldMask |= 33554432;
                         break;
                     case 26:
-                        leftMCircleType = (String) input.decodeNullableSerializableElement(desc, 26, StringSerializer.INSTANCE, leftMCircleType);
+                        leftMCircleType = input.decodeNullableSerializableElement(desc, 26, StringSerializer.INSTANCE, leftMCircleType);
                         fieldMask |= 67108864;
                         break;
                     case 27:
-                        circleTimeArr = (List) input.decodeNullableSerializableElement(desc, 27, fieldSerializers[27], circleTimeArr);
+                        circleTimeArr = input.decodeNullableSerializableElement(desc, 27, fieldSerializers[27], circleTimeArr);
                         fieldMask |= 134217728;
                         break;
                     case 28:
-                        circleTimeDic = (Map) input.decodeNullableSerializableElement(desc, 28, fieldSerializers[28], circleTimeDic);
+                        circleTimeDic = input.decodeNullableSerializableElement(desc, 28, fieldSerializers[28], circleTimeDic);
                         fieldMask |= 268435456;
                         break;
                     case 29:
-                        totalCircleM = (String) input.decodeNullableSerializableElement(desc, 29, StringSerializer.INSTANCE, totalCircleM);
+                        totalCircleM = input.decodeNullableSerializableElement(desc, 29, StringSerializer.INSTANCE, totalCircleM);
                         fieldMask |= 536870912;
                         break;
                     case 30:
-                        otherCircleM = (String) input.decodeNullableSerializableElement(desc, 30, StringSerializer.INSTANCE, otherCircleM);
+                        otherCircleM = input.decodeNullableSerializableElement(desc, 30, StringSerializer.INSTANCE, otherCircleM);
                         fieldMask |= 1073741824;
                         break;
                     case 31:
-                        isBouns = (String) input.decodeNullableSerializableElement(desc, 31, StringSerializer.INSTANCE, isBouns);
+                        isBouns = input.decodeNullableSerializableElement(desc, 31, StringSerializer.INSTANCE, isBouns);
                         // Bit 31 is the sign bit, so after reading isBouns, fieldMask is negative.
                         // Code that checks the mask must test bits rather than compare magnitudes.
                         fieldMask |= Integer.MIN_VALUE;
                         break;
                     case 32:
-                        isPoint = (String) input.decodeNullableSerializableElement(desc, 32, StringSerializer.INSTANCE, isPoint);
+                        isPoint = input.decodeNullableSerializableElement(desc, 32, StringSerializer.INSTANCE, isPoint);
                         // Indices 32 and 33 do not fit in one int, so they use bits 0 and 1 of the
                         // second mask.
                         fieldMaskHigh |= 1;
                         break;
                     case 33:
-                        bounsDic = (BinderInterface) input.decodeNullableSerializableElement(desc, 33, BounsDicSerializer.INSTANCE, bounsDic);
+                        bounsDic = input.decodeNullableSerializableElement(desc, 33, BounsDicSerializer.INSTANCE, bounsDic);
                         fieldMaskHigh |= 2;
                         break;
                     default:

@@ -122,7 +122,7 @@ public final class SearchNoteDialog extends BaseDialog {
      * Returns the typed text trimmed. A null Editable gives "".
      */
     public final String getNote() {
-        Editable text = ((ImeEditText) this.binding.editText).getText();
+        Editable text = this.binding.editText.getText();
         String note = text != null ? text.toString() : null;
         return StringsKt.trim((CharSequence) (note == null ? "" : note)).toString();
     }
@@ -137,7 +137,7 @@ public final class SearchNoteDialog extends BaseDialog {
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
-        Iterable<NoteUiState> list2 = (Iterable) list;
+        Iterable<NoteUiState> list2 = list;
         ArrayList arrayList = new ArrayList();
         for (NoteUiState noteUiState : list2) {
             String str2 = noteUiState.note;
@@ -166,7 +166,7 @@ public final class SearchNoteDialog extends BaseDialog {
             arrayList.add(noteUiState);
         }
         List list3 = (List) arrayList;
-        RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
+        RecyclerView recyclerView = this.binding.recyclerView;
         // Models are set only while the list is visible. With no matches, the list is hidden and
         // keeps its previous rows.
         recyclerView.setVisibility(!list3.isEmpty() ? View.VISIBLE : View.GONE);
@@ -193,7 +193,7 @@ public final class SearchNoteDialog extends BaseDialog {
 
     @Override
     public void show() {
-        ((ImeEditText) this.binding.editText).setText(this.outNote);
+        this.binding.editText.setText(this.outNote);
         // Any earlier load is cancelled, so only the latest job runs.
         Job job2 = this.searchJob;
         if (job2 != null) {

@@ -41,7 +41,7 @@ public final class TabbedPickerDialog extends BaseDialog {
             OtherMoneyEditBinding deviceIdHolder = this.binding;
             // The sign comes from toSign of whether the tab is non-zero, and the magnitude is the
             // text with commas removed. Unparsable text counts as zero.
-            double sign = AppUtils.toSign(((TabLayout) deviceIdHolder.tabLayout).getSelectedTabPosition() != 0) * AppUtils.parseDoubleOrZero(ViewUtils.getTextWithoutCommas((ImeEditText) deviceIdHolder.editText));
+            double sign = AppUtils.toSign(deviceIdHolder.tabLayout.getSelectedTabPosition() != 0) * AppUtils.parseDoubleOrZero(ViewUtils.getTextWithoutCommas(deviceIdHolder.editText));
             Function1 callback = this.onResult;
             if (callback != null) {
                 Double valueOf = Double.valueOf(sign);
@@ -62,8 +62,8 @@ public final class TabbedPickerDialog extends BaseDialog {
         // With no item, the views are left as they were.
         if (otherMoney != null) {
             OtherMoneyEditBinding deviceIdHolder = this.binding;
-            ((TextView) deviceIdHolder.titleText).setText(otherMoney.localizedKey());
-            TabLayout tabLayout = (TabLayout) deviceIdHolder.tabLayout;
+            deviceIdHolder.titleText.setText(otherMoney.localizedKey());
+            TabLayout tabLayout = deviceIdHolder.tabLayout;
             boolean z = ViewUtils.getAmount(otherMoney) < 0.0d;
             // The starting tab is picked through the same toSign used in dismiss, so showing and
             // then dismissing keeps the sign.
@@ -73,11 +73,11 @@ public final class TabbedPickerDialog extends BaseDialog {
             if (ViewUtils.getAmount(otherMoney) == 0.0d) {
                 boolean areEqual = Intrinsics.areEqual(otherMoney.key, ((java.util.List) EMPTY_TAB_DATA.getValue()).get(6));
                 if (areEqual) {
-                    TabLayout tabLayout1 = (TabLayout) deviceIdHolder.tabLayout;
+                    TabLayout tabLayout1 = deviceIdHolder.tabLayout;
                     tabLayout1.selectTab(tabLayout1.getTabAt(1), true);
                 }
             }
-            ImeEditText imeEditText = (ImeEditText) deviceIdHolder.editText;
+            ImeEditText imeEditText = deviceIdHolder.editText;
             ViewUtils.addTextChangeListener(imeEditText);
             imeEditText.setText(AppUtils.formatAmountWithSign(otherMoney.num, false, null, false, 13));
             // The keyboard request is posted so it runs after the current UI work.

@@ -18,7 +18,7 @@ public final class WheelDialog extends BaseDialog {
     @Override
     public void show() {
         super.show();
-        WheelView wheelView = (WheelView) this.binding.contentView;
+        WheelView wheelView = this.binding.contentView;
         wheelView.setData(items);
         int i = this.selectedValue;
         // A negative value means no preselection. Matching is by decimal text, so items must hold

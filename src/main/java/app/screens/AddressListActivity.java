@@ -20,7 +20,7 @@ public final class AddressListActivity extends BaseActivity {
 
         // The layout target is installed as content before showFragment, so
         // InstallmentEndedFragment has its fragment_container to attach into.
-        FrameLayout layout = (FrameLayout) FrameHostViews.inflate(getLayoutInflater()).root;
+        FrameLayout layout = FrameHostViews.inflate(getLayoutInflater()).root;
         setContentView(layout);
 
         InstallmentHostArgs dispatcher = new InstallmentHostArgs(this);

@@ -73,7 +73,7 @@ public final class BillListActivity extends BaseActivity {
 							throw null;
 						}
 						View.OnClickListener finishOnClickListener8 = new BillListClicks(this);
-						((AppCompatImageView) viewBinding17.backButton).setOnClickListener(finishOnClickListener8);
+						viewBinding17.backButton.setOnClickListener(finishOnClickListener8);
 
 						ListScreenBinding viewBinding18 = this.binding;
 						if (viewBinding18 == null) {
@@ -81,14 +81,14 @@ public final class BillListActivity extends BaseActivity {
 							throw null;
 						}
 						ThrottleClickLambda2 throttleClickLambda2 = new ThrottleClickLambda2(this, 0);
-						ViewUtils.setThrottledClickListener((ShadowFrameLayout) viewBinding18.shadowLayout, throttleClickLambda2);
+						ViewUtils.setThrottledClickListener(viewBinding18.shadowLayout, throttleClickLambda2);
 
 						ListScreenBinding viewBinding19 = this.binding;
 						if (viewBinding19 == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
-						SwipeMenuRecyclerView swipeMenuRecyclerView3 = (SwipeMenuRecyclerView) viewBinding19.recyclerView;
+						SwipeMenuRecyclerView swipeMenuRecyclerView3 = viewBinding19.recyclerView;
 						GroupListViews.setHoverLinearManager(swipeMenuRecyclerView3, 15);
 						GroupListViews.setupBindingAdapter(swipeMenuRecyclerView3, new BillListSetup(this));
 						// Runs only after the adapter is attached to the list.

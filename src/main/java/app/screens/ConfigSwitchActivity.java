@@ -59,11 +59,11 @@ public final class ConfigSwitchActivity extends BaseActivity {
 
                         setContentView(linearLayout);
                         ConfigSwitchBinding configSwitchBinding = this.binding;
-                        ((AppCompatImageView) configSwitchBinding.backIcon).setOnClickListener(new ConfigSwitchClicks(this, 0));
+                        configSwitchBinding.backIcon.setOnClickListener(new ConfigSwitchClicks(this, 0));
 
 
                         ConfigSwitchBinding configSwitchBinding2 = this.binding;
-                        SwitchItemBinding switchItemBinding = (SwitchItemBinding) configSwitchBinding2.switchItem;
+                        SwitchItemBinding switchItemBinding = configSwitchBinding2.switchItem;
                         switchItemBinding.subtitleText.setText(2131886987);
                         // The initial state comes from isServiceEnabled. The listener is attached
                         // afterwards so setting it does not fire the change handler.
@@ -72,14 +72,14 @@ public final class ConfigSwitchActivity extends BaseActivity {
 
 
                         ConfigSwitchBinding configSwitchBinding3 = this.binding;
-                        CardTextView cardTextView3 = (CardTextView) configSwitchBinding3.longPressItem;
+                        CardTextView cardTextView3 = configSwitchBinding3.longPressItem;
                         ViewUtils.setThrottledClickListener(cardTextView3, new ConfigSwitchClicks(this, 2));
                         // A short tap and a long press on this card trigger different actions.
                         cardTextView3.setOnLongClickListener(new ConfigSwitchClicks(this, 3));
 
 
                         ConfigSwitchBinding configSwitchBinding4 = this.binding;
-                        ((CardTextView) configSwitchBinding4.settingsItem).setOnClickListener(new ConfigSwitchClicks(this, 4));
+                        configSwitchBinding4.settingsItem.setOnClickListener(new ConfigSwitchClicks(this, 4));
                         return;
                     }
                 }

@@ -15,7 +15,7 @@ import app.bill.ui2.DashboardFragment;
 public final class FragmentHostActivityA extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((FrameLayout) FrameHostViews.inflate(getLayoutInflater()).root);
+        setContentView(FrameHostViews.inflate(getLayoutInflater()).root);
 
         // Hosts DashboardFragment in the shared container. Only the fragment and callback differ
         // from the other host screens.

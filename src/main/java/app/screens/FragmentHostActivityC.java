@@ -15,7 +15,7 @@ import app.bill.ui2.BatchEditFragment;
 public final class FragmentHostActivityC extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((FrameLayout) FrameHostViews.inflate(getLayoutInflater()).root);
+        setContentView(FrameHostViews.inflate(getLayoutInflater()).root);
 
         // Hosts BatchEditFragment in the shared container. Only the fragment and callback differ
         // from the other host screens.

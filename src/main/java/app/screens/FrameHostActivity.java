@@ -25,7 +25,7 @@ public final class FrameHostActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         FrameHostViews binding = FrameHostViews.inflate(this.getLayoutInflater());
-        this.setContentView((FrameLayout) binding.root);
+        this.setContentView(binding.root);
 
         BillFragment billFragment = new BillFragment();
         ViewUtils.showFragment(billFragment, this, 2131296673, false, false, false, new FrameHostArgs(this));

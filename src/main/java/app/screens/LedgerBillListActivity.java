@@ -67,31 +67,31 @@ public final class LedgerBillListActivity extends BaseActivity {
 
         LedgerBillListBinding ledgerBillListBinding = LedgerBillListBinding.inflate(this.getLayoutInflater());
         this.binding = ledgerBillListBinding;
-        this.setContentView((FrameLayout) ledgerBillListBinding.root);
+        this.setContentView(ledgerBillListBinding.root);
 
         LedgerBillListBinding ledgerBillListBinding1 = this.binding;
 
-        TextView titleView = (TextView) ledgerBillListBinding1.titleView;
+        TextView titleView = ledgerBillListBinding1.titleView;
         String title = this.getString(2131887032);
         titleView.setText(title);
 
         ledgerBillListBinding1 = this.binding;
 
 
-        AppCompatImageView backButton = (AppCompatImageView) ledgerBillListBinding1.backButton;
+        AppCompatImageView backButton = ledgerBillListBinding1.backButton;
         backButton.setOnClickListener((new LedgerBillListClicks(this, 0)));
 
         ledgerBillListBinding1 = this.binding;
 
 
-        ShadowFrameLayout actionButton = (ShadowFrameLayout) ledgerBillListBinding1.actionButton;
+        ShadowFrameLayout actionButton = ledgerBillListBinding1.actionButton;
         LedgerBillListClicks clickHandler = new LedgerBillListClicks(this, 1);
         ViewUtils.setThrottledClickListener(actionButton, clickHandler);
 
         ledgerBillListBinding1 = this.binding;
 
 
-        SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) ledgerBillListBinding1.recyclerView;
+        SwipeMenuRecyclerView recyclerView = ledgerBillListBinding1.recyclerView;
         GroupListViews.setHoverLinearManager(recyclerView, 15);
         GroupListViews.setupBindingAdapter(recyclerView, new LedgerBillListSetup(this));
 
@@ -127,7 +127,7 @@ public final class LedgerBillListActivity extends BaseActivity {
     @Override
     public final void onPause() {
         BillViewModel2 ledgerViewModel = this.getLedgerViewModel();
-        Iterable models = GroupListViews.getModels((SwipeMenuRecyclerView) this.binding.recyclerView);
+        Iterable models = GroupListViews.getModels(this.binding.recyclerView);
         ArrayList<Object> billsToUpdate;
         if (models != null) {
             billsToUpdate = new ArrayList<>();

@@ -20,7 +20,7 @@ public final class OrderListActivity extends BaseActivity {
 
         // The target must be a FrameLayout. It is set as content first, so fragment_container is
         // in the hierarchy when BatchEditFragment is shown.
-        FrameLayout container = (FrameLayout) FrameHostViews.inflate(getLayoutInflater()).root;
+        FrameLayout container = FrameHostViews.inflate(getLayoutInflater()).root;
         setContentView(container);
 
         BatchEditArgs dispatcher = new BatchEditArgs();

@@ -238,7 +238,7 @@ public final class PayoutActivity extends BaseActivity {
             getViewModel().importMode = number.intValue();
         }
 
-        CharSequence text = (CharSequence) ArraysKt.getOrNull((CharSequence[]) this.lazyOptions.getValue(), i);
+        CharSequence text = ArraysKt.getOrNull((CharSequence[]) this.lazyOptions.getValue(), i);
         // If no label comes back for i, a string resource is shown, with "" as its default.
         if (text == null) {
             text = ViewUtils.getStringSafe(2131886279, "", new Object[0]);

@@ -151,42 +151,42 @@ public final class RebateDetailActivity extends BaseActivity {
                                                                                             // 3, 6, 7 and 8 go through
                                                                                             // setDebouncedClickListener.
                                                                                             RebateDetailClicks backClick = new RebateDetailClicks(this, 0);
-                                                                                            ((AppCompatImageView) binding.optionsFilterManager).setOnClickListener(backClick);
+                                                                                            binding.optionsFilterManager.setOnClickListener(backClick);
                                                                                             // i is always 1 here and is passed as
                                                                                             // SaveMoneyQuery's second argument.
                                                                                             int i = 1;
 
                                                                                             RebateDetailClicks titleClick = new RebateDetailClicks(this, 3);
-                                                                                            ViewUtils.setThrottledClickListener((TextView) binding.headerTitle, titleClick);
+                                                                                            ViewUtils.setThrottledClickListener(binding.headerTitle, titleClick);
 
                                                                                             RebateDetailClicks saveMoneyQuery = new RebateDetailClicks(this, 1);
-                                                                                            ViewUtils.setThrottledClickListener((TextView) binding.errorTracker, saveMoneyQuery);
+                                                                                            ViewUtils.setThrottledClickListener(binding.errorTracker, saveMoneyQuery);
 
                                                                                             // RecyclerSetupAction index 1 handles the toggle
                                                                                             // change. Index 2 builds the recycler adapter below.
                                                                                             kotlin.jvm.functions.Function2 onChange = null;
-                                                                                            ((YesNoCard) binding.diskCache).setOnChangeListener(onChange);
+                                                                                            binding.diskCache.setOnChangeListener(onChange);
 
                                                                                             RebateDetailClicks headerClick = new RebateDetailClicks(this, 6);
-                                                                                            ViewUtils.setThrottledClickListener((LinearLayout) binding.processedImageCache, headerClick);
+                                                                                            ViewUtils.setThrottledClickListener(binding.processedImageCache, headerClick);
 
                                                                                             // The recycler gets its layout manager before the
                                                                                             // adapter is set up. 15 is passed as given.
-                                                                                            SwipeMenuRecyclerView recycler = (SwipeMenuRecyclerView) binding.defaultDisplayer;
+                                                                                            SwipeMenuRecyclerView recycler = binding.defaultDisplayer;
                                                                                             AppUtils.setHoverLinearManager(recycler, 15);
                                                                                             AppUtils.setupBindingAdapter(recycler, new RebateBillRows());
 
                                                                                             RebateDetailClicks cardTopClick = new RebateDetailClicks(this, 101);
-                                                                                            ((CardTextView) binding.root).setOnClickListener(cardTopClick);
+                                                                                            binding.root.setOnClickListener(cardTopClick);
 
                                                                                             RebateDetailClicks cardBottomClick = new RebateDetailClicks(this, 102);
-                                                                                            ((CardTextView) binding.uriModelManager).setOnClickListener(cardBottomClick);
+                                                                                            binding.uriModelManager.setOnClickListener(cardBottomClick);
 
                                                                                             RebateDetailClicks cardSideClick = new RebateDetailClicks(this, 7);
-                                                                                            ViewUtils.setThrottledClickListener((CardTextView) binding.httpStack, cardSideClick);
+                                                                                            ViewUtils.setThrottledClickListener(binding.httpStack, cardSideClick);
 
                                                                                             RebateDetailClicks cardEndClick = new RebateDetailClicks(this, 8);
-                                                                                            ViewUtils.setThrottledClickListener((CardTextView) binding.silentListener, cardEndClick);
+                                                                                            ViewUtils.setThrottledClickListener(binding.silentListener, cardEndClick);
 
                                                                                             // Collection is tied to this activity's lifecycle
                                                                                             // and starts before the load below is launched.

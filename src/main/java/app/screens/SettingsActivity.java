@@ -112,7 +112,7 @@ public final class SettingsActivity extends BaseActivity {
                                 // runBlocking holds onCreate on this thread until the loader
                                 // finishes on the IO dispatcher, so the delete text is colored
                                 // before setup continues. A null result would throw when unboxed.
-                                boolean result = (Boolean) CoroutineHelper.runBlocking(Dispatchers.getIO(), task);
+                                boolean result = CoroutineHelper.runBlocking(Dispatchers.getIO(), task);
                                 applyTextColor(textView, result); // Apply color based on the loaded flag
                                 textView.setOnClickListener(new AccountManageRebate(this, textView));
                             } else {

@@ -104,7 +104,7 @@ public final class WeChatAuthEntryActivity extends Activity implements IWXAPIEve
                             str = resp.code;
                             authCodeEvent = new PlanDetailEvent(str);
                             ViewModelStore eventsOwner = Dependencies.eventsOwner;
-                            ((EventViewModel) Dependencies.getEventViewModel()).emit(PlanDetailEvent.class.getName(), authCodeEvent, 0L);
+                            Dependencies.getEventViewModel().emit(PlanDetailEvent.class.getName(), authCodeEvent, 0L);
                         }
                     } else {
                         ViewUtils.showToast(0, "ERR_USER_CANCEL " + i);

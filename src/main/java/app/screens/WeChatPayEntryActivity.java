@@ -83,17 +83,17 @@ public final class WeChatPayEntryActivity extends Activity implements IWXAPIEven
                 // Events are keyed by the ResultEvent class name, so subscribers must listen under
                 // that same key.
                 ViewModelStore eventsOwner = Dependencies.eventsOwner;
-                ((EventViewModel) Dependencies.getEventViewModel()).emit(ResultEvent.class.getName(), resultEvent2, 0L);
+                Dependencies.getEventViewModel().emit(ResultEvent.class.getName(), resultEvent2, 0L);
                 ViewUtils.showToast(0, "ERR_USER_CANCEL " + baseResp.errCode);
             } else if (i == -1) {
                 resultEvent = new ResultEvent(i, null, 2);
                 ViewModelStore eventsOwner = Dependencies.eventsOwner;
-                ((EventViewModel) Dependencies.getEventViewModel()).emit(ResultEvent.class.getName(), resultEvent, 0L);
+                Dependencies.getEventViewModel().emit(ResultEvent.class.getName(), resultEvent, 0L);
                 ViewUtils.showToast(0, "ERR_COMM " + baseResp.errCode);
             } else if (i == 0) {
                 resultEvent = new ResultEvent(i, null, 2);
                 ViewModelStore eventsOwner = Dependencies.eventsOwner;
-                ((EventViewModel) Dependencies.getEventViewModel()).emit(ResultEvent.class.getName(), resultEvent, 0L);
+                Dependencies.getEventViewModel().emit(ResultEvent.class.getName(), resultEvent, 0L);
             }
         }
         // Reached on every path, including unknown codes, which emit nothing.

@@ -81,7 +81,7 @@ public final class WebViewActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((View) webBinding.overlayView).setVisibility(0);
+        webBinding.overlayView.setVisibility(0);
         // If no app can open the URL, the error goes to CoroutineResults.failure and is not
         // rethrown. The activity still finishes below.
         try {
@@ -121,7 +121,7 @@ public final class WebViewActivity extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ViewUtils.setThrottledClickListener((AppCompatImageView) webBinding.backView, new WebBackPress(this));
+                        ViewUtils.setThrottledClickListener(webBinding.backView, new WebBackPress(this));
                         WebScreenBinding webBinding2 = this.binding;
                         if (webBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,13 +131,13 @@ public final class WebViewActivity extends BaseActivity {
                         if (stringExtra2 == null) {
                             stringExtra2 = "";
                         }
-                        ((TextView) webBinding2.titleView).setText(stringExtra2);
+                        webBinding2.titleView.setText(stringExtra2);
                         WebScreenBinding webBinding3 = this.binding;
                         if (webBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        WebView webView2 = (WebView) webBinding3.webView;
+                        WebView webView2 = webBinding3.webView;
                         webView2.setOverScrollMode(2);
                         webView2.setNestedScrollingEnabled(false);
                         WebSettings settings = webView2.getSettings();
@@ -163,7 +163,7 @@ public final class WebViewActivity extends BaseActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((WebView) webBinding4.webView).loadUrl(stringExtra);
+                            webBinding4.webView.loadUrl(stringExtra);
                         }
                         getOnBackPressedDispatcher().addCallback(this, new WebBackPress(this));
                         return;
@@ -189,7 +189,7 @@ public final class WebViewActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((WebView) webBinding.webView).setWebChromeClient(null);
+        webBinding.webView.setWebChromeClient(null);
         this.filePathCallback = null;
         // A failure from unregister goes to CoroutineResults.failure, so onDestroy still
         // completes.
@@ -207,7 +207,7 @@ public final class WebViewActivity extends BaseActivity {
         super.onPause();
         WebScreenBinding webBinding = this.binding;
         if (webBinding != null) {
-            ((WebView) webBinding.webView).onPause();
+            webBinding.webView.onPause();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -219,7 +219,7 @@ public final class WebViewActivity extends BaseActivity {
         super.onResume();
         WebScreenBinding webBinding = this.binding;
         if (webBinding != null) {
-            ((WebView) webBinding.webView).onResume();
+            webBinding.webView.onResume();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -523,7 +523,7 @@ public final class BudgetFragment extends SheetDialogFragment {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        String str = ViewUtils.getStringSafe((int) R.string.deducted_budget,
+                                                                        String str = ViewUtils.getStringSafe(R.string.deducted_budget,
                                                                                 "", new Object[0]).concat(" x");
                                                                         TextView tag = (TextView) b.tag;
                                                                         tag.setText(str);

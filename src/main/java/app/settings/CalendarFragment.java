@@ -68,13 +68,13 @@ public final class CalendarFragment extends SheetDialogFragment {
                         throw null;
                     }
                     ThrottleClickHandler throttleHandler = new ThrottleClickHandler(this, 0);
-                    ViewUtils.setThrottledClickListener((CardTextView) binding.cardView, throttleHandler);
+                    ViewUtils.setThrottledClickListener(binding.cardView, throttleHandler);
                     SuspendHost binding1 = this.binding;
                     if (binding1 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CalendarView calendar = (CalendarView) binding1.calendarView;
+                    CalendarView calendar = binding1.calendarView;
                     // setMonthView takes a class rather than an instance; the calendar creates the
                     // month view itself.
                     calendar.setMonthView(CircleSelectMonthView.class);
@@ -84,7 +84,7 @@ public final class CalendarFragment extends SheetDialogFragment {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayout root = (LinearLayout) binding2.root;
+                    LinearLayout root = binding2.root;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }

@@ -60,7 +60,7 @@ public final class CardDetailCredit {
      * currency.
      */
     public static void bindRow(ItemSwipeBinding binding, FragmentActivity host, SheetDialogFragment sheet, boolean showOpening, long accountId) {
-        ((View) binding.contentView).setVisibility(showOpening ? View.VISIBLE : View.GONE);
+        binding.contentView.setVisibility(showOpening ? View.VISIBLE : View.GONE);
         // The sheet's currency (the account's, or the standard one for a new account); the stored
         // account is not read here, on the main thread.
         Currency2 currency = sheet instanceof CardDetailFragment ? ((CardDetailFragment) sheet).state.mainCurrency : null;

@@ -107,7 +107,7 @@ public final class CategoryPickerFragment extends SheetDialogFragment {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TabLayout) binding.tabLayout)
+                    binding.tabLayout
                             .addOnTabSelectedListener(
                                     new CategoryPickerTabs(
                                             10, this)
@@ -118,7 +118,7 @@ public final class CategoryPickerFragment extends SheetDialogFragment {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    final RecyclerView rv = (RecyclerView) binding2.recyclerView;
+                    final RecyclerView rv = binding2.recyclerView;
                     com.drake.brv.utils.RecyclerUtilsKt.grid(rv, 4);
                     com.drake.brv.utils.RecyclerUtilsKt.setup(
                             rv, new CategoryPickerRows(this, 0));
@@ -127,7 +127,7 @@ public final class CategoryPickerFragment extends SheetDialogFragment {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayout root = (LinearLayout) binding3.root;
+                    LinearLayout root = binding3.root;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }

@@ -99,13 +99,13 @@ public final class CurrencyPickerFragment extends SheetDialogFragment {
                         String str = bool2 != null
                                 ? bool2.equals(Boolean.TRUE) ? app.calendar.util.ViewUtils.getStringSafe(2131886910, "", new Object[0]) : app.calendar.util.ViewUtils.getStringSafe(2131887011, "", new Object[0])
                                 : "";
-                        ((TextView) binding.titleView).setText(str);
+                        binding.titleView.setText(str);
                         CurrencySheetBinding binding2 = this.binding;
                         if (binding2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView actionButton = (TextView) binding2.actionButton;
+                        TextView actionButton = binding2.actionButton;
                         // The action button label depends only on whether selected is null, not on
                         // its value.
                         actionButton.setText(this.selected != null ? 2131886161 : 2131886252);
@@ -115,7 +115,7 @@ public final class CurrencyPickerFragment extends SheetDialogFragment {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView2 = (RecyclerView) binding4.recyclerView;
+                        RecyclerView recyclerView2 = binding4.recyclerView;
                         com.drake.brv.utils.RecyclerUtilsKt.linear(recyclerView2);
                         com.drake.brv.utils.RecyclerUtilsKt.divider(recyclerView2, (int) app.calendar.util.ViewUtils.dpToPx(10.0f, null), 2);
                         com.drake.brv.utils.RecyclerUtilsKt.setup(recyclerView2, new CurrencyPickerSetup(this));
@@ -124,7 +124,7 @@ public final class CurrencyPickerFragment extends SheetDialogFragment {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LinearLayout root = (LinearLayout) binding5.root;
+                        LinearLayout root = binding5.root;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }

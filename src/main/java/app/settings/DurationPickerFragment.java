@@ -107,7 +107,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.footerView).setTextColor(inactiveColor);
+        binding.footerView.setTextColor(inactiveColor);
         ItemSwipeBinding binding1 = this.binding;
         if (binding1 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -192,7 +192,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding3.footerView).setTextColor(activeColor);
+            binding3.footerView.setTextColor(activeColor);
             ItemSwipeBinding binding4 = this.binding;
             if (binding4 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -330,7 +330,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                                                     throw null;
                                                 }
                                                 ClickActionListener footerClick = new ClickActionListener(this, 2);
-                                                ((TextView) binding1.footerView).setOnClickListener(footerClick);
+                                                binding1.footerView.setOnClickListener(footerClick);
                                                 ItemSwipeBinding binding2 = this.binding;
                                                 if (binding2 == null) {
                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -379,7 +379,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                                                 // it runs after onCreateView returns rather than
                                                 // during it.
                                                 DurationPickerFirstMode postAction = new DurationPickerFirstMode(this);
-                                                ((TextView) binding7.footerView).post(postAction);
+                                                binding7.footerView.post(postAction);
                                                 // Refreshes arrive through an observer keyed by the
                                                 // EventKey class name and are tied to this fragment
                                                 // as owner.
@@ -387,7 +387,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                                                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                                                 MainCoroutineDispatcher flow = Dispatchers.getMain().getImmediate();
                                                 androidx.lifecycle.ViewModelStore store = Dependencies.instance;
-                                                ((EventViewModel) Dependencies.getInstance()).observe(this, EventKey.class.getName(), flow, refreshHandler);
+                                                Dependencies.getInstance().observe(this, EventKey.class.getName(), flow, refreshHandler);
                                                 ItemSwipeBinding binding8 = this.binding;
                                                 if (binding8 == null) {
                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

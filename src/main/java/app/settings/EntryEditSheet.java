@@ -67,7 +67,7 @@ public final class EntryEditSheet extends SheetDialogFragment {
                                  throw null;
                               }
 
-                              ((TextView) binding.clearView).setVisibility(8);
+                              binding.clearView.setVisibility(8);
                               EntryEditBinding currentBinding = this.binding;
                               if (currentBinding == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,7 +75,7 @@ public final class EntryEditSheet extends SheetDialogFragment {
                               }
 
                               String label = ViewUtils.getStringSafe(2131886161, "", new Object[0]);
-                              CardTextView card = (CardTextView) currentBinding.cardText;
+                              CardTextView card = currentBinding.cardText;
                               card.setText(label);
                               ViewUtils.setThrottledClickListener(card, new EntryEditClicks(this, 0));
                            } else {
@@ -87,7 +87,7 @@ public final class EntryEditSheet extends SheetDialogFragment {
                                  throw null;
                               }
 
-                              View clear = (TextView) binding.clearView;
+                              View clear = binding.clearView;
                               clear.setVisibility(0);
                               ViewUtils.setThrottledClickListener(clear, new EntryEditClicks(this, 1));
                               EntryEditBinding currentBinding = this.binding;
@@ -97,7 +97,7 @@ public final class EntryEditSheet extends SheetDialogFragment {
                               }
 
                               String label = ViewUtils.getStringSafe(2131886241, "", new Object[0]);
-                              CardTextView card = (CardTextView) currentBinding.cardText;
+                              CardTextView card = currentBinding.cardText;
                               card.setText(label);
                               ViewUtils.setThrottledClickListener(card, new EntryEditClicks(this, 2));
                            }
@@ -111,16 +111,16 @@ public final class EntryEditSheet extends SheetDialogFragment {
                            CurrencyRepository repository = CurrencyRepository.INSTANCE;
                            // The hint is the symbol stored for the standard currency code. If
                            // there is none, the hint is empty.
-                           String symbol = (String) CurrencyRepository.activeSymbols.get(CurrencyRepository.standardCurrencyCode);
+                           String symbol = CurrencyRepository.activeSymbols.get(CurrencyRepository.standardCurrencyCode);
                            String hint = symbol != null ? symbol : fallback;
-                           ((ImeEditText) binding.valueInput).setHint(hint);
+                           binding.valueInput.setHint(hint);
                            EntryEditBinding currentBinding = this.binding;
                            if (currentBinding == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                            }
 
-                           LinearLayout root = (LinearLayout) currentBinding.root;
+                           LinearLayout root = currentBinding.root;
                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                            return root;
                         }
@@ -151,14 +151,14 @@ public final class EntryEditSheet extends SheetDialogFragment {
             throw null;
          }
 
-         ((ImeEditText) binding.nameInput).setText(entry.displayName());
+         binding.nameInput.setText(entry.displayName());
          EntryEditBinding currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         ((ImeEditText) currentBinding.valueInput).setText(entry.symbol());
+         currentBinding.valueInput.setText(entry.symbol());
       }
 
    }

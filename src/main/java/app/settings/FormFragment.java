@@ -213,7 +213,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
-                                                                            View existingItemView = (TextView) screenBinding.existingItemText;
+                                                                            View existingItemView = screenBinding.existingItemText;
 
                                                                             // 0 is View.VISIBLE and 8 is View.GONE. The
                                                                             // existing-item text appears only when editing an
@@ -237,19 +237,19 @@ public final class FormFragment extends SheetDialogFragment {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            ((ImeEditText) screenBinding.price).addTextChangedListener(new RebateFormText(this, 0));
+                                                                            screenBinding.price.addTextChangedListener(new RebateFormText(this, 0));
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            ((TextView) screenBinding.noteText).setOnClickListener(new RebateFormClicks(this, 101));
+                                                                            screenBinding.noteText.setOnClickListener(new RebateFormClicks(this, 101));
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            ImeEditText mainList = (ImeEditText) screenBinding.mainList;
+                                                                            ImeEditText mainList = screenBinding.mainList;
                                                                             // The watcher is given the same field it is attached
                                                                             // to, so it can change that field's text while it is
                                                                             // being edited.
@@ -263,7 +263,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                             // into one action, unlike the plain
                                                                             // setOnClickListener calls used for other views.
                                                                             ViewUtils.setThrottledClickListener(
-                                                                                (TextView) screenBinding.countText,
+                                                                                screenBinding.countText,
                                                                                 new RebateFormClicks(this, 5)
                                                                             );
                                                                             screenBinding = this.binding;
@@ -281,7 +281,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                             }
 
                                                                             ViewUtils.setThrottledClickListener(
-                                                                                (CardTextView) screenBinding.tag,
+                                                                                screenBinding.tag,
                                                                                 new RebateFormClicks(this, 7)
                                                                             );
                                                                             screenBinding = this.binding;
@@ -290,7 +290,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                             }
 
                                                                             ViewUtils.setThrottledClickListener(
-                                                                                (CardTextView) screenBinding.list,
+                                                                                screenBinding.list,
                                                                                 new RebateFormClicks(this, 0)
                                                                             );
                                                                             screenBinding = this.binding;
@@ -298,31 +298,31 @@ public final class FormFragment extends SheetDialogFragment {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            ((CardTextView) screenBinding.detailText).setOnClickListener(new RebateFormClicks(this, 9));
+                                                                            screenBinding.detailText.setOnClickListener(new RebateFormClicks(this, 9));
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            ((CardTextView) screenBinding.titleText).setOnClickListener(new RebateFormClicks(this, 10));
+                                                                            screenBinding.titleText.setOnClickListener(new RebateFormClicks(this, 10));
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            ((YesNoCard) screenBinding.time).setOnChangeListener(new RebateFormSwitch(this, 0));
+                                                                            screenBinding.time.setOnChangeListener(new RebateFormSwitch(this, 0));
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            ((YesNoCard) screenBinding.imageView).setOnChangeListener(new RebateFormSwitch(this, 1));
+                                                                            screenBinding.imageView.setOnChangeListener(new RebateFormSwitch(this, 1));
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
 
-                                                                            ((ImeEditText) screenBinding.recycler).addTextChangedListener(new RebateFormText(this, 1));
+                                                                            screenBinding.recycler.addTextChangedListener(new RebateFormText(this, 1));
                                                                             screenBinding = this.binding;
                                                                             if (screenBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -346,7 +346,7 @@ public final class FormFragment extends SheetDialogFragment {
 
                                                                             // The returned view is the same view inflated at the
                                                                             // top of this method.
-                                                                            LinearLayout root = (LinearLayout) screenBinding.root;
+                                                                            LinearLayout root = screenBinding.root;
                                                                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                             return root;
                                                                         }

@@ -222,7 +222,7 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
                                                         // The key takes the default ViewModelProvider key
                                                         // prefix plus the class name, so repeated calls
                                                         // return the same instance.
-                                                        EventViewModel eventViewModel = (EventViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), EventViewModel.class);
+                                                        EventViewModel eventViewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), EventViewModel.class);
                                                         // Events are matched by the ChangeEvent class name
                                                         // and observed with this fragment as lifecycle
                                                         // owner.

@@ -145,7 +145,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
             // Tab positions are used directly as list indices, so the tabs must be built in the
             // same order as the categories list.
             int selectedTabPosition = ((TabLayout) binding.freeRideManager).getSelectedTabPosition();
-            result = ((LedgerSummary) getViewModel().cacheState.getValue()).categories.get(selectedTabPosition);
+            result = getViewModel().cacheState.getValue().categories.get(selectedTabPosition);
         } catch (Throwable e) {
             // Every failure, including the missing-binding throw above and an out-of-range index,
             // goes through o1.f_2.c and is not passed on to the caller.

@@ -56,12 +56,12 @@ public final class PhotoPickerFragment extends SheetDialogFragment {
                         throw null;
                      }
 
-                     CardTextView cardView = (CardTextView)checked.card;
+                     CardTextView cardView = checked.card;
                      PhotoPickerCard clickHandler = new PhotoPickerCard(this);
                      ViewUtils.setThrottledClickListener(cardView, clickHandler);
                      current = this.binding;
                      if (current != null) {
-                        LinearLayout root = (LinearLayout)current.root;
+                        LinearLayout root = current.root;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                      }

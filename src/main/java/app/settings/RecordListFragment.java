@@ -63,7 +63,7 @@ public final class RecordListFragment extends SheetDialogFragment {
                             throw null;
                         }
                         HostClickListener hostClick = new HostClickListener(this, 1);
-                        ((TextView) binding.actionView).setOnClickListener(hostClick);
+                        binding.actionView.setOnClickListener(hostClick);
                         RecordListBinding binding1 = this.binding;
                         if (binding1 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -77,7 +77,7 @@ public final class RecordListFragment extends SheetDialogFragment {
                         }
                         // Rows are laid out with a 10dp divider and bound through
                         // ListSetupCallback.
-                        RecyclerView recycler = (RecyclerView) binding2.listView;
+                        RecyclerView recycler = binding2.listView;
                         AppUtils.setHoverLinearManager(recycler, 15);
                         AppUtils.setupItemDivider(recycler, (int) ViewUtils.dpToPx(10.0F, null), 2);
                         AppUtils.setupBindingAdapter(recycler, new ListSetupCallback(this, 0));
@@ -86,7 +86,7 @@ public final class RecordListFragment extends SheetDialogFragment {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LinearLayout root = (LinearLayout) binding3.root;
+                        LinearLayout root = binding3.root;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }

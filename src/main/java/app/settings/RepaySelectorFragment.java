@@ -51,9 +51,9 @@ public final class RepaySelectorFragment extends SheetDialogFragment {
         // Entries 6, 0 and 3 of the cached list, in that order, become the first rows. Each entry
         // must be a String, or the cast throws.
         Object[] specialNames = new String[]{
-            (String) OtherMoneyKeys.getKeys().get(6),
-            (String) OtherMoneyKeys.getKeys().get(0),
-            (String) OtherMoneyKeys.getKeys().get(3)
+            OtherMoneyKeys.getKeys().get(6),
+            OtherMoneyKeys.getKeys().get(0),
+            OtherMoneyKeys.getKeys().get(3)
         };
         List specialList = kotlin.collections.CollectionsKt.listOf(specialNames);
 

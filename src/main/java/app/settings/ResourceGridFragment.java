@@ -52,12 +52,12 @@ public final class ResourceGridFragment extends SheetDialogFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView = (RecyclerView) gridBinding.recyclerView;
+        RecyclerView recyclerView = gridBinding.recyclerView;
         List items = this.items;
         
         // Mark the items whose key matches the current query as selected
         for (IconGroup group : (List<IconGroup>)items) {
-            for (ResourceItem item : (List<ResourceItem>)group.icons) {
+            for (ResourceItem item : group.icons) {
                 // Every item is rewritten, so a mark left over from an earlier query is cleared.
                 // If several items share the key, all of them are marked.
                 item.selected = kotlin.jvm.internal.Intrinsics.areEqual(query, item.resKey);
@@ -117,7 +117,7 @@ public final class ResourceGridFragment extends SheetDialogFragment {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView gridView = (RecyclerView) gridBinding.recyclerView;
+                RecyclerView gridView = gridBinding.recyclerView;
                 gridView.setLayoutManager(manager);
                 
                 // 10 dp of spacing between grid items, converted to pixels.
@@ -131,7 +131,7 @@ public final class ResourceGridFragment extends SheetDialogFragment {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View root = (LinearLayout) binding.root;
+                View root = binding.root;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }

@@ -56,7 +56,7 @@ public final class SaveInputCoroutine extends SuspendLambda implements Function2
          throw null;
       }
 
-      Editable nameText = ((ImeEditText) binding.nameInput).getText();
+      Editable nameText = binding.nameInput.getText();
       String name;
       if (nameText != null) {
          name = nameText.toString();
@@ -71,7 +71,7 @@ public final class SaveInputCoroutine extends SuspendLambda implements Function2
          throw null;
       }
 
-      Editable valueText = ((ImeEditText) currentBinding.valueInput).getText();
+      Editable valueText = currentBinding.valueInput.getText();
       String value;
       if (valueText != null) {
          value = valueText.toString();

@@ -96,10 +96,10 @@ public final class SecurityFragment extends SheetDialogFragment {
                                                         binding2.headerView.setText(R.string.app_sec_title);
                                                         binding2 = this.binding;
                                                         if (binding2 != null) {
-                                                            ((TextView) binding2.labelView).setText(R.string.failed_attempts_delete_enable_title);
+                                                            binding2.labelView.setText(R.string.failed_attempts_delete_enable_title);
                                                             binding2 = this.binding;
                                                             if (binding2 != null) {
-                                                                ((TextView) binding2.titleView).setText(R.string.failed_attempts_delete_enable);
+                                                                binding2.titleView.setText(R.string.failed_attempts_delete_enable);
                                                                 binding2 = this.binding;
                                                                 if (binding2 != null) {
                                                                     binding2.descriptionView.setText(R.string.app_sec_desc);
@@ -122,10 +122,10 @@ public final class SecurityFragment extends SheetDialogFragment {
                                                         binding.headerView.setText(R.string.app_protect);
                                                         binding = this.binding;
                                                         if (binding != null) {
-                                                            ((TextView) binding.labelView).setText(R.string.failed_attempts_delete_title);
+                                                            binding.labelView.setText(R.string.failed_attempts_delete_title);
                                                             binding = this.binding;
                                                             if (binding != null) {
-                                                                ((TextView) binding.titleView).setText(R.string.failed_attempts_delete);
+                                                                binding.titleView.setText(R.string.failed_attempts_delete);
                                                                 binding = this.binding;
                                                                 if (binding != null) {
                                                                     binding.descriptionView.setText(R.string.failed_attempts_delete_desc);

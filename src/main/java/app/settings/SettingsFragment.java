@@ -345,7 +345,7 @@ public final class SettingsFragment extends SheetDialogFragment {
                                                                                     ScreenHeaderBinding screenBinding = this.binding;
 
                                                                                     ClickActionHandler countHandler = new ClickActionHandler(this, 10);
-                                                                                    CardTextView branchTab = (CardTextView) screenBinding.descriptionField;
+                                                                                    CardTextView branchTab = screenBinding.descriptionField;
                                                                                     ViewUtils.setThrottledClickListener(branchTab, countHandler);
                                                                                     // Label 2131886207 appears only when an id was given
                                                                                     // and no reset is pending. Otherwise the label is
@@ -356,7 +356,7 @@ public final class SettingsFragment extends SheetDialogFragment {
                                                                                     screenBinding = this.binding;
 
                                                                                     ClickActionHandler typeHandler = new ClickActionHandler(this, 11);
-                                                                                    CardTextView trendView = (CardTextView) screenBinding.modifiedTimePicker;
+                                                                                    CardTextView trendView = screenBinding.modifiedTimePicker;
                                                                                     ViewUtils.setThrottledClickListener(trendView, typeHandler);
 
                                                                                     screenBinding = this.binding;
@@ -381,7 +381,7 @@ public final class SettingsFragment extends SheetDialogFragment {
 
                                                                                     ClickActionHandler reminderInfoHandler =
                                                                                             new ClickActionHandler(this, 1);
-                                                                                    CardTextView saveCard = (CardTextView) screenBinding.modifiedDatePicker;
+                                                                                    CardTextView saveCard = screenBinding.modifiedDatePicker;
                                                                                     ViewUtils.setThrottledClickListener(saveCard,
                                                                                             reminderInfoHandler);
 
@@ -397,7 +397,7 @@ public final class SettingsFragment extends SheetDialogFragment {
                                                                                             CurrencyRepository.standardCurrency,
                                                                                             false,
                                                                                             11);
-                                                                                    ImeEditText trendEdit = (ImeEditText) screenBinding.trendLabel;
+                                                                                    ImeEditText trendEdit = screenBinding.trendLabel;
                                                                                     trendEdit.setHint(initialTrend);
                                                                                     ClickActionHandler trendChanges =
                                                                                             new ClickActionHandler(this, 2);
@@ -411,7 +411,7 @@ public final class SettingsFragment extends SheetDialogFragment {
 
                                                                                     ClickActionHandler languageHandler =
                                                                                             new ClickActionHandler(this, 3);
-                                                                                    CardTextView languageButton = (CardTextView) screenBinding.generalItem;
+                                                                                    CardTextView languageButton = screenBinding.generalItem;
                                                                                     ViewUtils.setThrottledClickListener(languageButton,
                                                                                             languageHandler);
 
@@ -419,7 +419,7 @@ public final class SettingsFragment extends SheetDialogFragment {
 
                                                                                     ClickActionHandler currencyHandler =
                                                                                             new ClickActionHandler(this, 4);
-                                                                                    CardTextView currencyButton = (CardTextView) screenBinding.amountButton;
+                                                                                    CardTextView currencyButton = screenBinding.amountButton;
                                                                                     ViewUtils.setThrottledClickListener(currencyButton,
                                                                                             currencyHandler);
 
@@ -427,7 +427,7 @@ public final class SettingsFragment extends SheetDialogFragment {
 
                                                                                     RecyclerSetupLambda trendChange =
                                                                                             new RecyclerSetupLambda(this, 0);
-                                                                                    YesNoCard trendTypeField = (YesNoCard) screenBinding.categoryCheckbox;
+                                                                                    YesNoCard trendTypeField = screenBinding.categoryCheckbox;
                                                                                     // Toggle changes go to RecyclerSetupLambda cases 0
                                                                                     // and 1. Case 2 of the same class sets up the
                                                                                     // versions list below.
@@ -437,7 +437,7 @@ public final class SettingsFragment extends SheetDialogFragment {
 
                                                                                     RecyclerSetupLambda categoryChange =
                                                                                             new RecyclerSetupLambda(this, 1);
-                                                                                    YesNoCard categoryTypeField = (YesNoCard) screenBinding.typeSwitch;
+                                                                                    YesNoCard categoryTypeField = screenBinding.typeSwitch;
                                                                                     categoryTypeField.setOnChangeListener(categoryChange);
 
                                                                                     screenBinding = this.binding;
@@ -447,19 +447,19 @@ public final class SettingsFragment extends SheetDialogFragment {
                                                                                     // above.
                                                                                     SettingsClickListener2 syncListener =
                                                                                             new SettingsClickListener2(7);
-                                                                                    CardTextView syncButton = (CardTextView) screenBinding.syncButton;
+                                                                                    CardTextView syncButton = screenBinding.syncButton;
                                                                                     syncButton.setOnClickListener(syncListener);
 
                                                                                     screenBinding = this.binding;
 
                                                                                     SettingsClickListener2 resetListener =
                                                                                             new SettingsClickListener2(8);
-                                                                                    CardTextView resetButton = (CardTextView) screenBinding.resetButton;
+                                                                                    CardTextView resetButton = screenBinding.resetButton;
                                                                                     resetButton.setOnClickListener(resetListener);
 
                                                                                     screenBinding = this.binding;
 
-                                                                                    RecyclerView versionSubtitleLabel = (RecyclerView) screenBinding.categoryId;
+                                                                                    RecyclerView versionSubtitleLabel = screenBinding.categoryId;
                                                                                     // Both lists get the same layout manager setup with
                                                                                     // argument 15. This list uses a ClickActions
                                                                                     // adapter, and the versions list uses a
@@ -470,7 +470,7 @@ public final class SettingsFragment extends SheetDialogFragment {
 
                                                                                     screenBinding = this.binding;
 
-                                                                                    RecyclerView versionsRecycler = (RecyclerView) screenBinding.versionList;
+                                                                                    RecyclerView versionsRecycler = screenBinding.versionList;
                                                                                     AppUtils.setHoverLinearManager(versionsRecycler, 15);
                                                                                     RecyclerSetupLambda setupAction =
                                                                                             new RecyclerSetupLambda(this, 2);
@@ -487,12 +487,12 @@ public final class SettingsFragment extends SheetDialogFragment {
                                                                                     // owner, delivered on the immediate dispatcher to
                                                                                     // ClickActionHandler case 9. The SettingsEvent class
                                                                                     // name is the observation key.
-                                                                                    ((EventViewModel) Dependencies.getInstance())
+                                                                                    Dependencies.getInstance()
                                                                                             .observe(this, InstallmentBillPicked.class.getName(), appDispatcher, eventHandler);
 
                                                                                     screenBinding = this.binding;
 
-                                                                                    LinearLayout rootView = (LinearLayout) screenBinding.root;
+                                                                                    LinearLayout rootView = screenBinding.root;
                                                                                     return rootView;
                                                                                 }
                                                                             }

@@ -48,13 +48,13 @@ public final class SummaryFragment extends SheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) titleBinding.titleText).setText(summary.dateTime);
+            titleBinding.titleText.setText(summary.dateTime);
             SummaryBinding displayBinding = binding;
             if (displayBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            FragmentCallbacks fragmentcallbacks = (FragmentCallbacks) displayBinding.displayGroup;
+            FragmentCallbacks fragmentcallbacks = displayBinding.displayGroup;
             ((DualChoiceLayout) fragmentcallbacks.choiceLayout).setLabels(summary.expenseNumSum, summary.incomeNumSum);
             Object[] args = {summary.balanceNum};
             String string = getResources().getString(R.string.bill_balance_num, args);
@@ -96,7 +96,7 @@ public final class SummaryFragment extends SheetDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        FragmentCallbacks display = (FragmentCallbacks) displayBinding.displayGroup;
+                        FragmentCallbacks display = displayBinding.displayGroup;
                         DualChoiceLayout choiceLayout = (DualChoiceLayout) display.choiceLayout;
                         // The choice layout is display-only here, so taps are ignored.
                         choiceLayout.setClickable(false);
@@ -114,7 +114,7 @@ public final class SummaryFragment extends SheetDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView resultList = (RecyclerView) listBinding.resultList;
+                        RecyclerView resultList = listBinding.resultList;
                         GroupListViews.setHoverLinearManager(resultList, 15);
                         GroupListViews.setupBindingAdapter(resultList, new PeriodSummaryRows());
                         SummaryBinding rootBinding = binding;
@@ -122,7 +122,7 @@ public final class SummaryFragment extends SheetDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LinearLayout root = (LinearLayout) rootBinding.root;
+                        LinearLayout root = rootBinding.root;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }

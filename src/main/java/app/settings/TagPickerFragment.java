@@ -134,7 +134,7 @@ public final class TagPickerFragment extends SheetDialogFragment {
                         }
                         // Read-only pickers show "select". Editable ones show "create tag".
                         int textId = readOnly ? R.string.select : R.string.create_tag;
-                        TextView confirm = (TextView) confirmBinding.confirmButton;
+                        TextView confirm = confirmBinding.confirmButton;
                         confirm.setText(textId);
                         confirm.setOnClickListener(new TagPickerClicks(this, 1));
                         TagPickerBinding inputBinding = this.binding;
@@ -142,13 +142,13 @@ public final class TagPickerFragment extends SheetDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImeEditText) inputBinding.tagInput).addTextChangedListener(new TagPickerSearch(this));
+                        inputBinding.tagInput.addTextChangedListener(new TagPickerSearch(this));
                         TagPickerBinding listBinding = this.binding;
                         if (listBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView outcomeList = (RecyclerView) listBinding.outcomeList;
+                        RecyclerView outcomeList = listBinding.outcomeList;
                         AppUtils.setHoverLinearManager(outcomeList, 15);
                         AppUtils.setupBindingAdapter(outcomeList, new TagPickerList(this));
                         TagPickerBinding rootBinding = this.binding;
@@ -156,7 +156,7 @@ public final class TagPickerFragment extends SheetDialogFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        LinearLayout root = (LinearLayout) rootBinding.root;
+                        LinearLayout root = rootBinding.root;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }

@@ -54,7 +54,7 @@ public final class AlipayPaymentTask extends SuspendLambda implements Function2<
 
         ResultEvent event = new ResultEvent(null, safeInt, 1);
         ViewModelStore storeOwner = Dependencies.storeOwner;
-        ((EventViewModel) Dependencies.getEventViewModel()).emit(ResultEvent.class.getName(), event, 0L);
+        Dependencies.getEventViewModel().emit(ResultEvent.class.getName(), event, 0L);
         // The raw result map is returned unchanged.
         return map;
     }

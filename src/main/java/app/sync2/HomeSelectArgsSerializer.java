@@ -204,7 +204,7 @@ public final class HomeSelectArgsSerializer implements GeneratedSerializer {
                     // The value already read is passed in, so a repeated element 15 is decoded
                     // with the earlier one as its previous value. Other repeated elements simply
                     // overwrite.
-                    mainCurrency = (Currency2) structured.decodeSerializableElement(descriptor, 15, CurrencySerializer.instance, mainCurrency);
+                    mainCurrency = structured.decodeSerializableElement(descriptor, 15, CurrencySerializer.instance, mainCurrency);
                     fieldMask |= 32768;
                     break;
                 case 16:

@@ -46,7 +46,7 @@ public final class PageStateViewModel extends ViewModel {
    }
 
    public final CategoryItem getCurrentState() {
-      return (CategoryItem) ((MutableStateFlow) this.getStateHolder()).getValue();
+      return (CategoryItem) this.getStateHolder().getValue();
    }
 
    public final MutableStateFlow getStateHolder() {

@@ -56,7 +56,7 @@ public final class RebateSelectArgsSerializer implements kotlinx.serialization.i
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                list = (List) input.decodeSerializableElement(descriptor, 0, serializers[0], list);
+                list = input.decodeSerializableElement(descriptor, 0, serializers[0], list);
                 // Bit 0x1 marks billTypes and 0x2 marks accountId. The mask goes to the
                 // constructor with the values.
                 seen |= 0x1;

@@ -49,7 +49,7 @@ public final class ResetTimestampJob extends SuspendLambda implements Function2<
 
       // retry until the compare-and-set wins against concurrent updates
       while (true) {
-         MutableStateFlow flow = (MutableStateFlow) holder;
+         MutableStateFlow flow = holder;
          Object current = flow.getValue();
          // current is reread on every pass, so values set concurrently are not overwritten with
          // stale data. The loop ends only on a successful set.

@@ -49,7 +49,7 @@ public final class SetPageSizeJob extends SuspendLambda implements Function2<Obj
 
       // retry until the compare-and-set wins against concurrent updates
       while (true) {
-         MutableStateFlow flow = (MutableStateFlow) holder;
+         MutableStateFlow flow = holder;
          Object current = flow.getValue();
          // current is reread on every pass, so a copy built from a stale value is never published.
          // The loop has no limit and ends only when a set succeeds.

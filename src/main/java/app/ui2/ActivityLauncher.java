@@ -73,7 +73,7 @@ public final class ActivityLauncher implements Function0 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        BottomNavigationView it = (BottomNavigationView) mainBinding.bottomNav;
+                        BottomNavigationView it = mainBinding.bottomNav;
                         it.setSelectedItemId(R.id.bill_list);
                         // A missing key_bill_id extra gives 0.
                         long billId = intent2.getLongExtra("key_bill_id", 0L);
@@ -88,7 +88,7 @@ public final class ActivityLauncher implements Function0 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((BottomNavigationView) mainBinding.bottomNav).setSelectedItemId(R.id.time);
+                        mainBinding.bottomNav.setSelectedItemId(R.id.time);
                         break;
                     }
                     case "daak.intent.action.NEW_BILL_BORROW":
@@ -99,7 +99,7 @@ public final class ActivityLauncher implements Function0 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        BottomNavigationView it = (BottomNavigationView) mainBinding.bottomNav;
+                        BottomNavigationView it = mainBinding.bottomNav;
                         it.setSelectedItemId(R.id.bill_list);
                         it.post(new ActionRunnable(action, 1));
                         break;
@@ -110,7 +110,7 @@ public final class ActivityLauncher implements Function0 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        BottomNavigationView it = (BottomNavigationView) mainBinding.bottomNav;
+                        BottomNavigationView it = mainBinding.bottomNav;
                         it.setSelectedItemId(R.id.bill_list);
                         long selectTime = intent2.getLongExtra("key_select_time", 0L);
                         it.post(new ExtraLongRunnable(action, selectTime, 1));
@@ -122,7 +122,7 @@ public final class ActivityLauncher implements Function0 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        BottomNavigationView it = (BottomNavigationView) mainBinding.bottomNav;
+                        BottomNavigationView it = mainBinding.bottomNav;
                         it.setSelectedItemId(R.id.time);
                         it.post(new ActionRunnable(action, 0));
                         break;

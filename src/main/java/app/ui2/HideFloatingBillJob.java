@@ -40,7 +40,7 @@ public final class HideFloatingBillJob extends SuspendLambda implements Function
         try {
             IFxAppControl floatingWindow = FloatingX.controlOrNull("fx_tag_quick_new_bill");
             if (floatingWindow != null) {
-                ((IFxAppControl) floatingWindow).hide();
+                floatingWindow.hide();
             }
         } catch (Throwable e) {
             ResultKt.createFailure(e);

@@ -128,7 +128,7 @@ public final class BillItemCard extends CardView {
                 flagValue = boolValueOf;
             } else {
                 ReadMoneyColorType flagLoader = new ReadMoneyColorType(2, null);
-                Boolean loaded = (Boolean) CoroutineHelper.runBlocking(Dispatchers.getIO(), flagLoader);
+                Boolean loaded = CoroutineHelper.runBlocking(Dispatchers.getIO(), flagLoader);
                 SettingsCache.cachedFlag = loaded;
                 flagValue = loaded;
             }

@@ -374,7 +374,7 @@ public final class CalculatorView extends LinearLayout {
                 amount = null;
             }
             if(amount != null && amount.doubleValue() == 0.0) {
-                this.setOtherMoney(new OtherMoney((String)OtherMoneyKeys.getKeys().get(3), null, 2));
+                this.setOtherMoney(new OtherMoney(OtherMoneyKeys.getKeys().get(3), null, 2));
             }
             else {
                 this.setOtherMoney(result.account);
@@ -556,7 +556,7 @@ public final class CalculatorView extends LinearLayout {
             StringBuilder builder = new StringBuilder(length);
             int lastEnd = 0;
             do {
-                Matcher current = (Matcher)match.matcher;
+                Matcher current = match.matcher;
                 builder.append(input, lastEnd, RangesKt.until(current.start(), current.end()).getFirst());
                 String group = current.group();
                 builder.append(AppUtils.groupDigits(group));
@@ -565,7 +565,7 @@ public final class CalculatorView extends LinearLayout {
                 // one position. The pattern needs at least one digit, so here nextStart is always
                 // the match end.
                 int nextStart = current.end() + (current.end() == current.start() ? 1 : 0);
-                CharSequence source = (CharSequence)match.input;
+                CharSequence source = match.input;
                 if(nextStart <= source.length()) {
                     Matcher nextMatcher = current.pattern().matcher(source);
                     match = nextMatcher.find(nextStart) ? new CalculatorParts.Match(nextMatcher, source) : null;
@@ -974,7 +974,7 @@ public final class CalculatorView extends LinearLayout {
                     extraActionCard.setVisibility(0);
                     extraActionCard.setOnClickListener(new KeypadClickListener(calculatorView, 1));
                     views.typeTabs.setVisibility(8);
-                    calculatorView.setOtherMoney(new OtherMoney((String)OtherMoneyKeys.getKeys().get(0), null, 2));
+                    calculatorView.setOtherMoney(new OtherMoney(OtherMoneyKeys.getKeys().get(0), null, 2));
                 }
                 tabIndex = 2;
                 break;

@@ -43,8 +43,8 @@ public final class YesNoCard extends CardView {
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         YesNoCardBinding yesNoCardBinding = this.binding;
-        ((TextView) yesNoCardBinding.yesView).setEnabled(enabled);
-        ((TextView) yesNoCardBinding.noView).setEnabled(enabled);
+        yesNoCardBinding.yesView.setEnabled(enabled);
+        yesNoCardBinding.noView.setEnabled(enabled);
     }
 
     // A user change that the listener answers with false leaves the selection as it was.
@@ -57,9 +57,9 @@ public final class YesNoCard extends CardView {
         // vetoed.
         if (!z2 || !Intrinsics.areEqual(accepted, Boolean.FALSE)) {
             YesNoCardBinding yesNoCardBinding = this.binding;
-            TextView yesView = (TextView) yesNoCardBinding.yesView;
+            TextView yesView = yesNoCardBinding.yesView;
             yesView.setTextColor(z ? this.yesColor : this.noColor);
-            ((TextView) yesNoCardBinding.noView).setTextColor(!z ? this.yesColor : this.noColor);
+            yesNoCardBinding.noView.setTextColor(!z ? this.yesColor : this.noColor);
             // checked changes only when the colors change, so it always matches what is drawn.
             this.checked = z;
         }
@@ -68,13 +68,13 @@ public final class YesNoCard extends CardView {
     public final void setNoText(int textResId) {
         // An unresolvable id yields "" and also replaces the cached noText.
         String stringOrDefault = this.noText = ViewUtils.getStringSafe(textResId, "", new Object[0]);
-        ((TextView) this.binding.noView).setText(stringOrDefault);
+        this.binding.noView.setText(stringOrDefault);
     }
 
     public final void setYesText(int textResId) {
         // An unresolvable id yields "" and also replaces the cached yesText.
         String stringOrDefault = this.yesText = ViewUtils.getStringSafe(textResId, "", new Object[0]);
-        ((TextView) this.binding.yesView).setText(stringOrDefault);
+        this.binding.yesView.setText(stringOrDefault);
     }
 
     public YesNoCard(Context context, AttributeSet attrs) {

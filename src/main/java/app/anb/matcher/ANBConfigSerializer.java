@@ -77,7 +77,7 @@ public final class ANBConfigSerializer implements GeneratedSerializer {
 			if (decodeElementIndex == -1) {
 				reading = false;
 			} else if (decodeElementIndex == 0) {
-				list = (List) beginStructure.decodeSerializableElement(descriptor, 0, kSerializerArr[0], list);
+				list = beginStructure.decodeSerializableElement(descriptor, 0, kSerializerArr[0], list);
 				// Each decoded field sets one bit in seen. For example, input holding only
 				// otherMatchCategories gives seen = 2.
 				seen |= 1;
@@ -85,7 +85,7 @@ public final class ANBConfigSerializer implements GeneratedSerializer {
 				if (decodeElementIndex != 1) {
 					throw new UnknownFieldException(decodeElementIndex);
 				}
-				list2 = (List) beginStructure.decodeSerializableElement(descriptor, 1, kSerializerArr[1], list2);
+				list2 = beginStructure.decodeSerializableElement(descriptor, 1, kSerializerArr[1], list2);
 				seen |= 2;
 			}
 		}

@@ -77,7 +77,7 @@ public final class AccountFragment extends androidx.fragment.app.Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) suspendHost.root).setOnClickListener(new AccountSheetClose(this));
+                suspendHost.root.setOnClickListener(new AccountSheetClose(this));
                 SuspendHost suspendHost2 = this.binding;
                 if (suspendHost2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,7 +112,7 @@ public final class AccountFragment extends androidx.fragment.app.Fragment {
                 calculator.setOnConfirmListener(new AccountBalanceSave(this));
                 SuspendHost suspendHost4 = this.binding;
                 if (suspendHost4 != null) {
-                    RelativeLayout root = (RelativeLayout) suspendHost4.root;
+                    RelativeLayout root = suspendHost4.root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }

@@ -76,7 +76,7 @@ public final class AssetsFragment extends InsetsFragment {
             // Only the first call after StatsViewModel.treasureEnabled is null runs the
             // TreasureMoneyLoader path. Later views take the stored value, so code that changes
             // the flag must also update this static field or the icon will show the old state.
-            Boolean previousBalance = bool != null ? bool : (Boolean) coroutines.CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new TreasureMoneyLoader(2, null));
+            Boolean previousBalance = bool != null ? bool : coroutines.CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new TreasureMoneyLoader(2, null));
             StatsViewModel.treasureEnabled = previousBalance;
             boolean enabled = previousBalance.booleanValue();
             ((AppCompatImageView) binding.clipRect).setImageResource(enabled ? 2131230853 : 2131230854);
@@ -248,7 +248,7 @@ public final class AssetsFragment extends InsetsFragment {
                                                     // cached, unlike the treasure flag. When it is true
                                                     // the header is GONE (8), otherwise VISIBLE (0). Its
                                                     // click listener is attached either way.
-                                                    boolean hide2 = ((Boolean) coroutines.CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new KeyboardRebateHideLoader(2, null))).booleanValue();
+                                                    boolean hide2 = coroutines.CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new KeyboardRebateHideLoader(2, null)).booleanValue();
                                                     blockHeader2.setVisibility(hide2 ? 8 : 0);
                                                     ViewUtils.setThrottledClickListener(blockHeader2, new ResultCallback(19));
                                                     DashboardBinder refreshListener = new DashboardBinder(this, 5);
@@ -256,9 +256,9 @@ public final class AssetsFragment extends InsetsFragment {
                                                     MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                                                     kotlinx.coroutines.MainCoroutineDispatcher eventDispatcher = dispatcher.getImmediate();
                                                     androidx.lifecycle.ViewModelStore eventOwner = Dependencies.owner;
-                                                    ((EventViewModel) Dependencies.getEventViewModel()).observe(this, ActionEvent.class.getName(), eventDispatcher, refreshListener);
+                                                    Dependencies.getEventViewModel().observe(this, ActionEvent.class.getName(), eventDispatcher, refreshListener);
                                                     DashboardBinder balanceListener = new DashboardBinder(this, 6);
-                                                    ((EventViewModel) Dependencies.getEventViewModel()).observe(this, ToggleEvent.class.getName(), dispatcher.getImmediate(), balanceListener);
+                                                    Dependencies.getEventViewModel().observe(this, ToggleEvent.class.getName(), dispatcher.getImmediate(), balanceListener);
                                                     BlockManager binding8 = this.binding;
                                                     if (binding8 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -430,7 +430,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         BillSearchActions eventHandler = new BillSearchActions(this, 7);
                                                                         MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
                                                                         androidx.lifecycle.ViewModelStore storeOwner = Dependencies.storeOwner;
-                                                                        ((EventViewModel) Dependencies.getEventViewModel())
+                                                                        Dependencies.getEventViewModel()
                                                                                 .observe(this, ViewEvent.class.getName(), dispatcher,
                                                                                 eventHandler);
                                                                         current = this.binding;

@@ -229,7 +229,7 @@ public final class BillFragment extends InsetsFragment {
                                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                         MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
                                         ViewModelStore store = Dependencies.store;
-                                        ((EventViewModel) Dependencies.getEventViewModel()).observeEvent(getViewLifecycleOwner(), ViewEvent.class.getName(), immediate, eventHandler);
+                                        Dependencies.getEventViewModel().observeEvent(getViewLifecycleOwner(), ViewEvent.class.getName(), immediate, eventHandler);
                                         BillFragmentBinding billFragmentBinding14 = this.binding;
                                         if (billFragmentBinding14 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

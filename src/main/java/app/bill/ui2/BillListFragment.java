@@ -238,7 +238,7 @@ public final class BillListFragment extends InsetsFragment {
                                         SavingPlanListClicks notifyHandler = new SavingPlanListClicks(this, 3);
                                         // Main (immediate) dispatcher for the event callback.
                                         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
-                                        ((app.coroutines.EventViewModel) app.di.Dependencies.getEventViewModel()).observeEvent(this, ViewEvent.class.getName(), mainDispatcher, notifyHandler);
+                                        app.di.Dependencies.getEventViewModel().observeEvent(this, ViewEvent.class.getName(), mainDispatcher, notifyHandler);
                                         PanelBinding layoutBin7 = this.binding;
                                         if (layoutBin7 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -169,7 +169,7 @@ public final class CalendarFragment2 extends InsetsFragment {
      * require the flow to be a MutableStateFlow and the value a BillPage.
      */
     public final BillPage getUserInfo() {
-        return (BillPage) ((StateFlow) getMainViewModel().readonlyState).getValue();
+        return (BillPage) getMainViewModel().readonlyState.getValue();
     }
 
     public final PageStateViewModel getMainViewModel() {
@@ -256,7 +256,7 @@ public final class CalendarFragment2 extends InsetsFragment {
             // The flag is fetched through runSuspend on IoDispatcher only on first use. getClass()
             // forces a NullPointerException on a null result before caching, so this path only
             // ever stores a non-null value.
-            Boolean loaded = (Boolean) CoroutineHelper.runBlocking(dispatcher, new FeatureFlagLoader(2, null));
+            Boolean loaded = CoroutineHelper.runBlocking(dispatcher, new FeatureFlagLoader(2, null));
             loaded.getClass();
             SettingsViewModel3.featureFlagO = loaded;
             enabled = loaded;
@@ -493,7 +493,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             if (cachedFlag != null) {
                                                                                                                                                 enabled = cachedFlag;
                                                                                                                                             } else {
-                                                                                                                                                Boolean loaded = (Boolean) CoroutineHelper.runBlocking(dispatcher, new FeatureFlagLoader(2, null));
+                                                                                                                                                Boolean loaded = CoroutineHelper.runBlocking(dispatcher, new FeatureFlagLoader(2, null));
                                                                                                                                                 loaded.getClass();
                                                                                                                                                 SettingsViewModel3.featureFlagO = loaded;
                                                                                                                                                 enabled = loaded;

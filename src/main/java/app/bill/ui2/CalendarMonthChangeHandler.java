@@ -117,7 +117,7 @@ public final class CalendarMonthChangeHandler implements Function3 {
         // Compare-and-set loop: when another writer changed the state between read and write, the
         // copy is rebuilt from the newer value, so that update is not lost.
         do {
-            mutableFlowHolder = (MutableStateFlow) state;
+            mutableFlowHolder = state;
             value = mutableFlowHolder.getValue();
             copy$default = CategoryItem.copy$default((CategoryItem) value, 0L, longValue, longValue2, intValue, 0, null, null, 0L, null, null, 0, null,
                     131057);

@@ -319,7 +319,7 @@ public final class ContentFragment extends InsetsFragment {
                                                                                                                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                                                                                                     MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
                                                                                                                     ViewModelStore eventStore = Dependencies.store;
-                                                                                                                    ((EventViewModel) Dependencies.eventViewModel()).observe(this, SyncEvent.class.getName(), mainDispatcher, syncHandler);
+                                                                                                                    Dependencies.eventViewModel().observe(this, SyncEvent.class.getName(), mainDispatcher, syncHandler);
                                                                                                                     FrameLayout root = this.binding.frameLayout;
                                                                                                                     return root;
                                                                                                                 }

@@ -333,7 +333,7 @@ public final class DashboardBinder implements Function1 {
             current = cachedFlag;
           } else {
             HiddenFlagLoader loader = new HiddenFlagLoader(2, null);
-            Boolean loaded = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
+            Boolean loaded = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
             StatsViewModel.treasureEnabled = loaded;
             current = loaded;
           }

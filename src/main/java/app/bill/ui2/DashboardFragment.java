@@ -147,7 +147,7 @@ public final class DashboardFragment extends InsetsFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 View actionText = (TextView) current.titleView;
+                                 View actionText = current.titleView;
                                  actionText.setVisibility(!notInMain ? 8 : 0);
                                  if (actionText.getVisibility() == 0) {
                                     actionText.setOnClickListener(new PreOrderListBack(this, 1));
@@ -200,7 +200,7 @@ public final class DashboardFragment extends InsetsFragment {
                                  CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                  MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
                                  androidx.lifecycle.ViewModelStore eventStore = Dependencies.eventStore;
-                                 ((EventViewModel) Dependencies.getEventViewModel()).subscribe(this, ViewEvent.class.getName(), mainDispatcher, eventHandler);
+                                 Dependencies.getEventViewModel().subscribe(this, ViewEvent.class.getName(), mainDispatcher, eventHandler);
 
                                  current = this.binding;
                                  if (current == null) {

@@ -204,7 +204,7 @@ public final class InstallmentEndedFragment extends InsetsFragment {
                                 CoroutineDispatcher mainDispatcher = Dispatchers.getDefault();
                                 MainCoroutineDispatcher eventFlow = Dispatchers.getMain().getImmediate();
                                 androidx.lifecycle.ViewModelStore storeKey = Dependencies.storeKey;
-                                ((EventViewModel) Dependencies.provide()).observe(this, ViewEvent.class.getName(), eventFlow, eventHandler);
+                                Dependencies.provide().observe(this, ViewEvent.class.getName(), eventFlow, eventHandler);
 
                                 // 返回根视图
                                 FragmentRebateBinding fragmentRebateBinding = this.binding;

@@ -216,7 +216,7 @@ public final class LendBorrowEditFragment extends InsetsFragment {
                                             // Index 3 of the cached list is taken as the account
                                             // name. The list must hold at least four entries, or
                                             // get throws.
-                                            String accountName = (String) app.money.OtherMoneyKeys.getKeys().get(3);
+                                            String accountName = app.money.OtherMoneyKeys.getKeys().get(3);
                                             contentView.setAccount(new OtherMoney(accountName, null, 2));
                                             final ScreenBinding binding6 = contentView.binding;
                                             // 8 is View.GONE. These calculator parts are removed

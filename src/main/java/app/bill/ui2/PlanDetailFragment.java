@@ -337,7 +337,7 @@ public final class PlanDetailFragment extends InsetsFragment {
                                                                 MainCoroutineDispatcher immediateDispatcher = Dispatchers.getMain().getImmediate();
                                                                 androidx.lifecycle.ViewModelStore eventProvider = Dependencies.provider;
                                                                 // 在主线程监听事件
-                                                                ((EventViewModel) Dependencies.getEventViewModel()).observeEvent(this, PlanDetailEvent.class.getName(), immediateDispatcher, (Function1)handler);
+                                                                Dependencies.getEventViewModel().observeEvent(this, PlanDetailEvent.class.getName(), immediateDispatcher, (Function1)handler);
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

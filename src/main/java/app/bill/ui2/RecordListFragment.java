@@ -253,7 +253,7 @@ public final class RecordListFragment extends InsetsFragment {
                                                         CoroutineDispatcher scheduler = Dispatchers.getDefault();
                                                         MainCoroutineDispatcher f = Dispatchers.getMain().getImmediate();
                                                         androidx.lifecycle.ViewModelStore eventOwner = Dependencies.owner;
-                                                        ((EventViewModel) Dependencies.getEventViewModel()).observe(this, ViewEvent.class.getName(), f, tabLambda);
+                                                        Dependencies.getEventViewModel().observe(this, ViewEvent.class.getName(), f, tabLambda);
                                                         FragmentBillBinding fragmentBillBinding10 = this.binding;
                                                         if (fragmentBillBinding10 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

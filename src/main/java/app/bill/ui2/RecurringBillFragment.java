@@ -195,7 +195,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
                                                     MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
                                                     androidx.lifecycle.ViewModelStore store = Dependencies.store;
-                                                    ((EventViewModel) Dependencies.getEventBus()).observe(this, ViewEvent.class.getName(), immediate, eventHandler);
+                                                    Dependencies.getEventBus().observe(this, ViewEvent.class.getName(), immediate, eventHandler);
                                                     // endedMode must already be read from the arguments
                                                     // at this point, because the load task captures its
                                                     // current value.

@@ -249,7 +249,7 @@ public final class SettingsFragment extends InsetsFragment {
                     // are not sent.
                     ConsentEvent consentEvent = new ConsentEvent(null, false, false, (String) CollectionsKt.firstOrNull(urls), false, 23);
                     ViewModelStore store = Dependencies.store;
-                    ((EventViewModel) Dependencies.events()).post(ConsentEvent.class.getName(), consentEvent, 0L);
+                    Dependencies.events().post(ConsentEvent.class.getName(), consentEvent, 0L);
                     return;
                 }
                 case "android.settings.LOCALE_SETTINGS": {
@@ -588,9 +588,9 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     ((EventViewModel) modelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), eventClass)).observe(getViewLifecycleOwner(), ConsentEvent.class.getName(), immediateDispatcher, consentAction);
                                                                                                     SettingsPageClicks refreshAction = new SettingsPageClicks(this, 2);
                                                                                                     ViewModelStore store = Dependencies.store;
-                                                                                                    ((EventViewModel) Dependencies.events()).observe(getViewLifecycleOwner(), RefreshEvent.class.getName(), mainDispatcher.getImmediate(), refreshAction);
+                                                                                                    Dependencies.events().observe(getViewLifecycleOwner(), RefreshEvent.class.getName(), mainDispatcher.getImmediate(), refreshAction);
                                                                                                     // The About row posts its link on the app's event bus (handleAction): the page opens it.
-                                                                                                    ((EventViewModel) Dependencies.events()).observe(getViewLifecycleOwner(), ConsentEvent.class.getName(), mainDispatcher.getImmediate(), new SettingsPageClicks(this, 53));
+                                                                                                    Dependencies.events().observe(getViewLifecycleOwner(), ConsentEvent.class.getName(), mainDispatcher.getImmediate(), new SettingsPageClicks(this, 53));
                                                                                                     MainContentBinding mainContentBinding19 = this.binding;
                                                                                                     if (mainContentBinding19 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

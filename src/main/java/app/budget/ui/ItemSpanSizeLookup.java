@@ -46,7 +46,7 @@ public final class ItemSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView rvIconSelect = (RecyclerView) binding.rvIconSelect;
+                    RecyclerView rvIconSelect = binding.rvIconSelect;
                     Intrinsics.checkNotNullExpressionValue(rvIconSelect, "rvIconSelect");
                     if (RecyclerUtilsKt.getBindingAdapter(rvIconSelect).getItemViewType(position) != R.layout.adapter_title) {
                         spanSize = 6;

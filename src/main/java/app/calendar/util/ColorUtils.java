@@ -18,7 +18,7 @@ public final class ColorUtils {
         Boolean cached = SettingsViewModel3.moneyColorType;
         if (cached == null) {
             try {
-                cached = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReadMoneyColorType(2, null));
+                cached = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReadMoneyColorType(2, null));
             } catch (InterruptedException e) {
                 // An interrupted read keeps the unswapped colours for now and reads again next time.
                 return false;

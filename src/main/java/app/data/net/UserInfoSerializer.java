@@ -131,7 +131,7 @@ public final class UserInfoSerializer implements GeneratedSerializer {
                     break;
                 case 6:
                     // The value read so far is passed back in with the element.
-                    webdavESet = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, webdavESet);
+                    webdavESet = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, webdavESet);
                     i |= 64;
                     break;
                 case 7:

@@ -50,7 +50,7 @@ public final class CategoryListBinding implements ViewBinding {
             if (rvConfigSecCategory == null) {
                 break missingId;
             }
-            return new CategoryListBinding((View) rootView, rvConfigSecCategory);
+            return new CategoryListBinding(rootView, rvConfigSecCategory);
         }
         String name = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -50,7 +50,7 @@ public final class CustomSubItemBinding implements ViewBinding {
             if (ivCustomSubItemSort == null) {
                 break missingId;
             }
-            return new CustomSubItemBinding((View) rootView, ivCustomSubItemSort);
+            return new CustomSubItemBinding(rootView, ivCustomSubItemSort);
         }
         String name = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));

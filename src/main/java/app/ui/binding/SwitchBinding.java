@@ -45,7 +45,7 @@ public final class SwitchBinding implements ViewBinding {
             if (switchView == null) {
                 break missingId;
             }
-            return new SwitchBinding((View) rootView, switchView);
+            return new SwitchBinding(rootView, switchView);
         }
         String name = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));

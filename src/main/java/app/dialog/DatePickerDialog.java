@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import android.view.View;
 
 import app.dialog.DatePickerClicks;
 
@@ -27,7 +28,7 @@ public final class DatePickerDialog extends BaseDialog {
      */
     public final void setButton(Integer num, kotlin.jvm.functions.Function0 noArgAction) {
         CardTextView cardTextView = (CardTextView) this.binding.confirmButton;
-        cardTextView.setVisibility(0);
+        cardTextView.setVisibility(View.VISIBLE);
         if (num != null) {
             cardTextView.setText(num.intValue());
         }

@@ -118,7 +118,7 @@ public final class BillDetailActivity extends BaseActivity {
 			throw null;
 		}
 		CardTextView thirdButton5 = binding.thirdButton;
-		thirdButton5.setVisibility(8);
+		thirdButton5.setVisibility(View.GONE);
 		int categoryType = it.categoryType;
 		CardTextView fourthButton = binding.fourthButton;
 		View secondButton = binding.secondButton;
@@ -132,19 +132,19 @@ public final class BillDetailActivity extends BaseActivity {
 			if (!it.isDeleted) {
 				boolean creditDue = it.isCreditDue();
 				if (!creditDue) {
-					rowSeven.setVisibility(0);
+					rowSeven.setVisibility(View.VISIBLE);
 				} else {
-					rowSeven.setVisibility(8);
+					rowSeven.setVisibility(View.GONE);
 				}
 			} else {
-				rowSeven.setVisibility(8);
+				rowSeven.setVisibility(View.GONE);
 			}
 			// When the row is hidden, the fifth and second buttons keep whatever visibility and
 			// listeners they already had.
 			if (rowSeven.getVisibility() == 0) {
-				fifthButton.setVisibility(0);
-				secondButton.setVisibility(0);
-				fourthButton.setVisibility(8);
+				fifthButton.setVisibility(View.VISIBLE);
+				secondButton.setVisibility(View.VISIBLE);
+				fourthButton.setVisibility(View.GONE);
 				// The refund and claim buttons open the refund / claim sheet over the detail.
 				ViewUtils.setThrottledClickListener(fifthButton, new app.bill.ui2.BillDetailRefundClaim(billDetailActivity, true));
 				ViewUtils.setThrottledClickListener(secondButton, new app.bill.ui2.BillDetailRefundClaim(billDetailActivity, false));
@@ -152,10 +152,10 @@ public final class BillDetailActivity extends BaseActivity {
 		} else {
 			boolean outflow = it.isOutflow();
 			if (outflow) {
-				rowSeven.setVisibility(0);
-				fifthButton.setVisibility(8);
-				secondButton.setVisibility(8);
-				fourthButton.setVisibility(0);
+				rowSeven.setVisibility(View.VISIBLE);
+				fifthButton.setVisibility(View.GONE);
+				secondButton.setVisibility(View.GONE);
+				fourthButton.setVisibility(View.VISIBLE);
 				// Maps the bill type to a status type before getStatusText. For example, 5 gives
 				// 6, 7 gives 8, and any other type gives -1.
 				int type;
@@ -169,7 +169,7 @@ public final class BillDetailActivity extends BaseActivity {
 					type = 6;
 				}
 				fourthButton.setText(ViewUtils.getStatusText(type));
-				thirdButton5.setVisibility(0);
+				thirdButton5.setVisibility(View.VISIBLE);
 				boolean excluded = it.isExcluded;
 				int drawable;
 				// isExcluded picks both the theme attribute behind the card colour and the label
@@ -183,7 +183,7 @@ public final class BillDetailActivity extends BaseActivity {
 				thirdButton5.setCardBackgroundColor(ViewUtils.getColorCompat(theme, 100));
 				thirdButton5.setText(ViewUtils.getStringSafe(excluded ? 2131886273 : 2131886209, "", new Object[0]));
 			} else {
-				rowSeven.setVisibility(8);
+				rowSeven.setVisibility(View.GONE);
 			}
 		}
 		// Binding the card runs before the overrides below, so those overrides win.
@@ -199,15 +199,15 @@ public final class BillDetailActivity extends BaseActivity {
 		// The note row appears only for an account that exists and has type 3. A missing account
 		// hides it.
 		if (account2 != null && account2.type == 3) {
-			noteLabel.setVisibility(0);
+			noteLabel.setVisibility(View.VISIBLE);
 			noteLabel.setText(categoryType2 == 11 ? 2131886811 : 2131886801);
-			noteText.setVisibility(0);
+			noteText.setVisibility(View.VISIBLE);
 			String output = it.creditDuration;
 			// An empty creditDuration shows a placeholder string in place of blank text.
 			noteText.setText(output.length() == 0 ? ViewUtils.getStringSafe(2131886165, "", new Object[0]) : output);
 		} else {
-			noteLabel.setVisibility(8);
-			noteText.setVisibility(8);
+			noteLabel.setVisibility(View.GONE);
+			noteText.setVisibility(View.GONE);
 		}
 		// Save-money mode writes firstCategory into both title and category, sets a fixed label,
 		// and hides four rows.
@@ -218,10 +218,10 @@ public final class BillDetailActivity extends BaseActivity {
 			itemBinding2.labelText.setText(stringOrDefault);
 			String firstCategory2 = it.firstCategory;
 			itemBinding2.categoryText.setText(firstCategory2);
-			itemBinding2.firstRow.setVisibility(8);
-			itemBinding2.secondRow.setVisibility(8);
-			itemBinding2.rightRow.setVisibility(8);
-			itemBinding2.leftRow.setVisibility(8);
+			itemBinding2.firstRow.setVisibility(View.GONE);
+			itemBinding2.secondRow.setVisibility(View.GONE);
+			itemBinding2.rightRow.setVisibility(View.GONE);
+			itemBinding2.leftRow.setVisibility(View.GONE);
 		}
 	}
 

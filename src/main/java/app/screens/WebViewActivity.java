@@ -81,7 +81,7 @@ public final class WebViewActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        webBinding.overlayView.setVisibility(0);
+        webBinding.overlayView.setVisibility(View.VISIBLE);
         // If no app can open the URL, the error goes to CoroutineResults.failure and is not
         // rethrown. The activity still finishes below.
         try {

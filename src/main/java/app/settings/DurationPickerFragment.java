@@ -137,13 +137,13 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding4.actionView).setVisibility(8);
+                    ((LinearLayout) binding4.actionView).setVisibility(View.GONE);
                     ItemSwipeBinding binding5 = this.binding;
                     if (binding5 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding5.listView).setVisibility(0);
+                    ((LinearLayout) binding5.listView).setVisibility(View.VISIBLE);
                     // Example: with the default range (0, Long.MAX_VALUE), this replaces the range
                     // with the week containing the current time, and both date cards show that
                     // week.
@@ -178,13 +178,13 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding4.actionView).setVisibility(8);
+                ((LinearLayout) binding4.actionView).setVisibility(View.GONE);
                 ItemSwipeBinding binding5 = this.binding;
                 if (binding5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding5.listView).setVisibility(8);
+                ((LinearLayout) binding5.listView).setVisibility(View.GONE);
             }
         } else {
             ItemSwipeBinding binding3 = this.binding;
@@ -198,13 +198,13 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) binding4.actionView).setVisibility(0);
+            ((LinearLayout) binding4.actionView).setVisibility(View.VISIBLE);
             ItemSwipeBinding binding5 = this.binding;
             if (binding5 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) binding5.listView).setVisibility(8);
+            ((LinearLayout) binding5.listView).setVisibility(View.GONE);
         }
     }
 

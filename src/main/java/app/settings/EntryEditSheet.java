@@ -67,7 +67,7 @@ public final class EntryEditSheet extends SheetDialogFragment {
                                  throw null;
                               }
 
-                              binding.clearView.setVisibility(8);
+                              binding.clearView.setVisibility(View.GONE);
                               EntryEditBinding currentBinding = this.binding;
                               if (currentBinding == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,7 +88,7 @@ public final class EntryEditSheet extends SheetDialogFragment {
                               }
 
                               View clear = binding.clearView;
-                              clear.setVisibility(0);
+                              clear.setVisibility(View.VISIBLE);
                               ViewUtils.setThrottledClickListener(clear, new EntryEditClicks(this, 1));
                               EntryEditBinding currentBinding = this.binding;
                               if (currentBinding == null) {

@@ -64,7 +64,7 @@ public final class ItemListFragment extends SheetDialogFragment {
                     // An editable sheet with a selection shows the header as a tinted action with
                     // a debounced click listener.
                     if (!this.readOnly && this.hasSelection) {
-                        headerText.setVisibility(0);
+                        headerText.setVisibility(View.VISIBLE);
                         headerText.setTextColor(ViewUtils.getColorCompat(2131099689, 100));
                         headerText.setText(2131886165);
                         ViewUtils.setThrottledClickListener(headerText, new ItemListClicks(this, 0));

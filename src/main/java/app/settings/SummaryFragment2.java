@@ -221,11 +221,11 @@ public final class SummaryFragment2 extends SheetDialogFragment {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((CardView) billFragmentBinding2.seekerCard).setVisibility(8);
+                                                    ((CardView) billFragmentBinding2.seekerCard).setVisibility(View.GONE);
                                                 } else {
                                                     BillFragmentBinding billFragmentBinding3 = this.binding;
                                                     if (billFragmentBinding3 != null) {
-                                                        ((CardView) billFragmentBinding3.seekerCard).setVisibility(0);
+                                                        ((CardView) billFragmentBinding3.seekerCard).setVisibility(View.VISIBLE);
                                                         BillFragmentBinding billFragmentBinding4 = this.binding;
                                                         if (billFragmentBinding4 != null) {
                                                             ((LinearLayout) billFragmentBinding4.optionStrip).setWeightSum(this.compact ? 2.0f : 3.0f);

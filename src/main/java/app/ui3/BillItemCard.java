@@ -71,13 +71,13 @@ public final class BillItemCard extends CardView {
         // state, otherwise hidden.
         int length = billItem.getRepayText().length();
         TextView textView = actionCallback.repayText;
-        actionCallback.installmentBadge.setVisibility(8);
-        actionCallback.installmentCountText.setVisibility(8);
+        actionCallback.installmentBadge.setVisibility(View.GONE);
+        actionCallback.installmentCountText.setVisibility(View.GONE);
         if (length > 0) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(billItem.getRepayText());
         } else if (billItem.isOutflow()) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(billItem.getLendBorrowText());
         } else if (billItem.hasCredit()) {
             LiteInstallment liteInstallment = billItem.creditInfo;
@@ -90,28 +90,28 @@ public final class BillItemCard extends CardView {
                 // When due, the badge shows only the total count. Otherwise the text reads label
                 // plus count/total, for example "... 3/12".
                 if (zIsCreditDue) {
-                    textView.setVisibility(8);
-                    view.setVisibility(0);
-                    textView2.setVisibility(0);
+                    textView.setVisibility(View.GONE);
+                    view.setVisibility(View.VISIBLE);
+                    textView2.setVisibility(View.VISIBLE);
                     textView2.setText(String.valueOf(i));
                 } else {
-                    textView.setVisibility(0);
-                    view.setVisibility(8);
-                    textView2.setVisibility(8);
+                    textView.setVisibility(View.VISIBLE);
+                    view.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                     textView.setText(new StringBuilder(ViewUtils.getStringSafe(2131886890, "", new Object[0])).append(" ")
                             .append(liteInstallment.count).append("/").append(i).toString());
                 }
             }
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         double dParseDoubleOrZero = AppUtils.parseDoubleOrZero(billItem.totalReturnMoneyNum);
         TextView textView3 = actionCallback.returnAmountText;
         // A parsed value of exactly 0 hides the return amount.
         if (dParseDoubleOrZero == 0.0d) {
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
         } else {
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             textView3.setText(billItem.getTotalReturnText());
         }
         boolean isIncome = billItem.isIncome();
@@ -162,29 +162,29 @@ public final class BillItemCard extends CardView {
             account = null;
         }
         if (account != null) {
-            view2.setVisibility(0);
-            textView6.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
+            textView6.setVisibility(View.VISIBLE);
             // Lend-out bills show returnMoneyNum, and all others show moneyNum.
             textView6.setText(billItem.isLendOut()
                     ? AppUtils.formatAmountWithSign(billItem.returnMoneyNum, false, currency2, false, 11)
                     : AppUtils.formatAmountWithSign(billItem.moneyNum, false, currency2, false, 11));
-            textView7.setVisibility(0);
+            textView7.setVisibility(View.VISIBLE);
             textView7.setText(account.displayKey());
-            textView5.setVisibility(0);
+            textView5.setVisibility(View.VISIBLE);
             textView5.setText(AppUtils.formatAmountWithSign(account.num, true, currency2, false, 10));
         } else {
-            view2.setVisibility(8);
-            textView6.setVisibility(8);
+            view2.setVisibility(View.GONE);
+            textView6.setVisibility(View.GONE);
             String str = billItem.moreReturnMoneyNum;
             // Without an account, the sub row appears only when moreReturnMoneyNum parses above 0.
             if (AppUtils.parseDoubleOrZero(str) > 0.0d) {
-                textView7.setVisibility(0);
+                textView7.setVisibility(View.VISIBLE);
                 textView7.setText(ViewUtils.getStringSafe(2131886887, "", new Object[]{billItem.getCategoryName()}));
-                textView5.setVisibility(0);
+                textView5.setVisibility(View.VISIBLE);
                 textView5.setText(AppUtils.formatAmountWithSign(str, true, currency2, false, 10));
             } else {
-                textView7.setVisibility(8);
-                textView5.setVisibility(8);
+                textView7.setVisibility(View.GONE);
+                textView5.setVisibility(View.GONE);
             }
         }
         long j = billItem.timestamp;
@@ -249,24 +249,24 @@ public final class BillItemCard extends CardView {
         TextView textView13 = actionCallback.linkedTitleText;
         // The linked-bill views are hidden first, so a previous bind's linked bill does not stay
         // visible.
-        textView13.setVisibility(8);
+        textView13.setVisibility(View.GONE);
         TextView textView14 = actionCallback.linkedAmountText;
-        textView14.setVisibility(8);
+        textView14.setVisibility(View.GONE);
         // Loan types hide tags and note and never show a linked bill.
         if (billItem.isLoanType()) {
-            actionCallback.tagsLabel.setVisibility(8);
-            textView11.setVisibility(8);
-            actionCallback.noteLabel.setVisibility(8);
-            textView12.setVisibility(8);
+            actionCallback.tagsLabel.setVisibility(View.GONE);
+            textView11.setVisibility(View.GONE);
+            actionCallback.noteLabel.setVisibility(View.GONE);
+            textView12.setVisibility(View.GONE);
         } else {
-            actionCallback.tagsLabel.setVisibility(0);
-            textView11.setVisibility(0);
-            actionCallback.noteLabel.setVisibility(0);
-            textView12.setVisibility(0);
+            actionCallback.tagsLabel.setVisibility(View.VISIBLE);
+            textView11.setVisibility(View.VISIBLE);
+            actionCallback.noteLabel.setVisibility(View.VISIBLE);
+            textView12.setVisibility(View.VISIBLE);
             BillRecord billRecord = billItem.linkedBill;
             if (billRecord != null) {
-                textView13.setVisibility(0);
-                textView14.setVisibility(0);
+                textView13.setVisibility(View.VISIBLE);
+                textView14.setVisibility(View.VISIBLE);
                 textView13.setText(billRecord.getCategoryName());
                 textView14.setText(billRecord.getFormattedAmount());
             }
@@ -277,25 +277,25 @@ public final class BillItemCard extends CardView {
         // The repay row appears only for a currency other than the standard one, and only for
         // non-loan bills.
         if (!isStandardCurrency && !billItem.isLoanType()) {
-            view3.setVisibility(0);
-            textView17.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
+            textView17.setVisibility(View.VISIBLE);
             textView17.setEnabled(!z);
             textView17.setTextColor(ViewUtils.getColorCompat(z ? 2131100470 : 2131099682, 100));
             textView17.setText(currency2.describeRate());
         } else {
-            view3.setVisibility(8);
-            textView17.setVisibility(8);
+            view3.setVisibility(View.GONE);
+            textView17.setVisibility(View.GONE);
         }
         RecyclerView recyclerView = actionCallback.relatedList;
         List list = billItem.relatedBills;
         // A null or empty list hides the related list. Otherwise the layout manager and adapter
         // are set up again on each bind.
         if (list != null && !list.isEmpty()) {
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
             AppUtils.setHoverLinearManager(recyclerView, 14);
             AppUtils.setupBindingAdapter(recyclerView, new BillPhotoRows()).setModels(list);
         } else {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         }
     }
 

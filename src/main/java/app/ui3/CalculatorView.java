@@ -392,12 +392,12 @@ public final class CalculatorView extends LinearLayout {
         // For a refund, the keypad is not bound and the intercept flag is set. Otherwise both are
         // reversed.
         if(result.isRefund) {
-            this.binding.otherMoneyText.setVisibility(8);
+            this.binding.otherMoneyText.setVisibility(View.GONE);
             this.binding.formulaText.setText(ViewUtils.getStringSafe(2131886985, "", new Object[]{ViewUtils.getStringSafe((Objects.equals(this.isCash, Boolean.TRUE) ? 2131886907 : 2131886781), "", new Object[0])}));
             this.binding.keypadLayout.setShouldIntercept(true);
         }
         else {
-            this.binding.otherMoneyText.setVisibility(0);
+            this.binding.otherMoneyText.setVisibility(View.VISIBLE);
             this.bindKeypad();
             this.binding.keypadLayout.setShouldIntercept(false);
         }
@@ -661,7 +661,7 @@ public final class CalculatorView extends LinearLayout {
             CalculatorView.setItems(this, null, 3);
         }
         else {
-            views.tagsCard.setVisibility(8);
+            views.tagsCard.setVisibility(View.GONE);
         }
         ViewUtils.setThrottledClickListener(views.noteText, new CalculatorClicks(this, 9));
         CardTextView dateCard = views.dateCard;
@@ -755,12 +755,12 @@ public final class CalculatorView extends LinearLayout {
         this.isReady = false;
         ScreenBinding views = this.binding;
         if(locked) {
-            views.listCard.setVisibility(8);
-            views.dateCard.setVisibility(8);
+            views.listCard.setVisibility(View.GONE);
+            views.dateCard.setVisibility(View.GONE);
         }
         else {
-            views.listCard.setVisibility(0);
-            views.dateCard.setVisibility(0);
+            views.listCard.setVisibility(View.VISIBLE);
+            views.dateCard.setVisibility(View.VISIBLE);
         }
         CardTextView confirmButton = views.confirmButton;
         confirmButton.setText(ViewUtils.getStringSafe((locked ? 2131886274 : android.R.string.ok), "", new Object[0]));
@@ -971,9 +971,9 @@ public final class CalculatorView extends LinearLayout {
                 // card, and preset other money to the first key.
                 if(!keepTabs) {
                     View extraActionCard = views.extraActionCard;
-                    extraActionCard.setVisibility(0);
+                    extraActionCard.setVisibility(View.VISIBLE);
                     extraActionCard.setOnClickListener(new KeypadClickListener(calculatorView, 1));
-                    views.typeTabs.setVisibility(8);
+                    views.typeTabs.setVisibility(View.GONE);
                     calculatorView.setOtherMoney(new OtherMoney(OtherMoneyKeys.getKeys().get(0), null, 2));
                 }
                 tabIndex = 2;
@@ -1015,7 +1015,7 @@ public final class CalculatorView extends LinearLayout {
         // formula can't be tapped, and SaveMoneyLoader takes over. Otherwise setCurrency also
         // redraws the formula.
         if(result.sequence > 0L) {
-            views.otherMoneyText.setVisibility(8);
+            views.otherMoneyText.setVisibility(View.GONE);
             views.formulaText.setEnabled(false);
             ViewUtils.launchInLifecycle(calculatorView.getContext(), new CalculatorSaveMoney(result, calculatorView, null));
         }

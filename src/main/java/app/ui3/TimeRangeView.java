@@ -282,11 +282,11 @@ public final class TimeRangeView extends LinearLayout {
       // shows both date fields, every other type hides the whole container.
       if (type != 3) {
          if (type != 4) {
-            segments.setVisibility(8);
+            segments.setVisibility(View.GONE);
          } else {
-            segments.setVisibility(0);
-            allTime.setVisibility(8);
-            linear.setVisibility(0);
+            segments.setVisibility(View.VISIBLE);
+            allTime.setVisibility(View.GONE);
+            linear.setVisibility(View.VISIBLE);
             CardTextView txt = (CardTextView)bg.panel;
             String fmt = CalendarUtils.formatDate(3, startTime, null);
             txt.setText(fmt);
@@ -298,9 +298,9 @@ public final class TimeRangeView extends LinearLayout {
             txt.setTag(endTime);
          }
       } else {
-         segments.setVisibility(0);
-         allTime.setVisibility(0);
-         linear.setVisibility(8);
+         segments.setVisibility(View.VISIBLE);
+         allTime.setVisibility(View.VISIBLE);
+         linear.setVisibility(View.GONE);
       }
 
       // Called last, after the stored duration and the views have been updated.

@@ -102,12 +102,12 @@ public final class AccountFragment extends androidx.fragment.app.Fragment {
                 calculator.onOpenCallback = new AccountSheetNoteKey();
                 calculator.setupViews(false);
                 ScreenBinding screenBinding = calculator.binding;
-                screenBinding.actionRow.setVisibility(8);
-                screenBinding.header.setVisibility(8);
-                screenBinding.banner.setVisibility(8);
-                screenBinding.summaryText.setVisibility(8);
-                screenBinding.tabs.setVisibility(8);
-                screenBinding.mainCard.setVisibility(8);
+                screenBinding.actionRow.setVisibility(View.GONE);
+                screenBinding.header.setVisibility(View.GONE);
+                screenBinding.banner.setVisibility(View.GONE);
+                screenBinding.summaryText.setVisibility(View.GONE);
+                screenBinding.tabs.setVisibility(View.GONE);
+                screenBinding.mainCard.setVisibility(View.GONE);
                 calculator.setPayerId(j);
                 calculator.setOnConfirmListener(new AccountBalanceSave(this));
                 SuspendHost suspendHost4 = this.binding;

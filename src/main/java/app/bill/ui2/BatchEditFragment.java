@@ -400,7 +400,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
-                                                                        current.progressView.setVisibility(0);
+                                                                        current.progressView.setVisibility(View.VISIBLE);
                                                                         current = this.binding;
                                                                         if (current == null) {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

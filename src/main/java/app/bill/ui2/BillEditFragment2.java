@@ -239,16 +239,16 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                             root2.setTag(Integer.valueOf(2131230874));
 
                                                             // 隐藏 footerPanel、headerPanel 和 pager
-                                                            ((RelativeLayout)binding.footerPanel).setVisibility(8);
-                                                            ((LinearLayout)binding.headerPanel).setVisibility(8);
-                                                            ((ViewPager2)binding.pager).setVisibility(8);
+                                                            ((RelativeLayout)binding.footerPanel).setVisibility(View.GONE);
+                                                            ((LinearLayout)binding.headerPanel).setVisibility(View.GONE);
+                                                            ((ViewPager2)binding.pager).setVisibility(View.GONE);
 
                                                             // 显示 spacer 并响应点击
                                                             View spacerView = (Space)binding.spacer;
                                                             // With the header, the footer and the pager gone,
                                                             // the spacer becomes visible and clickable in their
                                                             // place.
-                                                            spacerView.setVisibility(0);
+                                                            spacerView.setVisibility(View.VISIBLE);
                                                             spacerView.setOnClickListener(new BillEditClicks(this, 0));
 
                                                             // 设置账本选择监听
@@ -308,12 +308,12 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                             } else {
                                                                 // 无记录 ID：隐藏删除按钮
                                                                 FragmentBillBinding binding5 = binding;
-                                                                ((TextView)binding5.deleteText).setVisibility(8);
+                                                                ((TextView)binding5.deleteText).setVisibility(View.GONE);
                                                             }
                                                             // 两个模式都显示帮助图标
                                                             FragmentBillBinding binding4 = binding;
                                                             AppCompatImageView helpIconBinding = (AppCompatImageView)binding4.helpIcon;
-                                                            helpIconBinding.setVisibility(0);
+                                                            helpIconBinding.setVisibility(View.VISIBLE);
                                                         } else if (!ViewUtils.getArgumentsOrEmpty(this).containsKey("key_edit_or_copy") || ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_is_preorder")) {
                                                             // 显示删除按钮和帮助图标
                                                             FragmentBillBinding binding4 = binding;
@@ -322,21 +322,21 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                             // a preorder. The text, colour and action here
                                                             // differ from those of the template branch.
                                                             TextView deleteBtn = (TextView)binding4.deleteText;
-                                                            deleteBtn.setVisibility(0);
+                                                            deleteBtn.setVisibility(View.VISIBLE);
                                                             deleteBtn.setText(ViewUtils.getStringSafe(2131886288, "", new Object[0]));
                                                             deleteBtn.setTextColor(ViewUtils.getColorCompat(2131099682, 100));
                                                             ViewUtils.setThrottledClickListener(deleteBtn, new BillItemBindingLambda(this, 5));
 
                                                             FragmentBillBinding binding5 = binding;
-                                                            ((AppCompatImageView)binding5.helpIcon).setVisibility(0);
+                                                            ((AppCompatImageView)binding5.helpIcon).setVisibility(View.VISIBLE);
                                                         } else {
                                                             // 编辑或复制：隐藏删除按钮
                                                             FragmentBillBinding binding4 = binding;
-                                                            ((TextView)binding4.deleteText).setVisibility(8);
+                                                            ((TextView)binding4.deleteText).setVisibility(View.GONE);
 
                                                             // 隐藏帮助图标
                                                             FragmentBillBinding binding5 = binding;
-                                                            ((AppCompatImageView)binding5.helpIcon).setVisibility(8);
+                                                            ((AppCompatImageView)binding5.helpIcon).setVisibility(View.GONE);
                                                         }
 
                                                         // 帮助图标点击事件
@@ -381,14 +381,14 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                             // calculator. The calculator's tabs are hidden
                                                             // either way.
                                                             calculator.isLocked = !ViewUtils.getArgumentsOrEmpty(this).containsKey("key_bill_id");
-                                                            calculator.binding.tabs.setVisibility(8);
+                                                            calculator.binding.tabs.setVisibility(View.GONE);
                                                         } else if (ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_is_installment")) {
                                                             // For installments the calculator's summary and tabs
                                                             // are hidden, and the read-only and lock settings
                                                             // are left as they are.
                                                             ScreenBinding iBinding = calculator.binding;
-                                                            iBinding.summaryText.setVisibility(8);
-                                                            iBinding.tabs.setVisibility(8);
+                                                            iBinding.summaryText.setVisibility(View.GONE);
+                                                            iBinding.tabs.setVisibility(View.GONE);
                                                         }
 
                                                         // A missing "key_account_id" gives 0.

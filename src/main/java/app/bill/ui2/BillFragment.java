@@ -167,19 +167,19 @@ public final class BillFragment extends InsetsFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((TextView) billFragmentBinding5.titleText).setVisibility(8);
+                                            ((TextView) billFragmentBinding5.titleText).setVisibility(View.GONE);
                                             BillFragmentBinding billFragmentBinding6 = this.binding;
                                             if (billFragmentBinding6 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ShadowFrameLayout) billFragmentBinding6.secondCard).setVisibility(8);
+                                            ((ShadowFrameLayout) billFragmentBinding6.secondCard).setVisibility(View.GONE);
                                             BillFragmentBinding billFragmentBinding7 = this.binding;
                                             if (billFragmentBinding7 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ShadowFrameLayout) billFragmentBinding7.firstCard).setVisibility(8);
+                                            ((ShadowFrameLayout) billFragmentBinding7.firstCard).setVisibility(View.GONE);
                                         } else {
                                             BillFragmentBinding billFragmentBinding8 = this.binding;
                                             if (billFragmentBinding8 == null) {

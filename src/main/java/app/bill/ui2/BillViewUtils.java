@@ -19,7 +19,7 @@ public final class BillViewUtils {
         Intrinsics.checkNotNullParameter(view, "v");
         View indicator = view.findViewById(2131297624);
         if (indicator != null) {
-            indicator.setVisibility(0);
+            indicator.setVisibility(View.VISIBLE);
         }
     }
 
@@ -27,7 +27,7 @@ public final class BillViewUtils {
         Intrinsics.checkNotNullParameter(view, "v");
         View indicator = view.findViewById(2131297624);
         if (indicator != null) {
-            indicator.setVisibility(8);
+            indicator.setVisibility(View.GONE);
         }
     }
 

@@ -45,7 +45,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
             // even when no activity is attached.
             View splash = activity.findViewById(2131296672);
             if (splash != null) {
-                splash.setVisibility(4);
+                splash.setVisibility(View.INVISIBLE);
             }
         }
         Activity activity2 = fragment.getActivity();

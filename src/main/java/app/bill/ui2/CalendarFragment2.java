@@ -200,7 +200,7 @@ public final class CalendarFragment2 extends InsetsFragment {
             throw null;
         }
         FragmentColorBinding calendarBinding = (FragmentColorBinding) header.stateLabel;
-        ((TextView) calendarBinding.hint1).setVisibility(8);
+        ((TextView) calendarBinding.hint1).setVisibility(View.GONE);
         Integer one = 1;
         TimeRangeView rangeView = (TimeRangeView) calendarBinding.rangeView;
         // selectType(1) runs only when updateDuration reports false for this time.

@@ -151,10 +151,10 @@ public final class CalendarMonthChangeHandler implements Function3 {
             // Mode 0 shows the start as a "yyyy-MM" title and hides the secondary title.
             if (intValue == 0) {
                 TextView textView = (TextView) fragmentColorBinding.monthTitle;
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(CalendarUtils.formatDate(2, longValue, "yyyy-MM"));
                 ViewUtils.setThrottledClickListener(textView, new HomeMonthTitleClick(calendarFragment2, longValue));
-                ((TextView) fragmentColorBinding.secondaryTitle).setVisibility(8);
+                ((TextView) fragmentColorBinding.secondaryTitle).setVisibility(View.GONE);
                 calendarView.scrollToCalendar(calendarDayOf.getYear(), calendarDayOf.getMonth(), calendarDayOf.getDay(), false);
             }
         }

@@ -298,14 +298,14 @@ public final class ContentFragment extends InsetsFragment {
                                                                                                                     firstSeparator.setPaintFlags(firstSeparator.getPaintFlags() | 16);
                                                                                                                     this.binding.iconImage.setImageResource(2131690195);
                                                                                                                     ViewUtils.setThrottledClickListener(this.binding.secondLayout, new ContentHelpClick());
-                                                                                                                    this.binding.sixthText.setVisibility(8);
+                                                                                                                    this.binding.sixthText.setVisibility(View.GONE);
                                                                                                                     this.binding.firstText.setOnClickListener(new OptionClickListener(this, 1));
                                                                                                                     this.binding.fifthText.setOnClickListener(new OptionClickListener(this, 2));
                                                                                                                     TextView thirdText = this.binding.thirdText;
                                                                                                                     // Visibility is forced to VISIBLE just before, so
                                                                                                                     // this check always passes and the listener is
                                                                                                                     // always attached.
-                                                                                                                    thirdText.setVisibility(0);
+                                                                                                                    thirdText.setVisibility(View.VISIBLE);
                                                                                                                     if (thirdText.getVisibility() == 0) {
                                                                                                                         thirdText.setOnClickListener(new LinkClickListener(thirdText, 0));
                                                                                                                     }
@@ -314,7 +314,7 @@ public final class ContentFragment extends InsetsFragment {
                                                                                                                     // fourthText keeps its listener but is GONE, so it
                                                                                                                     // cannot be clicked until something makes it
                                                                                                                     // visible.
-                                                                                                                    fourthText.setVisibility(8);
+                                                                                                                    fourthText.setVisibility(View.GONE);
                                                                                                                     ContentPageClicks syncHandler = new ContentPageClicks(this, 0);
                                                                                                                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                                                                                                     MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();

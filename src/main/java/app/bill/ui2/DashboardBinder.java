@@ -305,11 +305,11 @@ public final class DashboardBinder implements Function1 {
                 detailText.setText(AmountMask.mask(detail));
               }
             } else {
-              tagText.setVisibility(0);
+              tagText.setVisibility(View.VISIBLE);
               tagText.setText(AmountMask.mask(account.formatBalance()));
-              frame.setVisibility(8);
-              noteText.setVisibility(8);
-              detailText.setVisibility(8);
+              frame.setVisibility(View.GONE);
+              noteText.setVisibility(View.GONE);
+              detailText.setVisibility(View.GONE);
             }
 
             TextView titleText = cardBinding.titleText;

@@ -221,11 +221,11 @@ public final class LendBorrowEditFragment extends InsetsFragment {
                                             final ScreenBinding binding6 = contentView.binding;
                                             // 8 is View.GONE. These calculator parts are removed
                                             // from layout on this screen, not just hidden.
-                                            binding6.actionRow.setVisibility(8);
-                                            binding6.header.setVisibility(8);
-                                            binding6.banner.setVisibility(8);
-                                            binding6.summaryText.setVisibility(8);
-                                            binding6.tabs.setVisibility(8);
+                                            binding6.actionRow.setVisibility(View.GONE);
+                                            binding6.header.setVisibility(View.GONE);
+                                            binding6.banner.setVisibility(View.GONE);
+                                            binding6.summaryText.setVisibility(View.GONE);
+                                            binding6.tabs.setVisibility(View.GONE);
                                             // Starts with nothing selected.
                                             contentView.setSelectedItems(java.util.Collections.emptyList());
                                             final PanelBinding binding7 = this.binding;

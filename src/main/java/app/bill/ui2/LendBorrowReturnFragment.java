@@ -117,12 +117,12 @@ public final class LendBorrowReturnFragment extends InsetsFragment {
                 app.ui.binding.ScreenBinding e = calc.binding;
                 // 8 is View.GONE and 0 is View.VISIBLE. The standard entry rows are hidden, and
                 // only the summary text and cancel button are shown.
-                e.actionRow.setVisibility(8);
-                e.header.setVisibility(8);
-                e.banner.setVisibility(8);
+                e.actionRow.setVisibility(android.view.View.GONE);
+                e.header.setVisibility(android.view.View.GONE);
+                e.banner.setVisibility(android.view.View.GONE);
                 android.view.View summaryText = e.summaryText;
 
-                summaryText.setVisibility(0);
+                summaryText.setVisibility(android.view.View.VISIBLE);
 
                 ViewUtils.setThrottledClickListener(summaryText, new app.ui3.CalculatorClicks(calc, 7));
 
@@ -136,12 +136,12 @@ public final class LendBorrowReturnFragment extends InsetsFragment {
 
                 OtherMoney otherMoney = new OtherMoney(label, null, 2);
                 calc.setAccount(otherMoney);
-                e.tabs.setVisibility(8);
-                e.mainCard.setVisibility(8);
+                e.tabs.setVisibility(android.view.View.GONE);
+                e.mainCard.setVisibility(android.view.View.GONE);
 
                 android.view.View cancelButton = e.cancelButton;
 
-                cancelButton.setVisibility(0);
+                cancelButton.setVisibility(android.view.View.VISIBLE);
 
                 ViewUtils.setThrottledClickListener(cancelButton, new app.ui3.CalculatorClicks(calc, 2));
                 final common.LendBorrowReturnBinding binding3 = this.binding;

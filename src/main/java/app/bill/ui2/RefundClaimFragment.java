@@ -102,16 +102,16 @@ public final class RefundClaimFragment extends InsetsFragment {
                     value.setupViews(true);
                     final ScreenBinding binding3 = value.binding;
                     // 8 is View.GONE. Everything but the keypad area is removed from layout.
-                    binding3.actionRow.setVisibility(8);
-                    binding3.header.setVisibility(8);
-                    binding3.banner.setVisibility(8);
-                    binding3.summaryText.setVisibility(8);
-                    binding3.tabs.setVisibility(8);
-                    binding3.mainCard.setVisibility(8);
+                    binding3.actionRow.setVisibility(View.GONE);
+                    binding3.header.setVisibility(View.GONE);
+                    binding3.banner.setVisibility(View.GONE);
+                    binding3.summaryText.setVisibility(View.GONE);
+                    binding3.tabs.setVisibility(View.GONE);
+                    binding3.mainCard.setVisibility(View.GONE);
                     final View cancelButton = binding3.cancelButton;
                     // 0 is View.VISIBLE. The cancel button appears only on this screen's
                     // calculator.
-                    cancelButton.setVisibility(0);
+                    cancelButton.setVisibility(View.VISIBLE);
                     ViewUtils.setThrottledClickListener(cancelButton, new app.ui3.CalculatorClicks(value, 2));
                     final RefundClaimBinding binding4 = this.binding;
                     if (binding4 != null) {

@@ -1,5 +1,7 @@
 package app.bill.ui2;
 
+import android.view.View;
+
 import app.bill2.BillRecord3;
 import app.calendar.util.ViewUtils;
 
@@ -41,10 +43,10 @@ public final class ResultObserver implements Function1 {
                 CalculatorView.applyResult(view, result, false, false, false, 12);
                 ScreenBinding binding = view.binding;
                 // 8 is View.GONE, so these four parts take no space after the result is applied.
-                binding.toolbar.setVisibility(8);
-                binding.primaryAction.setVisibility(8);
-                binding.footerPanel.setVisibility(8);
-                binding.mainCard.setVisibility(8);
+                binding.toolbar.setVisibility(View.GONE);
+                binding.primaryAction.setVisibility(View.GONE);
+                binding.footerPanel.setVisibility(View.GONE);
+                binding.mainCard.setVisibility(View.GONE);
                 // onDone runs only after the views have been updated.
                 onDone.invoke();
                 return Unit.INSTANCE;

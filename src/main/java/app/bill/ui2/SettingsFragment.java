@@ -414,7 +414,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     View firstText = mainContentBinding.firstText;
                                                                                                     // 8 is View.GONE. The click hookup below depends on
                                                                                                     // the visibility read back from the view.
-                                                                                                    firstText.setVisibility(8);
+                                                                                                    firstText.setVisibility(View.GONE);
                                                                                                     if (firstText.getVisibility() == 0) {
                                                                                                         ViewUtils.setThrottledClickListener(firstText, new SettingsPageClicks(this, 12));
                                                                                                     }
@@ -426,7 +426,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     View iconImage = mainContentBinding2.iconImage;
                                                                                                     // 0 is View.VISIBLE, so the check that follows
                                                                                                     // passes and the listener is attached.
-                                                                                                    iconImage.setVisibility(0);
+                                                                                                    iconImage.setVisibility(View.VISIBLE);
                                                                                                     if (iconImage.getVisibility() == 0) {
                                                                                                         ViewUtils.setThrottledClickListener(iconImage, new SettingsPageClicks(this, 3));
                                                                                                     }
@@ -498,7 +498,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // The view is made visible first so that the
                                                                                                     // visibility check passes and the debounced listener
                                                                                                     // is always attached.
-                                                                                                    secondContainer.setVisibility(0);
+                                                                                                    secondContainer.setVisibility(View.VISIBLE);
                                                                                                     if (secondContainer.getVisibility() == 0) {
                                                                                                         ViewUtils.setThrottledClickListener(secondContainer, new SettingsPageClicks(this, 9));
                                                                                                     }

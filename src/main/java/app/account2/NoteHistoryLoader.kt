@@ -6,6 +6,5 @@ internal suspend fun loadNoteHistoryKey(suffix: String): Result<Any?> {
     // Same key format as saveNoteHistory, so this overwrites the history it saved.
     val s = "key_note_histories_$suffix"
     val `val` = ""
-    val put = DataStoreKt.putString(key, s, `val`)
-    return put
+    return DataStoreKt.putString(key, s, `val`)
 }

@@ -8,7 +8,6 @@ public final class BaseCategoryEditResultCompanion {
    * Always returns the single shared BaseCategoryEditResultSerializer instance.
    */
   public final KSerializer serializer() {
-    BaseCategoryEditResultSerializer serializer = BaseCategoryEditResultSerializer.INSTANCE;
-    return serializer;
+    return BaseCategoryEditResultSerializer.INSTANCE;
   }
 }

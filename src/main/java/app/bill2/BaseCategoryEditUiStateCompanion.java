@@ -5,7 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class BaseCategoryEditUiStateCompanion {
 
   public final KSerializer serializer() {
-    BaseCategoryEditUiStateSerializer serializer = BaseCategoryEditUiStateSerializer.INSTANCE;
-    return serializer;
+    return BaseCategoryEditUiStateSerializer.INSTANCE;
   }
 }

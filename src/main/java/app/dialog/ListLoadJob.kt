@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class ListLoadJob : suspend (CoroutineScope) -> List<Budget> {
     override suspend fun invoke(scope: CoroutineScope): List<Budget> {
-        val sorted = RebateStore.rebates(false)
-        return sorted
+        return RebateStore.rebates(false)
     }
 }

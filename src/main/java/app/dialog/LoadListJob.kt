@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 class LoadListJob : suspend (CoroutineScope) -> Account2? {
     override suspend fun invoke(scope: CoroutineScope): Account2? {
         val accounts = AccountRepository.loadAccounts()
-        val results = accounts.firstOrNull()
-        return results
+        return accounts.firstOrNull()
     }
 }

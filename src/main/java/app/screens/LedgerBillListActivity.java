@@ -159,8 +159,7 @@ public final class LedgerBillListActivity extends BaseActivity {
 
     public final BillViewModel2 getLedgerViewModel() {
         ViewModelLazy ledgerBillListBinding1 = this.viewModel;
-        BillViewModel2 listViewModel = (BillViewModel2) ledgerBillListBinding1.getValue();
-        return listViewModel;
+        return (BillViewModel2) ledgerBillListBinding1.getValue();
     }
 
 

@@ -492,8 +492,7 @@ public final class SettingsFragment extends SheetDialogFragment {
 
                                                                                     screenBinding = this.binding;
 
-                                                                                    LinearLayout rootView = screenBinding.root;
-                                                                                    return rootView;
+                                                                                    return screenBinding.root;
                                                                                 }
                                                                             }
                                                                         }

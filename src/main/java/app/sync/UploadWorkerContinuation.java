@@ -21,8 +21,7 @@ public final class UploadWorkerContinuation extends ContinuationImpl {
         this.pendingValue = $result;
         // The sign bit marks this continuation as resumed.
         this.labelState |= Integer.MIN_VALUE;
-        Object result = this.worker.doWork(this);
-        return result;
+        return this.worker.doWork(this);
     }
 
     public final UploadWorker worker;

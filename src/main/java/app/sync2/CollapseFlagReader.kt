@@ -7,7 +7,6 @@ class CollapseFlagReader {
      * Returns false when the collapse flag has never been stored.
      */
     suspend fun read(): Any {
-        val rawValue = PrefsStore.read(PrefsStore.dataStore, "key_func_header_collapse", false)
-        return rawValue
+        return PrefsStore.read(PrefsStore.dataStore, "key_func_header_collapse", false)
     }
 }

@@ -51,8 +51,7 @@ public final class CountListedItems extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(final Object value, final Continuation continuation) {
-        final CountListedItems countListedItems = new CountListedItems(this.$ids, continuation);
-        return countListedItems;
+        return new CountListedItems(this.$ids, continuation);
     }
 
     public CountListedItems(final List $ids, final Continuation continuation) {

@@ -45,8 +45,7 @@ public final class CountSelectedItems extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(final Object value, final Continuation continuation) {
-        final CountSelectedItems countSelectedItems = new CountSelectedItems(2, continuation);
-        return countSelectedItems;
+        return new CountSelectedItems(2, continuation);
     }
 
     public CountSelectedItems(final int arity, final Continuation continuation) {

@@ -320,8 +320,7 @@ public final class ContentFragment extends InsetsFragment {
                                                                                                                     MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
                                                                                                                     ViewModelStore eventStore = Dependencies.store;
                                                                                                                     Dependencies.eventViewModel().observe(this, SyncEvent.class.getName(), mainDispatcher, syncHandler);
-                                                                                                                    FrameLayout root = this.binding.frameLayout;
-                                                                                                                    return root;
+                                                                                                                    return this.binding.frameLayout;
                                                                                                                 }
                                                                                                             }
                                                                                                         }

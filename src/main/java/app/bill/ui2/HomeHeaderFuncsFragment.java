@@ -88,8 +88,7 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    FrameLayout root = (FrameLayout) current2.root;
-                    return root;
+                    return (FrameLayout) current2.root;
                 }
             }
         }

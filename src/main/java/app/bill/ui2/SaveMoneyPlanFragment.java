@@ -158,8 +158,7 @@ public final class SaveMoneyPlanFragment extends InsetsFragment {
                                                                     AddBankCardDialog addBankCardDialog2 = new AddBankCardDialog(this, 1);
                                                                     secondCardBinding.secondCard.setOnClickListener(addBankCardDialog2);
                                                                     FragmentSaveMoneyPlanBinding rootBinding = this.binding;
-                                                                    FrameLayout root = rootBinding.root;
-                                                                    return root;
+                                                                    return rootBinding.root;
                                                                 }
                                                             }
                                                         }

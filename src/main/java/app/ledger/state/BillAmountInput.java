@@ -52,8 +52,7 @@ public final class BillAmountInput {
     public final int hashCode() {
         int n = this.dateTime.hashCode() * 31;
         int n2 = n + this.oriMoneyNum.hashCode();
-        int n3 = (n2 * 31) + this.otherMoneyNum.hashCode();
-        return n3;
+        return (n2 * 31) + this.otherMoneyNum.hashCode();
     }
 
     @Override

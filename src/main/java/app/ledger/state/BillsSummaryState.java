@@ -83,8 +83,7 @@ public final class BillsSummaryState {
         int n4 = (n3 * 31) + this.incomeNumSum.hashCode();
         int n5 = (n4 * 31) + this.balanceNum.hashCode();
         int n6 = (n5 * 31) + this.bills.hashCode();
-        int n7 = (n6 * 31) + this.mainCurrency.hashCode();
-        return n7;
+        return (n6 * 31) + this.mainCurrency.hashCode();
     }
 
     @Override

@@ -43,8 +43,7 @@ public final class InstallmentAmounts {
         // Folds in periods, oriMoneyNum and otherMoneyNum in the order equals compares them.
         int n = Integer.hashCode(this.periods) * 31;
         int n2 = n + this.oriMoneyNum.hashCode();
-        int n3 = (n2 * 31) + this.otherMoneyNum.hashCode();
-        return n3;
+        return (n2 * 31) + this.otherMoneyNum.hashCode();
     }
 
     @Override

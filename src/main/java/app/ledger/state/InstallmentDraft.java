@@ -77,8 +77,7 @@ public final class InstallmentDraft {
         int n3 = n2 * 31;
         int n4 = n3 + this.otherMoneyNum.hashCode();
         int n5 = (n4 * 31) + (this.amounts == null ? 0 : this.amounts.hashCode());
-        int n6 = (n5 * 31) + (this.items == null ? 0 : this.items.hashCode());
-        return n6;
+        return (n5 * 31) + (this.items == null ? 0 : this.items.hashCode());
     }
 
     @Override

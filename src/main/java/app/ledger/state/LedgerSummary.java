@@ -66,8 +66,7 @@ public final class LedgerSummary {
         // Folds in moneyNum, categories and ledgerName in the order equals compares them.
         int n = this.moneyNum.hashCode() * 31;
         int n2 = n + this.categories.hashCode();
-        int n3 = (n2 * 31) + this.ledgerName.hashCode();
-        return n3;
+        return (n2 * 31) + this.ledgerName.hashCode();
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class AccountConfigActivity extends BaseActivity {
         ItemListFragment itemListFragment = new ItemListFragment();
         // The account id for this widget id is read before configure is called, so the list
         // receives it.
-        long accountId = ((Number) CoroutineHelper.runBlocking(Dispatchers.getIO(), new ReadWidgetAccountId(intExtra, null))).longValue();
+        long accountId = CoroutineHelper.runBlocking(Dispatchers.getIO(), new ReadWidgetAccountId(intExtra, null)).longValue();
         // The last argument is 4 here; each config screen passes its own value.
         AccountWidgetChoice handler = new AccountWidgetChoice(intExtra, this);
         itemListFragment.configure(this, false, false, accountId, handler);

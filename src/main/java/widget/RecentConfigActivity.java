@@ -47,7 +47,7 @@ public final class RecentConfigActivity extends BaseActivity {
         ItemPickerSheet itemPickerSheet = new ItemPickerSheet();
         // The ledger id for this widget id is read before configure is called, so the sheet
         // receives it.
-        long ledgerId = ((Number) CoroutineHelper.runBlocking(Dispatchers.getIO(), new CalendarLedgerLoad(intExtra, null))).longValue();
+        long ledgerId = CoroutineHelper.runBlocking(Dispatchers.getIO(), new CalendarLedgerLoad(intExtra, null)).longValue();
         // The last argument is 3 here; each config screen passes its own value.
         CalendarWidgetChoice handler = new CalendarWidgetChoice(intExtra, this);
         itemPickerSheet.showSheet(this, false, true, false, ledgerId, handler);

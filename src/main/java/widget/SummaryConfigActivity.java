@@ -47,7 +47,7 @@ public final class SummaryConfigActivity extends BaseActivity {
         ItemPickerSheet itemPickerSheet = new ItemPickerSheet();
         // The ledger id for this widget id is read before configure is called, so the sheet
         // receives it.
-        long ledgerId = ((Number) CoroutineHelper.runBlocking(Dispatchers.getIO(), new ReadDayExpIncLedgerId(intExtra, null))).longValue();
+        long ledgerId = CoroutineHelper.runBlocking(Dispatchers.getIO(), new ReadDayExpIncLedgerId(intExtra, null)).longValue();
         // The pick stores this widget's ledger and redraws the widget.
         DayWidgetChoice handler = new DayWidgetChoice(intExtra, this);
         itemPickerSheet.showSheet(this, false, true, false, ledgerId, handler);

@@ -27,13 +27,13 @@ public abstract class Background {
   public static final long imageId() {
     Long l = cachedImageId;
     if (l != null) {
-      return ((Number) l).longValue();
+      return l.longValue();
     }
 
     // runBlocking blocks the calling thread until the read finishes. This only happens on the
     // first call.
     Number bgId =
-        (Number) CoroutineHelper.runBlocking(Dispatchers.getIO(), new BgUpdateTimeReader(2, null).getBlock());
+        CoroutineHelper.runBlocking(Dispatchers.getIO(), new BgUpdateTimeReader(2, null).getBlock());
     cachedImageId = Long.valueOf(bgId.longValue());
 
     return bgId.longValue();

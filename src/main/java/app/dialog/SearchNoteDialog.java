@@ -124,7 +124,7 @@ public final class SearchNoteDialog extends BaseDialog {
     public final String getNote() {
         Editable text = this.binding.editText.getText();
         String note = text != null ? text.toString() : null;
-        return StringsKt.trim((CharSequence) (note == null ? "" : note)).toString();
+        return StringsKt.trim(note == null ? "" : note).toString();
     }
 
     /**
@@ -165,7 +165,7 @@ public final class SearchNoteDialog extends BaseDialog {
             }
             arrayList.add(noteUiState);
         }
-        List list3 = (List) arrayList;
+        List list3 = arrayList;
         RecyclerView recyclerView = this.binding.recyclerView;
         // Models are set only while the list is visible. With no matches, the list is hidden and
         // keeps its previous rows.

@@ -100,7 +100,7 @@ public final class SettingsActivity2 extends BaseActivity {
      * read finishes. onCreate makes that call on the main thread.
      */
     public static final void setHighlightedCount(CardTextView cardTextView, IntRef intRef, Integer num) {
-        int intValue = num != null ? ((Number) num).intValue() : SettingsActivity2Clicks.readRelockSeconds();
+        int intValue = num != null ? num.intValue() : SettingsActivity2Clicks.readRelockSeconds();
         // The count is the single format argument of the string resource.
         String stringOrDefault = ViewUtils.getStringSafe(2131886902, "", new Object[]{intValue});
         // Finds the first place where the count's decimal digits appear. If the same digits appear

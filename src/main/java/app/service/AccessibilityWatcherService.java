@@ -59,7 +59,7 @@ public final class AccessibilityWatcherService extends BaseAccessibilityService 
         if (node != null && packageName != null && packageName.length() != 0 && text != null && text.length() != 0) {
             final List list = (List) NodeSearchEngine.nodeFinders.getValue();
 
-            final Iterator iterator = ((Iterable) list).iterator();
+            final Iterator iterator = list.iterator();
             NodeFinder finder;
             // Picks the first finder whose name equals the event's package. Later finders with the
             // same name are never used.

@@ -110,7 +110,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             Editable text2 = itemDetailBinding6.secondSwitch.getText();
                             String secondText = text2 != null ? text2.toString() : null;
                             // A null second field becomes an empty string before i0 is applied.
-                            String note = StringsKt.trim((CharSequence) (secondText != null ? secondText : "")).toString();
+                            String note = StringsKt.trim(secondText != null ? secondText : "").toString();
                             String inputName = text.toString();
                             Currency2 selectedCard = cardDetail.getSelectedCard();
                             ItemDetailBinding itemDetailBinding7 = cardDetail.binding;

@@ -52,7 +52,7 @@ public final class CardDetailCredit {
         countCard.setText(String.valueOf(creditCard.limitCount));
         ((YesNoCard) binding.container).updateSelection(creditCard.enabled, false);
         ((YesNoCard) binding.switchView).updateSelection(creditCard.notify, false);
-        ((View) binding.footerView).setTag(creditCard.entries);
+        binding.footerView.setTag(creditCard.entries);
     }
 
     /**
@@ -119,7 +119,7 @@ public final class CardDetailCredit {
         boolean enabled = ((YesNoCard) binding.container).checked;
         boolean notify = ((YesNoCard) binding.switchView).checked;
         // The linked cards: the sheet's list, else the stored one; one card or none is no link.
-        Object linkedTag = ((View) binding.footerView).getTag();
+        Object linkedTag = binding.footerView.getTag();
         List linked = linkedTag instanceof List ? (List) linkedTag : old.entries;
         return new Debt(origin.id, amount, ledgerId,
                 new LimitSettings(limit, count, enabled, old.limitPeriod, notify, old.active, old.paused, linked != null && linked.size() > 1 ? linked : null));

@@ -73,7 +73,7 @@ public final class SelectionFragment extends SheetDialogFragment {
             Iterable models = GroupListViews.getModels(currentBinding.recyclerView);
             List ids;
             if (models != null) {
-                Collection collection = (Collection)(new ArrayList());
+                Collection collection = new ArrayList();
 
                 for(Object model : models) {
                     if (model instanceof Account2) {
@@ -81,9 +81,9 @@ public final class SelectionFragment extends SheetDialogFragment {
                     }
                 }
 
-                Iterable accounts = (Iterable)((List)collection);
+                Iterable accounts = collection;
                 // Presized to the filtered list's size, or 10 when the size is not known.
-                collection = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(accounts, 10)));
+                collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(accounts, 10));
 
                 for(Object account : accounts) {
                     collection.add(Long.valueOf(((Account2)account).accountId));
@@ -138,7 +138,7 @@ public final class SelectionFragment extends SheetDialogFragment {
                     GroupListViews.setupBindingAdapter(recyclerView, dispatcher);
                     LinearLayout root = this.binding.root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                    return (View)root;
+                    return root;
                 }
             }
         }

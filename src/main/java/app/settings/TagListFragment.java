@@ -127,7 +127,7 @@ public final class TagListFragment extends SheetDialogFragment {
 
                     LinearLayout root = this.binding.root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                    return (View)root;
+                    return root;
                 }
             }
         }

@@ -80,7 +80,7 @@ public final class TimeRangeView extends LinearLayout {
   private final int getCurType() {
     if (customMode) {
       if (this.cachedType == null) {
-         this.cachedType = ((Number)CoroutineHelper.runBlocking(Dispatchers.getIO(), new CurrentTimeTypeLoader(2, null))).intValue();
+         this.cachedType = CoroutineHelper.runBlocking(Dispatchers.getIO(), new CurrentTimeTypeLoader(2, null)).intValue();
       }
       return this.cachedType.intValue();
     } else {
@@ -93,7 +93,7 @@ public final class TimeRangeView extends LinearLayout {
    */
   private final long getCustomEndTime() {
       if (this.customMode) {
-         return ((Number)CoroutineHelper.runBlocking(Dispatchers.getIO(), new CustomEndTimeLoader(2, null))).longValue();
+         return CoroutineHelper.runBlocking(Dispatchers.getIO(), new CustomEndTimeLoader(2, null)).longValue();
       } else {
          return this.customEndTime;
       }
@@ -101,7 +101,7 @@ public final class TimeRangeView extends LinearLayout {
 
    private final long getCustomStartTime() {
       if (this.customMode) {
-         return ((Number)CoroutineHelper.runBlocking(Dispatchers.getIO(), new CustomStartTimeLoader(2, null))).longValue();
+         return CoroutineHelper.runBlocking(Dispatchers.getIO(), new CustomStartTimeLoader(2, null)).longValue();
       } else {
          return this.customStartTime;
       }
@@ -336,7 +336,7 @@ public final class TimeRangeView extends LinearLayout {
       // Month values are reduced to the start of their month so they compare equal to what
       // selectType stored.
       if (this.getCurType() == 1) {
-         duration = ((Number)CalendarUtils.getMonthRangeByDate(duration).getFirst()).longValue();
+         duration = CalendarUtils.getMonthRangeByDate(duration).getFirst().longValue();
       }
 
       Long old = (Long)this.durations.get(this.getCurType());
@@ -400,7 +400,7 @@ public final class TimeRangeView extends LinearLayout {
                long nextMonth = calendar.getTimeInMillis();
                // Formatting and reparsing drops the time of day taken from now and yields the
                // start of the new month.
-               value = ((Number)CalendarUtils.parseMonthRange(null, CalendarUtils.formatDate(2, nextMonth, "yyyy-MM")).getFirst()).longValue();
+               value = CalendarUtils.parseMonthRange(null, CalendarUtils.formatDate(2, nextMonth, "yyyy-MM")).getFirst().longValue();
             } else {
                value = System.currentTimeMillis();
             }

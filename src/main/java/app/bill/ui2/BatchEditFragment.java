@@ -84,7 +84,7 @@ public final class BatchEditFragment extends InsetsFragment {
          BillBatchCount countTask = new BillBatchCount(fragment);
          // The result is read as a Number, and only a value above zero counts. A count of 0 or a
          // negative count both lead to the immediate ClearSourceJob path.
-         if (((Number) countTask.invoke()).intValue() > 0) {
+         if (countTask.invoke().intValue() > 0) {
             confirmNeeded = 1;
          }
          if (confirmNeeded == 0) {

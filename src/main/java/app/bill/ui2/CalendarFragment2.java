@@ -272,7 +272,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                 // The month start day is loaded only when the static cache is empty, then kept in
                 // CalendarFragment.selectedDate. A null result throws at intValue before anything
                 // is cached.
-                Number loadedNumber = (Number) CoroutineHelper.runBlocking(dispatcher, new MonthStartDayLoader(2, null));
+                Number loadedNumber = CoroutineHelper.runBlocking(dispatcher, new MonthStartDayLoader(2, null));
                 MonthStartDay.INSTANCE.setCached(loadedNumber.intValue());
                 intValue = loadedNumber.intValue();
             }

@@ -137,7 +137,7 @@ public final class CalendarMonthChangeHandler implements Function3 {
                     monthStartMode = num;
                 } else {
                     MonthStartDayLoader monthStartDayLoader = new MonthStartDayLoader(2, null);
-                    Number number = (Number) CoroutineHelper.runBlocking(Dispatchers.getIO(), monthStartDayLoader);
+                    Number number = CoroutineHelper.runBlocking(Dispatchers.getIO(), monthStartDayLoader);
                     MonthStartDay.INSTANCE.setCached(number.intValue());
                     monthStartMode = number.intValue();
                 }

@@ -55,8 +55,8 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
                 if (recycler != null) {
                     // The binding is built only after all three children were found. Otherwise
                     // control falls through to the throw.
-                    binding = new User1((ViewGroup) (FrameLayout) view, (View) actionButton, (FrameLayout) shadowLayout,
-                            (ViewGroup) recycler, 20);
+                    binding = new User1((FrameLayout) view, actionButton, shadowLayout,
+                            recycler, 20);
                     ViewUtils.setThrottledClickListener(actionButton, new app.billing.settings.SettingsPageBack(this));
                     User1 current = binding;
                     if (current == null) {

@@ -247,14 +247,14 @@ public final class PlanDetailFragment extends InsetsFragment {
                                                                     throw null;
                                                                 }
 
-                                                                ViewUtils.setThrottledClickListener((AppCompatImageView)currentBinding.headerImage, (Function1)(new ProfilePageClicks(this, 4)));
+                                                                ViewUtils.setThrottledClickListener(currentBinding.headerImage, new ProfilePageClicks(this, 4));
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
-                                                                ViewUtils.setThrottledClickListener((CardView)currentBinding.card, (Function1)(new ProfilePageClicks(this, 5)));
+                                                                ViewUtils.setThrottledClickListener(currentBinding.card, new ProfilePageClicks(this, 5));
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -305,7 +305,7 @@ public final class PlanDetailFragment extends InsetsFragment {
                                                                     throw null;
                                                                 }
 
-                                                                ViewUtils.setThrottledClickListener((AppCompatImageView)currentBinding.moreButton, (Function1)(new ProfilePageClicks(this, 8)));
+                                                                ViewUtils.setThrottledClickListener(currentBinding.moreButton, new ProfilePageClicks(this, 8));
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -324,20 +324,20 @@ public final class PlanDetailFragment extends InsetsFragment {
                                                                     throw null;
                                                                 }
 
-                                                                ViewUtils.setThrottledClickListener((CardTextView)currentBinding.cardText, (Function1)(new ProfilePageClicks(this, 0)));
+                                                                ViewUtils.setThrottledClickListener(currentBinding.cardText, new ProfilePageClicks(this, 0));
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
-                                                                ViewUtils.setThrottledClickListener((TextView)currentBinding.titleText, (Function1)(new ProfilePageClicks(this, 2)));
+                                                                ViewUtils.setThrottledClickListener(currentBinding.titleText, new ProfilePageClicks(this, 2));
                                                                 ProfilePageClicks handler = new ProfilePageClicks(this, 3);
                                                                 CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                                                                 MainCoroutineDispatcher immediateDispatcher = Dispatchers.getMain().getImmediate();
                                                                 androidx.lifecycle.ViewModelStore eventProvider = Dependencies.provider;
                                                                 // 在主线程监听事件
-                                                                Dependencies.getEventViewModel().observeEvent(this, PlanDetailEvent.class.getName(), immediateDispatcher, (Function1)handler);
+                                                                Dependencies.getEventViewModel().observeEvent(this, PlanDetailEvent.class.getName(), immediateDispatcher, handler);
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -112,19 +112,19 @@ public final class PlanFormHandler implements Function1 {
                                 }
                                 // All three values are trimmed before use, the password included.
                                 // For example, "  user " is stored as "user".
-                                String url = StringsKt.trim((CharSequence) String.valueOf(((ImeEditText) binding.firstInput).getText())).toString();
+                                String url = StringsKt.trim(String.valueOf(((ImeEditText) binding.firstInput).getText())).toString();
                                 binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                String username = StringsKt.trim((CharSequence) String.valueOf(((ImeEditText) binding.secondInput).getText())).toString();
+                                String username = StringsKt.trim(String.valueOf(((ImeEditText) binding.secondInput).getText())).toString();
                                 binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                String password = StringsKt.trim((CharSequence) String.valueOf(((ImeEditText) binding.thirdInput).getText())).toString();
+                                String password = StringsKt.trim(String.valueOf(((ImeEditText) binding.thirdInput).getText())).toString();
                                 CloudBackupManager cloudBackupManager = CloudBackupManager.instance;
                                 // The manager is configured before the flag is saved and the
                                 // backup task is launched.

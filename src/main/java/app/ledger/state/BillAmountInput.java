@@ -39,13 +39,13 @@ public final class BillAmountInput {
             return false;
         }
         BillAmountInput billAmountInput = (BillAmountInput) other;
-        if (!Intrinsics.areEqual((Object) this.dateTime, (Object) billAmountInput.dateTime)) {
+        if (!Intrinsics.areEqual(this.dateTime, billAmountInput.dateTime)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.oriMoneyNum, (Object) billAmountInput.oriMoneyNum)) {
+        if (!Intrinsics.areEqual(this.oriMoneyNum, billAmountInput.oriMoneyNum)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.otherMoneyNum, (Object) billAmountInput.otherMoneyNum);
+        return Intrinsics.areEqual(this.otherMoneyNum, billAmountInput.otherMoneyNum);
     }
 
     @Override

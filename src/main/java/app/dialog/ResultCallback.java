@@ -43,7 +43,7 @@ public final class ResultCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((CardTextView) obj, "$this$setThrottleClickListener");
+                Intrinsics.checkNotNullParameter(obj, "$this$setThrottleClickListener");
                 // item is cleared before dismiss, so dismiss runs with no item.
                 editValueDialog.item = null;
                 editValueDialog.dismiss();

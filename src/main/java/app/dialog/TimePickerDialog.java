@@ -62,8 +62,8 @@ public final class TimePickerDialog extends BaseDialog {
                 + TimeUnit.MINUTES.toMillis(Long.parseLong(formatDate2))
                 + TimeUnit.HOURS.toMillis(Long.parseLong(formatDate));
 
-        ((TextView) this.binding.textView).post(new DispatchTask(16, this, calendar));
-        ((CardView) this.binding.cardView).setVisibility(this.secondsVisible ? View.VISIBLE : View.GONE);
+        this.binding.textView.post(new DispatchTask(16, this, calendar));
+        this.binding.cardView.setVisibility(this.secondsVisible ? View.VISIBLE : View.GONE);
     }
 
     public TimePickerDialog(Context context) {

@@ -93,8 +93,8 @@ public final class ActivityBinding implements ViewBinding {
                 break missingId;
             }
             ActivityBinding binding = new ActivityBinding();
-            binding.root = (FrameLayout) rootView;
-            binding.first = (FrameLayout) rootView;
+            binding.root = rootView;
+            binding.first = rootView;
             binding.second = second;
             binding.third = third;
             binding.fourth = fourth;

@@ -77,7 +77,7 @@ public final class FeatureListActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) fragmentCallbacks2.backView).setOnClickListener(new FeatureListBack(this));
+                fragmentCallbacks2.backView.setOnClickListener(new FeatureListBack(this));
                 FragmentCallbacks fragmentCallbacks3 = this.binding;
                 if (fragmentCallbacks3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -143,7 +143,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                           throw null;
                                        }
 
-                                       ((AppCompatImageView)backBinding.backIcon).setOnClickListener(new HomeSelectClicks(this, 0));
+                                       backBinding.backIcon.setOnClickListener(new HomeSelectClicks(this, 0));
                                        ItemSwipeBinding titleBinding = this.binding;
                                        if (titleBinding == null) {
                                           Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -122,7 +122,7 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                        throw null;
                                     }
 
-                                    ((AppCompatImageView)currentBinding.backIcon).setOnClickListener(new HomeSelectCardClicks(this, 0));
+                                    currentBinding.backIcon.setOnClickListener(new HomeSelectCardClicks(this, 0));
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");

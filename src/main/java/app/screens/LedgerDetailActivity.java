@@ -134,7 +134,7 @@ public final class LedgerDetailActivity extends BaseActivity {
 
                                         // 1. close button click listener
                                         if (binding != null) {
-                                            ((AppCompatImageView) binding.icon).setOnClickListener(new LedgerDetailClicks(this, DEFAULT_MODE));
+                                            binding.icon.setOnClickListener(new LedgerDetailClicks(this, DEFAULT_MODE));
                                         } else {
                                             // Not taken, since binding was just assigned. throw
                                             // null ends the branch and would raise a
@@ -169,7 +169,7 @@ public final class LedgerDetailActivity extends BaseActivity {
 
                                         // 5. search click listener
                                         if (binding != null) {
-                                            ((AppCompatImageView) binding.contentView).setOnClickListener(new NavigationClickListener(this, 1));
+                                            binding.contentView.setOnClickListener(new NavigationClickListener(this, 1));
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;

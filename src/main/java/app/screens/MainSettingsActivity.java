@@ -128,22 +128,22 @@ public final class MainSettingsActivity extends BaseActivity {
                               // listeners. headerText, secondaryCard and shadowLayout get
                               // debounced ones.
                               if (currentBinding != null) {
-                                 ((AppCompatImageView)currentBinding.backIcon).setOnClickListener(new MainSettingsClicks(this, 0));
+                                 currentBinding.backIcon.setOnClickListener(new MainSettingsClicks(this, 0));
                                  currentBinding = this.binding;
                                  if (currentBinding != null) {
                                     ViewUtils.setThrottledClickListener(currentBinding.headerText, new MainSettingsClicks(this, 10));
                                     currentBinding = this.binding;
                                     if (currentBinding != null) {
-                                       ((CardTextView)currentBinding.primaryCard).setOnClickListener(new MainSettingsClicks(this, 1));
+                                       currentBinding.primaryCard.setOnClickListener(new MainSettingsClicks(this, 1));
                                        currentBinding = this.binding;
                                        if (currentBinding != null) {
-                                          ViewUtils.setThrottledClickListener((CardTextView)currentBinding.secondaryCard, new MainSettingsClicks(this, 11));
+                                          ViewUtils.setThrottledClickListener(currentBinding.secondaryCard, new MainSettingsClicks(this, 11));
                                           currentBinding = this.binding;
                                           if (currentBinding != null) {
-                                             ((TextView)currentBinding.actionText).setOnClickListener(new MainSettingsClicks(this, 2));
+                                             currentBinding.actionText.setOnClickListener(new MainSettingsClicks(this, 2));
                                              currentBinding = this.binding;
                                              if (currentBinding != null) {
-                                                ViewUtils.setThrottledClickListener((ShadowFrameLayout)currentBinding.shadowLayout, new MainSettingsClicks(this, 12));
+                                                ViewUtils.setThrottledClickListener(currentBinding.shadowLayout, new MainSettingsClicks(this, 12));
                                                 currentBinding = this.binding;
                                                 if (currentBinding != null) {
                                                    recyclerView = (SwipeMenuRecyclerView)currentBinding.recyclerView;

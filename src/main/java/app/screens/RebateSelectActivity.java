@@ -141,7 +141,7 @@ public final class RebateSelectActivity extends BaseActivity {
                                                 BillFilter filterBill = (BillFilter) (decoded == null ? defaultFilter : decoded);
 
                                                 ItemSwipeBinding binding1 = this.binding;
-                                                ((AppCompatImageView) binding1.imageView).setOnClickListener(new RebateSelectClicks(this, 3));
+                                                binding1.imageView.setOnClickListener(new RebateSelectClicks(this, 3));
 
                                                 binding1 = this.binding;
                                                 View titleView = binding1.titleView;

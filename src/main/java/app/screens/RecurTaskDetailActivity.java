@@ -105,7 +105,7 @@ public final class RecurTaskDetailActivity extends BaseActivity {
                                                 // below.
                                                 long longExtra = getIntent().getLongExtra("key_recur_task_id", 0L);
                                                 PanelBinding panelBinding = this.binding;
-                                                ((AppCompatImageView) panelBinding.icon).setOnClickListener(new AccountDetailFinish(8, this));
+                                                panelBinding.icon.setOnClickListener(new AccountDetailFinish(8, this));
 
 
                                                 PanelBinding panelBinding2 = this.binding;

@@ -98,7 +98,7 @@ public final class SettingsActivity extends BaseActivity {
                             // 2. Click/Action Handlers and Listeners
                             if (binding != null) {
                                 // close button
-                                ((AppCompatImageView) binding.second).setOnClickListener(new OpenActivityClickListener(this, 0));
+                                binding.second.setOnClickListener(new OpenActivityClickListener(this, 0));
                             } else {
                                 // binding was just set, so this is not taken. throw null ends the
                                 // branch for the compiler.
@@ -126,7 +126,7 @@ public final class SettingsActivity extends BaseActivity {
                                 // pass 0 and 1, giving separate instances.
                                 // The add-account panel (BillEditLambda kind 1) opens
                                 // app.settings.CardDetailFragment (app.ui2.AccountManageClicks).
-                                ((ShadowFrameLayout) binding.fourth).setOnClickListener(new AccountManageClicks(this, null));
+                                binding.fourth.setOnClickListener(new AccountManageClicks(this, null));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -134,7 +134,7 @@ public final class SettingsActivity extends BaseActivity {
 
                             // back button click listener
                             if (binding != null) {
-                                ((ShadowFrameLayout) binding.first).setOnClickListener(new OpenActivityClickListener(this, 1));
+                                binding.first.setOnClickListener(new OpenActivityClickListener(this, 1));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -144,7 +144,7 @@ public final class SettingsActivity2 extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View linearLayout = (LinearLayout) listScreenBinding.contentLayout;
+        View linearLayout = listScreenBinding.contentLayout;
         // Bottom padding is 20dp plus the bottom system inset, with the dp value cut to whole
         // pixels. For example, at density 2.0 with a 48 px inset, the padding is 40 + 48 = 88 px.
         // The value replaces the existing bottom padding, so repeated calls do not stack up.
@@ -234,7 +234,7 @@ public final class SettingsActivity2 extends BaseActivity {
                                                                     // each branch cannot fire: binding was assigned just
                                                                     // above.
                                                                     if (listScreenBinding != null) {
-                                                                        ((AppCompatImageView) listScreenBinding.backButton).setOnClickListener(new SettingsActivity2Clicks(this, 0));
+                                                                        listScreenBinding.backButton.setOnClickListener(new SettingsActivity2Clicks(this, 0));
                                                                         ListScreenBinding listScreenBinding2 = this.binding;
                                                                         if (listScreenBinding2 != null) {
                                                                             // Each card title is the localized string with an
@@ -294,13 +294,13 @@ public final class SettingsActivity2 extends BaseActivity {
                                                                                                         AppUtils.setupBindingAdapter(recyclerView7, new SettingsActivity2Lists(this, 1));
                                                                                                         ListScreenBinding listScreenBinding10 = this.binding;
                                                                                                         if (listScreenBinding10 != null) {
-                                                                                                            ((CardTextView) listScreenBinding10.secondActionCard).setOnClickListener(new SettingsActivity2Clicks(this, 2));
+                                                                                                            listScreenBinding10.secondActionCard.setOnClickListener(new SettingsActivity2Clicks(this, 2));
                                                                                                             ListScreenBinding listScreenBinding11 = this.binding;
                                                                                                             if (listScreenBinding11 != null) {
-                                                                                                                ((CardTextView) listScreenBinding11.thirdActionCard).setOnClickListener(new SettingsActivity2Clicks(this, 3));
+                                                                                                                listScreenBinding11.thirdActionCard.setOnClickListener(new SettingsActivity2Clicks(this, 3));
                                                                                                                 ListScreenBinding listScreenBinding12 = this.binding;
                                                                                                                 if (listScreenBinding12 != null) {
-                                                                                                                    ((CardTextView) listScreenBinding12.fourthActionCard).setOnClickListener(new SettingsActivity2Clicks(this, 4));
+                                                                                                                    listScreenBinding12.fourthActionCard.setOnClickListener(new SettingsActivity2Clicks(this, 4));
                                                                                                                     ListScreenBinding listScreenBinding13 = this.binding;
                                                                                                                     if (listScreenBinding13 != null) {
                                                                                                                         FrameLayout root = (FrameLayout) listScreenBinding13.root;

@@ -111,7 +111,7 @@ public final class TabbedActivity extends BaseActivity {
                             // --- Setup back button ---
                             TabbedActivityClicks backClickListener = new TabbedActivityClicks(this, DEFAULT_MODE);
                             if (binding != null) {
-                                ((AppCompatImageView) binding.first).setOnClickListener(backClickListener);
+                                binding.first.setOnClickListener(backClickListener);
                             } else {
                                 // binding was assigned just above, so this branch is not taken.
                                 // throw null ends the branch for the compiler and would raise a
@@ -123,7 +123,7 @@ public final class TabbedActivity extends BaseActivity {
                             // --- Setup chart click ---
                             TabbedActivityClicks chartClick = new TabbedActivityClicks(this, 2);
                             if (binding != null) {
-                                ViewUtils.setThrottledClickListener((ShadowFrameLayout) binding.second, chartClick);
+                                ViewUtils.setThrottledClickListener(binding.second, chartClick);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -132,7 +132,7 @@ public final class TabbedActivity extends BaseActivity {
                             // --- Setup file button ---
                             TabbedActivityClicks fileClickListener = new TabbedActivityClicks(this, 1);
                             if (binding != null) {
-                                ((AppCompatImageView) binding.third).setOnClickListener(fileClickListener);
+                                binding.third.setOnClickListener(fileClickListener);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

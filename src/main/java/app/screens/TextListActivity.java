@@ -86,7 +86,7 @@ public final class TextListActivity extends BaseActivity {
 
         // 3. Action/Click Handlers
         if (binding != null) {
-            ((AppCompatImageView) binding.second).setOnClickListener(new TextListActivityClicks(this, 0));
+            binding.second.setOnClickListener(new TextListActivityClicks(this, 0));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -105,7 +105,7 @@ public final class TextListActivity extends BaseActivity {
 
         // 5. UI Click Action: Settings
         if (binding != null) {
-            ViewUtils.setThrottledClickListener((ShadowFrameLayout) binding.third, new TextListActivityClicks(this, 1));
+            ViewUtils.setThrottledClickListener(binding.third, new TextListActivityClicks(this, 1));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -362,13 +362,13 @@ public final class BudgetFragment extends SheetDialogFragment {
             throw null;
         }
         // Shown in every mode except the second-category mode
-        ((TextView) b12.time).setVisibility(mode != 2 ? 0 : 8);
+        b12.time.setVisibility(mode != 2 ? 0 : 8);
         ListScreenBinding b13 = this.binding;
         if (b13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) b13.list).setVisibility(mode == 2 ? 0 : 8);
+        b13.list.setVisibility(mode == 2 ? 0 : 8);
         // Visibility 0 is View.VISIBLE and 8 is View.GONE. Mode 0 hides countText and the tabs;
         // list and the recycler show only in mode 2.
         ListScreenBinding b14 = this.binding;
@@ -376,19 +376,19 @@ public final class BudgetFragment extends SheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) b14.countText).setVisibility(mode == 0 ? 8 : 0);
+        b14.countText.setVisibility(mode == 0 ? 8 : 0);
         ListScreenBinding b15 = this.binding;
         if (b15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TabLayout) b15.mainList).setVisibility(mode == 0 ? 8 : 0);
+        b15.mainList.setVisibility(mode == 0 ? 8 : 0);
         ListScreenBinding b16 = this.binding;
         if (b16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) b16.recycler).setVisibility(mode == 2 ? 0 : 8);
+        b16.recycler.setVisibility(mode == 2 ? 0 : 8);
     }
 
     /**
@@ -532,31 +532,31 @@ public final class BudgetFragment extends SheetDialogFragment {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ViewUtils.setThrottledClickListener((TextView) b2.list, new BudgetEditClicks(this, 7));
+                                                                        ViewUtils.setThrottledClickListener(b2.list, new BudgetEditClicks(this, 7));
                                                                         ListScreenBinding b3 = this.binding;
                                                                         if (b3 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ViewUtils.setThrottledClickListener((LinearLayout) b3.tabs, new BudgetEditClicks(this, 8));
+                                                                        ViewUtils.setThrottledClickListener(b3.tabs, new BudgetEditClicks(this, 8));
                                                                         ListScreenBinding b4 = this.binding;
                                                                         if (b4 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((TextView) b4.detailText).setOnClickListener(new BudgetEditClicks(this, 20));
+                                                                        b4.detailText.setOnClickListener(new BudgetEditClicks(this, 20));
                                                                         ListScreenBinding b5 = this.binding;
                                                                         if (b5 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((TextView) b5.imageView).setOnClickListener(new BudgetEditClicks(this, 21));
+                                                                        b5.imageView.setOnClickListener(new BudgetEditClicks(this, 21));
                                                                         ListScreenBinding b6 = this.binding;
                                                                         if (b6 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((TextView) b6.titleText).setOnClickListener(new BudgetEditClicks(this, 22));
+                                                                        b6.titleText.setOnClickListener(new BudgetEditClicks(this, 22));
                                                                         ListScreenBinding b7 = this.binding;
                                                                         if (b7 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -600,7 +600,7 @@ public final class BudgetFragment extends SheetDialogFragment {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ViewUtils.setThrottledClickListener((TextView) b12.time, new BudgetEditClicks(this, 4));
+                                                                        ViewUtils.setThrottledClickListener(b12.time, new BudgetEditClicks(this, 4));
                                                                         BudgetEditClicks eventHandler = new BudgetEditClicks(this, 5);
                                                                         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                                                                         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();

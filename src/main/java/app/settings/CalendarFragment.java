@@ -52,7 +52,7 @@ public final class CalendarFragment extends SheetDialogFragment {
         // viewId tracks the view being looked up, so the exception names the first one that is
         // missing.
         int viewId = 2131296434;
-        View headerView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296434);
+        View headerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296434);
         if (headerView != null) {
             viewId = 2131296598;
             CardTextView cardView = (CardTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296598);

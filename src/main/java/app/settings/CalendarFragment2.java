@@ -68,7 +68,7 @@ public final class CalendarFragment2 extends SheetDialogFragment {
         B.u viewBinding = this.binding;
 
         DateSheetFirstDay action = new DateSheetFirstDay(calendar, this);
-        ((TextView) viewBinding.f).post(action);
+        viewBinding.f.post(action);
 
         CalendarViewModel pair = (CalendarViewModel) this.viewModel.getValue();
         DateSheetSchemes eventHandler = new DateSheetSchemes(this);

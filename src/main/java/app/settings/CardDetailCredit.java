@@ -111,9 +111,9 @@ public final class CardDetailCredit {
         }
         String amount = ViewUtils.getTextWithoutCommas((ImeEditText) binding.actionView);
         String limit = ViewUtils.getTextWithoutCommas((ImeEditText) binding.subtitleView);
-        Object ledgerTag = ((CardTextView) binding.listView).getTag();
+        Object ledgerTag = binding.listView.getTag();
         long ledgerId = ledgerTag instanceof Long ? (Long) ledgerTag : 1L;
-        Object countTag = ((CardTextView) binding.panel).getTag();
+        Object countTag = binding.panel.getTag();
         LimitSettings old = origin.creditCard;
         int count = countTag instanceof Integer ? (Integer) countTag : old.limitCount;
         boolean enabled = ((YesNoCard) binding.container).checked;

@@ -364,7 +364,7 @@ public final class CardDetailFragment extends SheetDialogFragment {
          throw null;
       }
 
-      ((LinearLayout) binding2.nestedItem.imageView).setVisibility(type == 3 ? 0 : 8);
+      binding2.nestedItem.imageView.setVisibility(type == 3 ? 0 : 8);
       ItemDetailBinding binding3 = this.binding;
       if (binding3 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -155,12 +155,12 @@ public final class DateRangeDialogFragment extends SheetDialogFragment {
 
         TextView okButton = (TextView) views[1];
         ChoiceViewHolder holder = new ChoiceViewHolder();
-        holder.root = (FrameLayout) rootView;
-        holder.yesNo = (YesNoCard) views[0];
-        holder.switchView = (CardTextView) views[2];
-        holder.tvEndDate = (CardTextView) views[3];
-        holder.tvStartDate = (CardTextView) views[4];
-        holder.viewContainer = (LinearLayout) views[5];
+        holder.root = rootView;
+        holder.yesNo = views[0];
+        holder.switchView = views[2];
+        holder.tvEndDate = views[3];
+        holder.tvStartDate = views[4];
+        holder.viewContainer = views[5];
         this.binding = holder;
 
         okButton.setOnClickListener(new DateRangeOk(this));

@@ -137,13 +137,13 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding4.actionView).setVisibility(View.GONE);
+                    binding4.actionView.setVisibility(View.GONE);
                     ItemSwipeBinding binding5 = this.binding;
                     if (binding5 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding5.listView).setVisibility(View.VISIBLE);
+                    binding5.listView.setVisibility(View.VISIBLE);
                     // Example: with the default range (0, Long.MAX_VALUE), this replaces the range
                     // with the week containing the current time, and both date cards show that
                     // week.
@@ -178,13 +178,13 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding4.actionView).setVisibility(View.GONE);
+                binding4.actionView.setVisibility(View.GONE);
                 ItemSwipeBinding binding5 = this.binding;
                 if (binding5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding5.listView).setVisibility(View.GONE);
+                binding5.listView.setVisibility(View.GONE);
             }
         } else {
             ItemSwipeBinding binding3 = this.binding;
@@ -198,13 +198,13 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) binding4.actionView).setVisibility(View.VISIBLE);
+            binding4.actionView.setVisibility(View.VISIBLE);
             ItemSwipeBinding binding5 = this.binding;
             if (binding5 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) binding5.listView).setVisibility(View.GONE);
+            binding5.listView.setVisibility(View.GONE);
         }
     }
 
@@ -353,14 +353,14 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                                                 // The start and end date cards use debounced clicks.
                                                 // Handler variants 2 and 3 tell the two ends apart.
                                                 DurationPickerDates startHandler = new DurationPickerDates(this, 2);
-                                                ViewUtils.setThrottledClickListener((CardTextView) binding4.panel, startHandler);
+                                                ViewUtils.setThrottledClickListener(binding4.panel, startHandler);
                                                 ItemSwipeBinding binding5 = this.binding;
                                                 if (binding5 == null) {
                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 DurationPickerDates endHandler = new DurationPickerDates(this, 3);
-                                                ViewUtils.setThrottledClickListener((CardTextView) binding5.container, endHandler);
+                                                ViewUtils.setThrottledClickListener(binding5.container, endHandler);
                                                 ItemSwipeBinding binding6 = this.binding;
                                                 if (binding6 == null) {
                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -114,13 +114,13 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
     // Shows the inclusive number of days between the begin and end dates; empty when the end is open.
     public final void updateDayCount() {
         // setEndDate stores Long.MAX_VALUE unchanged for an open end, so the count is left blank.
-        long endDate = SavingPlanForm.tagTime((CardTextView) getBinding().btnEndDate);
+        long endDate = SavingPlanForm.tagTime(getBinding().btnEndDate);
         if (endDate == Long.MAX_VALUE) {
             ((ImeEditText) getBinding().etName).setText("");
         } else {
-            ((ImeEditText) getBinding().etName).setText(String.valueOf(CalendarUtils.diffDays(endDate, SavingPlanForm.tagTime((CardTextView) getBinding().btnBeginDate)) + 1));
+            ((ImeEditText) getBinding().etName).setText(String.valueOf(CalendarUtils.diffDays(endDate, SavingPlanForm.tagTime(getBinding().btnBeginDate)) + 1));
         }
-        ((ImeEditText) getBinding().etName).clearFocus();
+        getBinding().etName.clearFocus();
     }
 
     @Override // app.settings.SheetDialogFragment
@@ -177,7 +177,7 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
                                                         // btnRemove is checked but not stored in the
                                                         // binding; its listener is attached directly below.
                                                         FragmentBillBinding fragmentBillBinding = new FragmentBillBinding(0);
-                                                        fragmentBillBinding.root = (LinearLayout) view;
+                                                        fragmentBillBinding.root = view;
                                                         fragmentBillBinding.btnBeginDate = btnBeginDate;
                                                         fragmentBillBinding.editTitle = editTitle;
                                                         fragmentBillBinding.btnEndDate = btnEndDate;
@@ -193,14 +193,14 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
                                                         // Each throttled view gets its own ClickHandler2
                                                         // kind; the number selects the action.
                                                         btnRemove.setOnClickListener(v -> dismissSafely());
-                                                        ViewUtils.setThrottledClickListener((TextView) getBinding().deadlineHint, new SavingPlanFormClicks(this, 1));
-                                                        ViewUtils.setThrottledClickListener((CardTextView) getBinding().editTitle, new SavingPlanFormClicks(this, 2));
-                                                        ViewUtils.setThrottledClickListener((CardView) getBinding().btnIcon, new SavingPlanFormClicks(this, 3));
-                                                        ViewUtils.setThrottledClickListener((CardTextView) getBinding().btnBeginDate, new SavingPlanFormClicks(this, 4));
-                                                        ViewUtils.setThrottledClickListener((CardTextView) getBinding().btnEndDate, new SavingPlanFormClicks(this, 5));
+                                                        ViewUtils.setThrottledClickListener(getBinding().deadlineHint, new SavingPlanFormClicks(this, 1));
+                                                        ViewUtils.setThrottledClickListener(getBinding().editTitle, new SavingPlanFormClicks(this, 2));
+                                                        ViewUtils.setThrottledClickListener(getBinding().btnIcon, new SavingPlanFormClicks(this, 3));
+                                                        ViewUtils.setThrottledClickListener(getBinding().btnBeginDate, new SavingPlanFormClicks(this, 4));
+                                                        ViewUtils.setThrottledClickListener(getBinding().btnEndDate, new SavingPlanFormClicks(this, 5));
                                                         ((TextView) getBinding().repeatLabel).setText(ViewUtils.getQuantityStringSafe(2131755012, 0, new Object[0]));
                                                         ((ImeEditText) getBinding().etName).addTextChangedListener(new SavingPlanDays(this));
-                                                        ViewUtils.setThrottledClickListener((CardTextView) getBinding().btnAccount, new SavingPlanFormClicks(this, 6));
+                                                        ViewUtils.setThrottledClickListener(getBinding().btnAccount, new SavingPlanFormClicks(this, 6));
                                                         // Runs whenever a ChangeEvent arrives on the
                                                         // EventViewModel below.
                                                         SavingPlanFormClicks observer = new SavingPlanFormClicks(this, 7);
@@ -264,7 +264,7 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
     public final Currency2 getSelectedItem() {
         Currency2 currency2;
         Object obj;
-        Object obj2 = ((CardTextView) getBinding().btnAccount).getTag();
+        Object obj2 = getBinding().btnAccount.getTag();
         // A tag of any other type counts as no selection.
         if (obj2 instanceof Currency2) {
             obj = obj2;
@@ -292,7 +292,7 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
      * reads back.
      */
     public final void setAccount(Currency2 account) {
-        ((CardTextView) getBinding().btnAccount).setTag(account);
+        getBinding().btnAccount.setTag(account);
         ((CardTextView) getBinding().btnAccount).setText(account.symbol());
         // The hint is a zero amount formatted in the chosen currency.
         String hint = AppUtils.formatAmount("0.00", false, account, false, 11);
@@ -303,12 +303,12 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
     public final void setBeginDate(long timestamp) {
         // The tag holds the start of the day, while the label formats the raw timestamp.
         Long startOfDay = CalendarUtils.startOfDay(timestamp);
-        ((CardTextView) getBinding().btnBeginDate).setTag(startOfDay);
+        getBinding().btnBeginDate.setTag(startOfDay);
         ((CardTextView) getBinding().btnBeginDate).setText(CalendarUtils.formatDate(3, timestamp, null));
-        long beginDate = SavingPlanForm.tagTime((CardTextView) getBinding().btnBeginDate);
+        long beginDate = SavingPlanForm.tagTime(getBinding().btnBeginDate);
         // The comparison uses the stored tags, so the begin is at start of day and the end at end
         // of day.
-        if (beginDate > SavingPlanForm.tagTime((CardTextView) getBinding().btnEndDate)) {
+        if (beginDate > SavingPlanForm.tagTime(getBinding().btnEndDate)) {
             // The new end is never earlier than the begin, so setEndDate will not move the begin
             // again and the two setters stop after one step.
             setEndDate(TimeUnit.DAYS.toMillis(13L) + beginDate);
@@ -331,11 +331,11 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
         cardTextView.setTag(l);
         // An open end shows a string resource instead of a date.
         cardTextView.setText(timestamp == Long.MAX_VALUE ? ViewUtils.getStringSafe(2131886921, "", new Object[0]) : CalendarUtils.formatDate(3, timestamp, null));
-        long longTagOrNow = SavingPlanForm.tagTime((CardTextView) getBinding().btnEndDate);
+        long longTagOrNow = SavingPlanForm.tagTime(getBinding().btnEndDate);
         // An open end never pulls the begin back. Otherwise a begin later than the end moves to 13
         // days before the end. That begin is never later than the end, so setBeginDate leaves the
         // end alone.
-        if (longTagOrNow != Long.MAX_VALUE && SavingPlanForm.tagTime((CardTextView) getBinding().btnBeginDate) > longTagOrNow) {
+        if (longTagOrNow != Long.MAX_VALUE && SavingPlanForm.tagTime(getBinding().btnBeginDate) > longTagOrNow) {
             setBeginDate(longTagOrNow - TimeUnit.DAYS.toMillis(13L));
         }
     }

@@ -59,7 +59,7 @@ public final class ItemDetailFragment extends SheetDialogFragment {
         if (cb != null) {
             PanelBinding panelBinding = fragment.binding;
 
-            Object iconTag = ((CardView) panelBinding.container).getTag();
+            Object iconTag = panelBinding.container.getTag();
             String iconKey = null;
 
             if (iconTag instanceof String) {
@@ -193,7 +193,7 @@ public final class ItemDetailFragment extends SheetDialogFragment {
 
         PanelBinding panelBinding = binding;
 
-        ((CardView) panelBinding.container).setTag(resKey);
+        panelBinding.container.setTag(resKey);
 
         panelBinding = binding;
 

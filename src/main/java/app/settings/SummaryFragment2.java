@@ -210,7 +210,7 @@ public final class SummaryFragment2 extends SheetDialogFragment {
                                             ViewUtils.setThrottledClickListener(textView, new TemplateSheetClicks(this, 0));
                                             BillFragmentBinding billFragmentBinding = this.binding;
                                             if (billFragmentBinding != null) {
-                                                ViewUtils.setThrottledClickListener((TextView) billFragmentBinding.optionsRow, new TemplateSheetClicks(this, 1));
+                                                ViewUtils.setThrottledClickListener(billFragmentBinding.optionsRow, new TemplateSheetClicks(this, 1));
                                                 // With hideHeader set, the seeker card is hidden and
                                                 // the whole option setup is skipped. The strip keeps
                                                 // its layout weight sum and the options get no click
@@ -221,20 +221,20 @@ public final class SummaryFragment2 extends SheetDialogFragment {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((CardView) billFragmentBinding2.seekerCard).setVisibility(View.GONE);
+                                                    billFragmentBinding2.seekerCard.setVisibility(View.GONE);
                                                 } else {
                                                     BillFragmentBinding billFragmentBinding3 = this.binding;
                                                     if (billFragmentBinding3 != null) {
-                                                        ((CardView) billFragmentBinding3.seekerCard).setVisibility(View.VISIBLE);
+                                                        billFragmentBinding3.seekerCard.setVisibility(View.VISIBLE);
                                                         BillFragmentBinding billFragmentBinding4 = this.binding;
                                                         if (billFragmentBinding4 != null) {
                                                             ((LinearLayout) billFragmentBinding4.optionStrip).setWeightSum(this.compact ? 2.0f : 3.0f);
                                                             BillFragmentBinding billFragmentBinding5 = this.binding;
                                                             if (billFragmentBinding5 != null) {
-                                                                ((TextView) billFragmentBinding5.cashGiftOption).setOnClickListener(new OptionClickListener(this, 0));
+                                                                billFragmentBinding5.cashGiftOption.setOnClickListener(new OptionClickListener(this, 0));
                                                                 BillFragmentBinding billFragmentBinding6 = this.binding;
                                                                 if (billFragmentBinding6 != null) {
-                                                                    ((TextView) billFragmentBinding6.ledgerOption).setOnClickListener(new OptionClickListener(this, 1));
+                                                                    billFragmentBinding6.ledgerOption.setOnClickListener(new OptionClickListener(this, 1));
                                                                     BillFragmentBinding billFragmentBinding7 = this.binding;
                                                                     if (billFragmentBinding7 != null) {
                                                                         TextView textView7 = (TextView) billFragmentBinding7.requestOption;

@@ -31,7 +31,7 @@ public final class ThrottleClickHandler implements Function1 {
    public final Object invoke(Object obj) {
       switch(this.mode) {
          case 0: {
-            Intrinsics.checkNotNullParameter((CardTextView) obj, "$this$setThrottleClickListener");
+            Intrinsics.checkNotNullParameter(obj, "$this$setThrottleClickListener");
             CalendarFragment calendarFragment = this.fragment;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(calendarFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarInitializer(calendarFragment, null));
             return Unit.INSTANCE;

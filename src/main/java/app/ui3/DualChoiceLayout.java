@@ -63,10 +63,10 @@ public final class DualChoiceLayout extends LinearLayout {
         int missingId = 2131296516;
         // Views are looked up in a fixed order; the first one missing stops the chain, and its id
         // is named in the exception at 646.
-        View view1 = (CardView) ViewBindings.findChildViewById(binding, 2131296516);
+        View view1 = ViewBindings.findChildViewById(binding, 2131296516);
         if (view1 != null) {
             missingId = 2131296571;
-            View view2 = (CardView) ViewBindings.findChildViewById(binding, 2131296571);
+            View view2 = ViewBindings.findChildViewById(binding, 2131296571);
             if (view2 != null) {
                 missingId = 2131297747;
                 TextView view3 = (TextView) ViewBindings.findChildViewById(binding, 2131297747);
@@ -184,14 +184,14 @@ public final class DualChoiceLayout extends LinearLayout {
         // The both-selected check comes first, so it wins even if a card value equals
         // Integer.MAX_VALUE.
         if (this.selectedValue == Integer.MAX_VALUE) {
-            ((CardView) this.views.firstCard).setSelected(true);
-            ((CardView) this.views.secondCard).setSelected(true);
+            this.views.firstCard.setSelected(true);
+            this.views.secondCard.setSelected(true);
         } else if (this.selectedValue == this.firstValue) {
-            ((CardView) this.views.firstCard).setSelected(true);
-            ((CardView) this.views.secondCard).setSelected(false);
+            this.views.firstCard.setSelected(true);
+            this.views.secondCard.setSelected(false);
         } else if (this.selectedValue == this.secondValue) {
-            ((CardView) this.views.firstCard).setSelected(false);
-            ((CardView) this.views.secondCard).setSelected(true);
+            this.views.firstCard.setSelected(false);
+            this.views.secondCard.setSelected(true);
         }
 
         // When both cards are selected, the toast reads "first & second".
@@ -220,8 +220,8 @@ public final class DualChoiceLayout extends LinearLayout {
     public void setClickable(boolean clickable) {
         // Each card has its own click listener, so the flag is passed down to both.
         super.setClickable(clickable);
-        ((CardView) this.views.firstCard).setClickable(clickable);
-        ((CardView) this.views.secondCard).setClickable(clickable);
+        this.views.firstCard.setClickable(clickable);
+        this.views.secondCard.setClickable(clickable);
     }
 
     public final void setOnSelectListener(Function1 actionCallback) {

@@ -275,9 +275,9 @@ public final class TimeRangeView extends LinearLayout {
       // Remember the start of the selected range for this type.
       this.durations.put(type, startTime);
       ItemSwipeBinding bg = this.binding;
-      View linear = (LinearLayout)bg.subtitleView;
-      View allTime = (CardTextView)bg.imageView;
-      View segments = (FrameLayout)bg.contentView;
+      View linear = bg.subtitleView;
+      View allTime = bg.imageView;
+      View segments = bg.contentView;
       // Visibility values are View.GONE (8) and View.VISIBLE (0). All time shows its label, custom
       // shows both date fields, every other type hides the whole container.
       if (type != 3) {

@@ -174,7 +174,7 @@ public final class AssetsFragment extends InsetsFragment {
                                                     BlockManager blockManager = new BlockManager();
                                                     // The layout's root must be a LinearLayout, or this
                                                     // cast throws ClassCastException.
-                                                    blockManager.boundsRect = (LinearLayout) inflate;
+                                                    blockManager.boundsRect = inflate;
                                                     blockManager.owner = bind1;
                                                     blockManager.contentRect = bindTop;
                                                     blockManager.visibleRect = blockHeader;

@@ -239,12 +239,12 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                             root2.setTag(Integer.valueOf(2131230874));
 
                                                             // 隐藏 footerPanel、headerPanel 和 pager
-                                                            ((RelativeLayout)binding.footerPanel).setVisibility(View.GONE);
-                                                            ((LinearLayout)binding.headerPanel).setVisibility(View.GONE);
-                                                            ((ViewPager2)binding.pager).setVisibility(View.GONE);
+                                                            binding.footerPanel.setVisibility(View.GONE);
+                                                            binding.headerPanel.setVisibility(View.GONE);
+                                                            binding.pager.setVisibility(View.GONE);
 
                                                             // 显示 spacer 并响应点击
-                                                            View spacerView = (Space)binding.spacer;
+                                                            View spacerView = binding.spacer;
                                                             // With the header, the footer and the pager gone,
                                                             // the spacer becomes visible and clickable in their
                                                             // place.
@@ -278,12 +278,12 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                         // 设置添加按钮点击事件
                                                         FragmentBillBinding binding2 = binding;
                                                         BillEditClicks optLis1 = new BillEditClicks(this, 2);
-                                                        ((TextView)binding2.addButton).setOnClickListener(optLis1);
+                                                        binding2.addButton.setOnClickListener(optLis1);
 
                                                         // 设置类型选择点击事件
                                                         FragmentBillBinding binding3 = binding;
                                                         BillItemBindingLambda bind_typeLis = new BillItemBindingLambda(this, 3);
-                                                        ViewUtils.setThrottledClickListener((LinearLayout)binding3.typePanel, bind_typeLis);
+                                                        ViewUtils.setThrottledClickListener(binding3.typePanel, bind_typeLis);
 
                                                         // 根据模式显示/隐藏删除按钮
                                                         if (ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_is_template") || ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_is_recurring")) {
@@ -308,7 +308,7 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                             } else {
                                                                 // 无记录 ID：隐藏删除按钮
                                                                 FragmentBillBinding binding5 = binding;
-                                                                ((TextView)binding5.deleteText).setVisibility(View.GONE);
+                                                                binding5.deleteText.setVisibility(View.GONE);
                                                             }
                                                             // 两个模式都显示帮助图标
                                                             FragmentBillBinding binding4 = binding;
@@ -332,7 +332,7 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                         } else {
                                                             // 编辑或复制：隐藏删除按钮
                                                             FragmentBillBinding binding4 = binding;
-                                                            ((TextView)binding4.deleteText).setVisibility(View.GONE);
+                                                            binding4.deleteText.setVisibility(View.GONE);
 
                                                             // 隐藏帮助图标
                                                             FragmentBillBinding binding5 = binding;
@@ -344,7 +344,7 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                         // The help listener is attached whichever branch ran
                                                         // above, even when the icon is GONE.
                                                         BillEditClicks optLis = new BillEditClicks(this, 1);
-                                                        ((AppCompatImageView)binding4.helpIcon).setOnClickListener(optLis);
+                                                        binding4.helpIcon.setOnClickListener(optLis);
 
                                                         // 设置 pager 内容构建器
                                                         FragmentBillBinding binding5 = binding;

@@ -167,19 +167,19 @@ public final class BillFragment extends InsetsFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((TextView) billFragmentBinding5.titleText).setVisibility(View.GONE);
+                                            billFragmentBinding5.titleText.setVisibility(View.GONE);
                                             BillFragmentBinding billFragmentBinding6 = this.binding;
                                             if (billFragmentBinding6 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ShadowFrameLayout) billFragmentBinding6.secondCard).setVisibility(View.GONE);
+                                            billFragmentBinding6.secondCard.setVisibility(View.GONE);
                                             BillFragmentBinding billFragmentBinding7 = this.binding;
                                             if (billFragmentBinding7 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ShadowFrameLayout) billFragmentBinding7.firstCard).setVisibility(View.GONE);
+                                            billFragmentBinding7.firstCard.setVisibility(View.GONE);
                                         } else {
                                             BillFragmentBinding billFragmentBinding8 = this.binding;
                                             if (billFragmentBinding8 == null) {
@@ -192,19 +192,19 @@ public final class BillFragment extends InsetsFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ViewUtils.setThrottledClickListener((TextView) billFragmentBinding9.titleText, new ResultCallback(0));
+                                            ViewUtils.setThrottledClickListener(billFragmentBinding9.titleText, new ResultCallback(0));
                                             BillFragmentBinding billFragmentBinding10 = this.binding;
                                             if (billFragmentBinding10 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ViewUtils.setThrottledClickListener((ShadowFrameLayout) billFragmentBinding10.secondCard, new LendBorrowAdd(true));
+                                            ViewUtils.setThrottledClickListener(billFragmentBinding10.secondCard, new LendBorrowAdd(true));
                                             BillFragmentBinding billFragmentBinding11 = this.binding;
                                             if (billFragmentBinding11 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ViewUtils.setThrottledClickListener((ShadowFrameLayout) billFragmentBinding11.firstCard, new LendBorrowAdd(false));
+                                            ViewUtils.setThrottledClickListener(billFragmentBinding11.firstCard, new LendBorrowAdd(false));
                                         }
                                         BillFragmentBinding billFragmentBinding12 = this.binding;
                                         if (billFragmentBinding12 == null) {

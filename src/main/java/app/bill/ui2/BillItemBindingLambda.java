@@ -116,7 +116,7 @@ public final class BillItemBindingLambda implements Function1 {
                     return unit;
                 }
                 case 3:
-                    Intrinsics.checkNotNullParameter((LinearLayout) value, "$this$setThrottleClickListener");
+                    Intrinsics.checkNotNullParameter(value, "$this$setThrottleClickListener");
                     // The first flag is true only when the arguments lack key_edit_or_copy. The
                     // picked value comes back through variant 0.
                     new ItemPickerSheet()
@@ -124,7 +124,7 @@ public final class BillItemBindingLambda implements Function1 {
                             new BillItemBindingLambda(billEditFragment2, 0));
                     return unit;
                 case 4: {
-                    Intrinsics.checkNotNullParameter((TextView) value, "$this$setThrottleClickListener");
+                    Intrinsics.checkNotNullParameter(value, "$this$setThrottleClickListener");
                     billEditFragment2.getViewModel().lastTickMillis = billEditFragment2.billId;
                     FragmentBillBinding fragmentBillBinding = billEditFragment2.binding;
                     if (fragmentBillBinding == null) {
@@ -141,7 +141,7 @@ public final class BillItemBindingLambda implements Function1 {
                     return unit;
                 }
                 default:
-                    Intrinsics.checkNotNullParameter((TextView) value, "$this$setThrottleClickListener");
+                    Intrinsics.checkNotNullParameter(value, "$this$setThrottleClickListener");
                     // When the sheet calls back, variant 1 pops this fragment off the back stack.
                     BillEditParts.billsSheet(billEditFragment2);
                     return unit;

@@ -157,7 +157,7 @@ public final class BillListFragment extends InsetsFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        View titleView = (TextView) layoutBin.titleView;
+                                        View titleView = layoutBin.titleView;
                                         // Exactly one of back view and title is visible. The title
                                         // and its throttled handler matter only when the back view
                                         // is gone.
@@ -168,7 +168,7 @@ public final class BillListFragment extends InsetsFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        View secondaryView = (TextView) layoutBin2.secondaryView;
+                                        View secondaryView = layoutBin2.secondaryView;
                                         // The secondary view follows the back view: shown with it,
                                         // hidden without it.
                                         secondaryView.setVisibility(backView.getVisibility() != 0 ? 8 : visible);
@@ -188,7 +188,7 @@ public final class BillListFragment extends InsetsFragment {
                                             throw null;
                                         }
                                         SavingPlanListClicks shadowClickHandler = new SavingPlanListClicks(this, 1);
-                                        ViewUtils.setThrottledClickListener((ShadowFrameLayout) layoutBin4.floatingButton, shadowClickHandler);
+                                        ViewUtils.setThrottledClickListener(layoutBin4.floatingButton, shadowClickHandler);
                                         PanelBinding layoutBin5 = this.binding;
                                         if (layoutBin5 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

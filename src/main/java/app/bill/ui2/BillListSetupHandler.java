@@ -42,7 +42,7 @@ public final class BillListSetupHandler implements Function2 {
                     BindingAdapter itemAdapter = (BindingAdapter) first;
                     // The result of isAdapterSetup decides which map receives the layout function.
                     // The create and bind hooks below are installed either way.
-                    if (EnumUtils.isAdapterSetup(itemAdapter, "$this$setup", (RecyclerView) second, "it", BillFstCategoryUiState.class)) {
+                    if (EnumUtils.isAdapterSetup(itemAdapter, "$this$setup", second, "it", BillFstCategoryUiState.class)) {
                         itemAdapter.getInterfacePool().put(Reflection.getOrCreateKotlinClass(BillFstCategoryUiState.class), new ResourceLabelFunction(2, 6));
                     } else {
                         itemAdapter.getTypePool().put(Reflection.getOrCreateKotlinClass(BillFstCategoryUiState.class), new ResourceLabelFunction(2, 7));

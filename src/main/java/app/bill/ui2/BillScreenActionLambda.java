@@ -48,7 +48,7 @@ public final class BillScreenActionLambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) fragmentBillBinding.typePanel).performClick();
+                fragmentBillBinding.typePanel.performClick();
                 break;
             }
             default: {

@@ -49,7 +49,7 @@ public final class BillTabSetupLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 BindingAdapter itemAdapter = (BindingAdapter) first;
-                if (EnumUtils.isAdapterSetup(itemAdapter, "$this$setup", (RecyclerView) second, "it", BillSecCategoryUiState.class)) {
+                if (EnumUtils.isAdapterSetup(itemAdapter, "$this$setup", second, "it", BillSecCategoryUiState.class)) {
                     itemAdapter.getInterfacePool().put(Reflection.getOrCreateKotlinClass(BillSecCategoryUiState.class), new ResourceLabelFunction(2, 8));
                 } else {
                     itemAdapter.getTypePool().put(Reflection.getOrCreateKotlinClass(BillSecCategoryUiState.class), new ResourceLabelFunction(2, 9));

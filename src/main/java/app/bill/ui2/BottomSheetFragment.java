@@ -58,7 +58,7 @@ public final class BottomSheetFragment extends SheetDialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         view = layoutInflater.inflate(2131493035, viewGroup, false);
         if (view != null) {
-            return (FrameLayout) view;
+            return view;
         }
         throw new NullPointerException("rootView");
     }

@@ -200,7 +200,7 @@ public final class CalendarFragment2 extends InsetsFragment {
             throw null;
         }
         FragmentColorBinding calendarBinding = (FragmentColorBinding) header.stateLabel;
-        ((TextView) calendarBinding.hint1).setVisibility(View.GONE);
+        calendarBinding.hint1.setVisibility(View.GONE);
         Integer one = 1;
         TimeRangeView rangeView = (TimeRangeView) calendarBinding.rangeView;
         // selectType(1) runs only when updateDuration reports false for this time.
@@ -447,13 +447,13 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        ((LinearLayout) header.footerFrame).setVisibility(!isPremium() ? 0 : 8);
+                                                                                                                                        header.footerFrame.setVisibility(!isPremium() ? 0 : 8);
                                                                                                                                         ScreenHeaderBinding header1 = this.binding;
                                                                                                                                         if (header1 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        View vipBadge = (TextView) header1.recyclerView;
+                                                                                                                                        View vipBadge = header1.recyclerView;
                                                                                                                                         vipBadge.setVisibility(isPremium() ? 0 : 8);
                                                                                                                                         if (vipBadge.getVisibility() == 0) {
                                                                                                                                             ViewUtils.setThrottledClickListener(vipBadge, new HomeTabScrollTop());
@@ -464,7 +464,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         HomeTabEvents clickHandler = new HomeTabEvents(this, 6);
-                                                                                                                                        ViewUtils.setThrottledClickListener((TextView) header3.fifthButton, clickHandler);
+                                                                                                                                        ViewUtils.setThrottledClickListener(header3.fifthButton, clickHandler);
                                                                                                                                         ScreenHeaderBinding header4 = this.binding;
                                                                                                                                         if (header4 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -510,52 +510,52 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         HomeTabRangePick actionLambda = new HomeTabRangePick(this, timeRange);
-                                                                                                                                        ViewUtils.setThrottledClickListener((AppCompatImageView) header5.eighthButton, actionLambda);
+                                                                                                                                        ViewUtils.setThrottledClickListener(header5.eighthButton, actionLambda);
                                                                                                                                         ScreenHeaderBinding header6 = this.binding;
                                                                                                                                         if (header6 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         ClickRouter router = new ClickRouter(this, 1);
-                                                                                                                                        ((TextView) header6.cardView).setOnClickListener(router);
+                                                                                                                                        header6.cardView.setOnClickListener(router);
                                                                                                                                         ScreenHeaderBinding header7 = this.binding;
                                                                                                                                         if (header7 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         ClickRouter router1 = new ClickRouter(this, 2);
-                                                                                                                                        ((TextView) header7.footerLabel).setOnClickListener(router1);
+                                                                                                                                        header7.footerLabel.setOnClickListener(router1);
                                                                                                                                         ScreenHeaderBinding header8 = this.binding;
                                                                                                                                         if (header8 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         NavigationClickListener navListener = new NavigationClickListener(timeRange, 6);
-                                                                                                                                        ((TextView) header8.seventhButton).setOnClickListener(navListener);
+                                                                                                                                        header8.seventhButton.setOnClickListener(navListener);
                                                                                                                                         ScreenHeaderBinding header9 = this.binding;
                                                                                                                                         if (header9 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         NavigationClickListener navListener1 = new NavigationClickListener(timeRange, 7);
-                                                                                                                                        ((AppCompatImageView) header9.thirdButton).setOnClickListener(navListener1);
+                                                                                                                                        header9.thirdButton.setOnClickListener(navListener1);
                                                                                                                                         ScreenHeaderBinding header10 = this.binding;
                                                                                                                                         if (header10 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         NavigationClickListener navListener3 = new NavigationClickListener(timeRange, 5);
-                                                                                                                                        ((AppCompatImageView) header10.fourthButton).setOnClickListener(navListener3);
-                                                                                                                                        ((LinearLayout) calendarBinding.monthRow).setVisibility(isPremium() ? 0 : 8);
+                                                                                                                                        header10.fourthButton.setOnClickListener(navListener3);
+                                                                                                                                        calendarBinding.monthRow.setVisibility(isPremium() ? 0 : 8);
                                                                                                                                         if (isPremium()) {
                                                                                                                                             ClickRouter router2 = new ClickRouter(this, 3);
-                                                                                                                                            ((AppCompatImageView) calendarBinding.arrowIcon).setOnClickListener(router2);
+                                                                                                                                            calendarBinding.arrowIcon.setOnClickListener(router2);
                                                                                                                                             ClickRouter router3 = new ClickRouter(this, 4);
-                                                                                                                                            ((TextView) calendarBinding.summaryText1).setOnClickListener(router3);
+                                                                                                                                            calendarBinding.summaryText1.setOnClickListener(router3);
                                                                                                                                             ClickRouter router4 = new ClickRouter(this, 5);
-                                                                                                                                            ((TextView) calendarBinding.summaryText2).setOnClickListener(router4);
+                                                                                                                                            calendarBinding.summaryText2.setOnClickListener(router4);
                                                                                                                                             ClickRouter router5 = new ClickRouter(this, 6);
-                                                                                                                                            ((TextView) calendarBinding.hint4).setOnClickListener(router5);
+                                                                                                                                            calendarBinding.hint4.setOnClickListener(router5);
                                                                                                                                         }
                                                                                                                                         CalendarView monthCalendar = (CalendarView) calendarBinding.calendarView;
                                                                                                                                         // The month calendar is shown exactly when the time
@@ -581,14 +581,14 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             // shown.
                                                                                                                                             selectDate(System.currentTimeMillis());
                                                                                                                                             HomeMonthLabelClick dateClick = new HomeMonthLabelClick(monthCalendar);
-                                                                                                                                            ViewUtils.setThrottledClickListener((TextView) calendarBinding.monthLabel, dateClick);
+                                                                                                                                            ViewUtils.setThrottledClickListener(calendarBinding.monthLabel, dateClick);
                                                                                                                                         }
                                                                                                                                         boolean nonPremium = !isPremium();
                                                                                                                                         ((CarouselView) calendarBinding.carousel).setEnabled(nonPremium);
                                                                                                                                         HomeTabEvents clickHandler1 = new HomeTabEvents(this, 9);
-                                                                                                                                        ViewUtils.setThrottledClickListener((TextView) calendarBinding.hint2, clickHandler1);
+                                                                                                                                        ViewUtils.setThrottledClickListener(calendarBinding.hint2, clickHandler1);
                                                                                                                                         HomeTabEvents clickHandler3 = new HomeTabEvents(this, 10);
-                                                                                                                                        ViewUtils.setThrottledClickListener((TextView) calendarBinding.hint1, clickHandler3);
+                                                                                                                                        ViewUtils.setThrottledClickListener(calendarBinding.hint1, clickHandler3);
                                                                                                                                         FragmentCallbacks callbacks = (FragmentCallbacks) calendarBinding.navCallbacks;
                                                                                                                                         DualChoiceLayout dualChoice = (DualChoiceLayout) callbacks.dualChoice;
                                                                                                                                         DualChoiceLayout.bind(dualChoice, 0, 1, false, 0, null, 28);
@@ -603,7 +603,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         dualChoice.post(new DelayedHideRunnable(dualChoice, 0));
                                                                                                                                         dualChoice.setOnSelectListener(new HomeTabEvents(this, 0));
                                                                                                                                         HomeTabEvents clickHandler4 = new HomeTabEvents(this, 1);
-                                                                                                                                        ViewUtils.setThrottledClickListener((AppCompatTextView) callbacks.labelText, clickHandler4);
+                                                                                                                                        ViewUtils.setThrottledClickListener(callbacks.labelText, clickHandler4);
                                                                                                                                         HomeTabTabs tabHandler = new HomeTabTabs(this);
                                                                                                                                         ((TabLayout) calendarBinding.tabs).addOnTabSelectedListener(tabHandler);
                                                                                                                                         ScreenHeaderBinding header11 = this.binding;
@@ -630,7 +630,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        View sixthButtonLayout = (ShadowFrameLayout) header13.sixthButton;
+                                                                                                                                        View sixthButtonLayout = header13.sixthButton;
                                                                                                                                         sixthButtonLayout.setVisibility(!isPremium() ? 0 : gone);
                                                                                                                                         if (sixthButtonLayout.getVisibility() == 0) {
                                                                                                                                             // This listener is attached only for non-premium

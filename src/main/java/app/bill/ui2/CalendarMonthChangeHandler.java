@@ -60,13 +60,13 @@ public final class CalendarMonthChangeHandler implements Function3 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatImageView) headerBinding.thirdButton).setEnabled(false);
+            headerBinding.thirdButton.setEnabled(false);
             ScreenHeaderBinding headerBinding2 = calendarFragment2.binding;
             if (headerBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatImageView) headerBinding2.fourthButton).setEnabled(true);
+            headerBinding2.fourthButton.setEnabled(true);
         } else {
             // The end bound is checked only when the start is not at the lower bound. A range
             // touching both bounds therefore leaves the fourth button enabled.
@@ -80,13 +80,13 @@ public final class CalendarMonthChangeHandler implements Function3 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) headerBinding.thirdButton).setEnabled(true);
+                headerBinding.thirdButton.setEnabled(true);
                 ScreenHeaderBinding headerBinding2 = calendarFragment2.binding;
                 if (headerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) headerBinding2.fourthButton).setEnabled(false);
+                headerBinding2.fourthButton.setEnabled(false);
             } else {
                 // Inside both bounds, both buttons are enabled.
                 ScreenHeaderBinding headerBinding = calendarFragment2.binding;
@@ -94,17 +94,17 @@ public final class CalendarMonthChangeHandler implements Function3 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) headerBinding.thirdButton).setEnabled(true);
+                headerBinding.thirdButton.setEnabled(true);
                 ScreenHeaderBinding headerBinding2 = calendarFragment2.binding;
                 if (headerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) headerBinding2.fourthButton).setEnabled(true);
+                headerBinding2.fourthButton.setEnabled(true);
             }
         }
         FragmentColorBinding fragmentColorBinding = this.binding;
-        View carouselView = (CarouselView) fragmentColorBinding.carousel;
+        View carouselView = fragmentColorBinding.carousel;
         // Visibility is touched only while the carousel is enabled. It shows for modes 0 and 1 and
         // is gone for any other mode.
         if (carouselView.isEnabled()) {
@@ -154,7 +154,7 @@ public final class CalendarMonthChangeHandler implements Function3 {
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(CalendarUtils.formatDate(2, longValue, "yyyy-MM"));
                 ViewUtils.setThrottledClickListener(textView, new HomeMonthTitleClick(calendarFragment2, longValue));
-                ((TextView) fragmentColorBinding.secondaryTitle).setVisibility(View.GONE);
+                fragmentColorBinding.secondaryTitle.setVisibility(View.GONE);
                 calendarView.scrollToCalendar(calendarDayOf.getYear(), calendarDayOf.getMonth(), calendarDayOf.getDay(), false);
             }
         }

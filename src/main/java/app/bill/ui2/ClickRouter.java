@@ -42,7 +42,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) screenHeaderBinding2.eighthButton).performClick();
+                screenHeaderBinding2.eighthButton.performClick();
                 return;
             case 2:
                 ScreenHeaderBinding screenHeaderBinding3 = calendarFragment2.binding;
@@ -50,7 +50,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) screenHeaderBinding3.eighthButton).performClick();
+                screenHeaderBinding3.eighthButton.performClick();
                 return;
             case 3:
                 ScreenHeaderBinding screenHeaderBinding4 = calendarFragment2.binding;
@@ -58,7 +58,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) screenHeaderBinding4.eighthButton).performClick();
+                screenHeaderBinding4.eighthButton.performClick();
                 return;
             case 4:
                 ScreenHeaderBinding screenHeaderBinding5 = calendarFragment2.binding;
@@ -66,7 +66,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) screenHeaderBinding5.cardView).performClick();
+                screenHeaderBinding5.cardView.performClick();
                 return;
             case 5:
                 ScreenHeaderBinding screenHeaderBinding6 = calendarFragment2.binding;
@@ -74,7 +74,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) screenHeaderBinding6.footerLabel).performClick();
+                screenHeaderBinding6.footerLabel.performClick();
                 return;
             // Kind 6 and any larger value forward to seventhButton.
             default:
@@ -83,7 +83,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) screenHeaderBinding7.seventhButton).performClick();
+                screenHeaderBinding7.seventhButton.performClick();
                 return;
         }
     }

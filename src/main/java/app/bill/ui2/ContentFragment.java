@@ -149,7 +149,7 @@ public final class ContentFragment extends InsetsFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Object tag = ((TextView) mainContentBinding2.footerView).getTag();
+            Object tag = mainContentBinding2.footerView.getTag();
             if (tag instanceof String) {
                 tagText = (String) tag;
             }

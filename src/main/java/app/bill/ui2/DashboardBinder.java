@@ -71,7 +71,7 @@ public final class DashboardBinder implements Function1 {
       AssetsFragment owner = this.fragment;
       switch (kind) {
         case 0: {
-          Intrinsics.checkNotNullParameter((TextView) object, "$this$setThrottleClickListener");
+          Intrinsics.checkNotNullParameter(object, "$this$setThrottleClickListener");
           BlockManager binding = owner.binding;
           if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -122,7 +122,7 @@ public final class DashboardFragment extends InsetsFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 View backButton = (AppCompatImageView) current.imageView;
+                                 View backButton = current.imageView;
                                  backButton.setVisibility(notInMain ? 0 : 8);
                                  // Listeners are attached only to views left visible. A hidden
                                  // back button or action text gets no listener.
@@ -186,7 +186,7 @@ public final class DashboardFragment extends InsetsFragment {
                                     throw null;
                                  }
                                  PreOrderListClicks secondaryAction = new PreOrderListClicks(this, 3);
-                                 ViewUtils.setThrottledClickListener((CardTextView) current.panel, secondaryAction);
+                                 ViewUtils.setThrottledClickListener(current.panel, secondaryAction);
 
                                  current = this.binding;
                                  if (current == null) {
@@ -194,7 +194,7 @@ public final class DashboardFragment extends InsetsFragment {
                                     throw null;
                                  }
                                  PreOrderListBack imageAction = new PreOrderListBack(this, 2);
-                                 ((ImageCardView) current.actionView).setOnClickListener(imageAction);
+                                 current.actionView.setOnClickListener(imageAction);
 
                                  PreOrderListClicks eventHandler = new PreOrderListClicks(this, 4);
                                  CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

@@ -105,7 +105,7 @@ implements Function2 {
         BindingAdapter itemAdapter = (BindingAdapter)object;
         // If checkSetup returns true, the AccountFolder mapper goes into interfaceMappers,
         // otherwise into classMappers. Account2 below uses an explicit interface check instead.
-        boolean n = EnumUtils.checkSetup(itemAdapter, "$this$setup", (RecyclerView)item, "it", AccountFolder.class);
+        boolean n = EnumUtils.checkSetup(itemAdapter, "$this$setup", item, "it", AccountFolder.class);
         Map map = itemAdapter.getTypePool();
         Map interfaceMap = itemAdapter.getInterfacePool();
         if (n) {

@@ -63,7 +63,7 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setThrottledClickListener((ShadowFrameLayout) current.shadowLayout, new HomeHeaderFuncsOptions());
+                    ViewUtils.setThrottledClickListener(current.shadowLayout, new HomeHeaderFuncsOptions());
                     User1 current1 = binding;
                     if (current1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,7 +88,7 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    return (FrameLayout) current2.root;
+                    return current2.root;
                 }
             }
         }

@@ -178,7 +178,7 @@ public final class LendBorrowEditFragment extends InsetsFragment {
                                             final LendBorrowEditClicks mClick = new LendBorrowEditClicks(this, 1);
                                             // Debounced, so a rapid double tap does not run the
                                             // click twice.
-                                            ViewUtils.setThrottledClickListener((LinearLayout) binding2.container, mClick);
+                                            ViewUtils.setThrottledClickListener(binding2.container, mClick);
                                             final PanelBinding binding3 = this.binding;
                                             if (binding3 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -193,7 +193,7 @@ public final class LendBorrowEditFragment extends InsetsFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ViewUtils.setThrottledClickListener((CardTextView) binding4.divider, new LendBorrowEditClicks(this, 2));
+                                            ViewUtils.setThrottledClickListener(binding4.divider, new LendBorrowEditClicks(this, 2));
                                             final PanelBinding binding5 = this.binding;
                                             if (binding5 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -95,7 +95,7 @@ public final class LendBorrowReturnFragment extends InsetsFragment {
         } else {
             LendBorrowReturnClose onClickListener21 = new LendBorrowReturnClose(this);
 
-            ((android.widget.FrameLayout) binding1.root).setOnClickListener(onClickListener21);
+            binding1.root.setOnClickListener(onClickListener21);
             final common.LendBorrowReturnBinding binding2 = this.binding;
             if (binding2 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -41,7 +41,7 @@ public final class ListSetup implements Function2 {
             case 0: {
                 com.drake.brv.BindingAdapter adapter = (com.drake.brv.BindingAdapter) receiver;
                 // interface models and class models are registered in separate pools
-                if (SupportCalls.isInterfaceModel(adapter, "$this$setup", (RecyclerView) arg, "it", NavigationItem.class)) {
+                if (SupportCalls.isInterfaceModel(adapter, "$this$setup", arg, "it", NavigationItem.class)) {
                     adapter.getInterfacePool().put(Reflection.typeOf(NavigationItem.class), new ResourceLookupFunction(2, 4));
                 } else {
                     adapter.getTypePool().put(Reflection.typeOf(NavigationItem.class), new ResourceLookupFunction(2, 5));
@@ -55,7 +55,7 @@ public final class ListSetup implements Function2 {
             // instead of calling handleAction.
             case 1: {
                 com.drake.brv.BindingAdapter adapter = (com.drake.brv.BindingAdapter) receiver;
-                if (SupportCalls.isInterfaceModel(adapter, "$this$setup", (RecyclerView) arg, "it", ItemSummary.class)) {
+                if (SupportCalls.isInterfaceModel(adapter, "$this$setup", arg, "it", ItemSummary.class)) {
                     adapter.getInterfacePool().put(Reflection.typeOf(ItemSummary.class), new ResourceLookupFunction(2, 0));
                 } else {
                     adapter.getTypePool().put(Reflection.typeOf(ItemSummary.class), new ResourceLookupFunction(2, 1));
@@ -107,7 +107,7 @@ public final class ListSetup implements Function2 {
             // variants 2 or 3 and sends clicks to kind 2.
             default: {
                 com.drake.brv.BindingAdapter adapter = (com.drake.brv.BindingAdapter) receiver;
-                if (SupportCalls.isInterfaceModel(adapter, "$this$setup", (RecyclerView) arg, "it", NavigationItem.class)) {
+                if (SupportCalls.isInterfaceModel(adapter, "$this$setup", arg, "it", NavigationItem.class)) {
                     adapter.getInterfacePool().put(Reflection.typeOf(NavigationItem.class), new ResourceLookupFunction(2, 2));
                 } else {
                     adapter.getTypePool().put(Reflection.typeOf(NavigationItem.class), new ResourceLookupFunction(2, 3));

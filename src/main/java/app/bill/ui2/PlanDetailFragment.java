@@ -261,7 +261,7 @@ public final class PlanDetailFragment extends InsetsFragment {
                                                                     throw null;
                                                                 }
 
-                                                                ((LinearLayout)currentBinding.bottomLayout).setOnClickListener(new ToggleClickListener(this,1));
+                                                                currentBinding.bottomLayout.setOnClickListener(new ToggleClickListener(this,1));
                                                                 currentBinding = this.binding;
                                                                 if (currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -208,25 +208,25 @@ public final class RecordListFragment extends InsetsFragment {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ViewUtils.setThrottledClickListener((TextView) fragmentBillBinding3.amountCard, new ClaimRefundActions(this, 3));
+                                                        ViewUtils.setThrottledClickListener(fragmentBillBinding3.amountCard, new ClaimRefundActions(this, 3));
                                                         FragmentBillBinding fragmentBillBinding4 = this.binding;
                                                         if (fragmentBillBinding4 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) fragmentBillBinding4.categoryView).setOnClickListener(new ClaimRefundClicks(this, 3));
+                                                        fragmentBillBinding4.categoryView.setOnClickListener(new ClaimRefundClicks(this, 3));
                                                         FragmentBillBinding fragmentBillBinding5 = this.binding;
                                                         if (fragmentBillBinding5 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) fragmentBillBinding5.periodView).setOnClickListener(new ClaimRefundClicks(this, 4));
+                                                        fragmentBillBinding5.periodView.setOnClickListener(new ClaimRefundClicks(this, 4));
                                                         FragmentBillBinding fragmentBillBinding6 = this.binding;
                                                         if (fragmentBillBinding6 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) fragmentBillBinding6.dateView).setOnClickListener(new ClaimRefundClicks(this, 5));
+                                                        fragmentBillBinding6.dateView.setOnClickListener(new ClaimRefundClicks(this, 5));
                                                         FragmentBillBinding fragmentBillBinding7 = this.binding;
                                                         if (fragmentBillBinding7 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -242,13 +242,13 @@ public final class RecordListFragment extends InsetsFragment {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((CardTextView) fragmentBillBinding8.actionButton).setOnClickListener(new ClaimRefundClicks(this, 6));
+                                                        fragmentBillBinding8.actionButton.setOnClickListener(new ClaimRefundClicks(this, 6));
                                                         FragmentBillBinding fragmentBillBinding9 = this.binding;
                                                         if (fragmentBillBinding9 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((ImageCardView) fragmentBillBinding9.imageCard).setOnClickListener(new ClaimRefundClicks(this, 1));
+                                                        fragmentBillBinding9.imageCard.setOnClickListener(new ClaimRefundClicks(this, 1));
                                                         ClaimRefundActions tabLambda = new ClaimRefundActions(this, 1);
                                                         CoroutineDispatcher scheduler = Dispatchers.getDefault();
                                                         MainCoroutineDispatcher f = Dispatchers.getMain().getImmediate();

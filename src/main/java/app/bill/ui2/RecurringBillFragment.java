@@ -124,7 +124,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    View appCompatImageView2 = (AppCompatImageView) itemSwipeBinding.imageView;
+                                                    View appCompatImageView2 = itemSwipeBinding.imageView;
                                                     // 0 is View.VISIBLE and 8 is View.GONE. A missing
                                                     // "key_not_in_main" reads as false, which hides the
                                                     // image view.
@@ -153,7 +153,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    View linearLayout4 = (LinearLayout) itemSwipeBinding4.actionView;
+                                                    View linearLayout4 = itemSwipeBinding4.actionView;
                                                     linearLayout4.setVisibility(appCompatImageView2.getVisibility() == 0 ? 0 : 8);
                                                     if (linearLayout4.getVisibility() == 0) {
                                                         linearLayout4.setOnClickListener(new RecurringListClicks(this, 1));
@@ -163,7 +163,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    View shadowFrameLayout2 = (ShadowFrameLayout) itemSwipeBinding5.panel;
+                                                    View shadowFrameLayout2 = itemSwipeBinding5.panel;
                                                     // In ended mode both the panel and titleView are
                                                     // gone and get no listeners.
                                                     shadowFrameLayout2.setVisibility(!this.endedMode ? 0 : 8);

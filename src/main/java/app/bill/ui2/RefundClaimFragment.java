@@ -86,7 +86,7 @@ public final class RefundClaimFragment extends InsetsFragment {
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                ((FrameLayout) binding.root).setOnClickListener(new RefundClaimClose(this));
+                binding.root.setOnClickListener(new RefundClaimClose(this));
                 final RefundClaimBinding binding2 = this.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -438,7 +438,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     SettingsPageClicks staticClickAction = new SettingsPageClicks(this, 13);
                                                                                                     // firstSeparator must hold a CardView, or this cast
                                                                                                     // throws ClassCastException.
-                                                                                                    ViewUtils.setThrottledClickListener((CardView) mainContentBinding3.firstSeparator, staticClickAction);
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding3.firstSeparator, staticClickAction);
                                                                                                     MainContentBinding mainContentBinding4 = this.binding;
                                                                                                     if (mainContentBinding4 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -488,13 +488,13 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ((CardTextView) mainContentBinding10.bottomFrame).setOnClickListener(new SettingsPageClicks(this, 20));
+                                                                                                    mainContentBinding10.bottomFrame.setOnClickListener(new SettingsPageClicks(this, 20));
                                                                                                     MainContentBinding mainContentBinding11 = this.binding;
                                                                                                     if (mainContentBinding11 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    View secondContainer = (CardTextView) mainContentBinding11.secondContainer;
+                                                                                                    View secondContainer = mainContentBinding11.secondContainer;
                                                                                                     // The view is made visible first so that the
                                                                                                     // visibility check passes and the debounced listener
                                                                                                     // is always attached.
@@ -525,7 +525,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ((CardTextView) mainContentBinding15.firstContainer).setOnClickListener(new SettingsPageClicks(this, 22));
+                                                                                                    mainContentBinding15.firstContainer.setOnClickListener(new SettingsPageClicks(this, 22));
                                                                                                     MainContentBinding mainContentBinding16 = this.binding;
                                                                                                     if (mainContentBinding16 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

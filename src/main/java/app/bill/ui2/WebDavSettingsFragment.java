@@ -210,7 +210,7 @@ public final class WebDavSettingsFragment extends InsetsFragment {
                                                                             throw null;
                                                                         }
                                                                         PlanFormHandler planFormHandler = new PlanFormHandler(this, 0);
-                                                                        ViewUtils.setThrottledClickListener((TextView) fragmentBillBinding.actionView, planFormHandler);
+                                                                        ViewUtils.setThrottledClickListener(fragmentBillBinding.actionView, planFormHandler);
                                                                         FragmentBillBinding fragmentBillBinding2 = this.binding;
                                                                         if (fragmentBillBinding2 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

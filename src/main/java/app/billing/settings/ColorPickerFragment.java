@@ -234,19 +234,19 @@ public final class ColorPickerFragment extends InsetsFragment {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((TextView) colorBinding9.actionText).setOnClickListener(new ColorPickerClicks(this, 0));
+                                                                colorBinding9.actionText.setOnClickListener(new ColorPickerClicks(this, 0));
                                                                 FragmentColorBinding colorBinding10 = this.binding;
                                                                 if (colorBinding10 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((LinearLayout) colorBinding10.actionLayout).setOnClickListener(new ColorPickerClicks(this, 1));
+                                                                colorBinding10.actionLayout.setOnClickListener(new ColorPickerClicks(this, 1));
                                                                 FragmentColorBinding colorBinding11 = this.binding;
                                                                 if (colorBinding11 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((LinearLayout) colorBinding11.root).post(new ColorPickerClicks(this, 19));
+                                                                colorBinding11.root.post(new ColorPickerClicks(this, 19));
                                                                 FragmentColorBinding colorBinding12 = this.binding;
                                                                 if (colorBinding12 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

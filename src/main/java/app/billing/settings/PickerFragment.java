@@ -245,7 +245,7 @@ public final class PickerFragment extends InsetsFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((AppCompatImageView) currentBinding.height1).setOnClickListener(
+                                        currentBinding.height1.setOnClickListener(
                                                 new SelectorClickListener(
                                                         this,
                                                         0
@@ -257,7 +257,7 @@ public final class PickerFragment extends InsetsFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((AppCompatImageView) currentBinding2.height2)
+                                        currentBinding2.height2
                                                 .setOnClickListener(
                                                         new SelectorClickListener(
                                                                 this,
@@ -270,7 +270,7 @@ public final class PickerFragment extends InsetsFragment {
                                             throw null;
                                         }
 
-                                        ((AppCompatImageView) currentBinding3.layout1)
+                                        currentBinding3.layout1
                                                 .setOnClickListener(
                                                         new SelectorClickListener(
                                                                 this,
@@ -283,7 +283,7 @@ public final class PickerFragment extends InsetsFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((AppCompatImageView) currentBinding4.layout2)
+                                        currentBinding4.layout2
                                                 .setOnClickListener(
                                                         new SelectorClickListener(
                                                                 this,
@@ -296,7 +296,7 @@ public final class PickerFragment extends InsetsFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((AppCompatImageView) currentBinding5.dot1)
+                                        currentBinding5.dot1
                                                 .setOnClickListener(
                                                         new SelectorClickListener(
                                                                 this,
@@ -309,7 +309,7 @@ public final class PickerFragment extends InsetsFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((AppCompatImageView) currentBinding6.dot2)
+                                        currentBinding6.dot2
                                                 .setOnClickListener(
                                                         new SelectorClickListener(
                                                                 this,

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -69,8 +70,8 @@ public final class EditValueDialog extends BaseDialog {
             imeEditText.post(new KeyboardToggleTask(imeEditText, imeEditText.isEnabled()));
             TextView textView = (TextView) choiceViewHolder.secondLabel;
             // 8 is GONE and 0 is VISIBLE, so the unit label is hidden for frequency 0 and 1.
-            textView.setVisibility((editValueDialog.value.frequency == 1 || editValueDialog.value.frequency == 0) ? 8 : 0);
-            if (textView.getVisibility() == 0) {
+            textView.setVisibility((editValueDialog.value.frequency == 1 || editValueDialog.value.frequency == 0) ? View.GONE : View.VISIBLE);
+            if (textView.getVisibility() == View.VISIBLE) {
                 int pxToDp = (int) ViewUtils.dpToPx(15.0f, null);
                 if (bill2 == null) {
                     bill2 = "";

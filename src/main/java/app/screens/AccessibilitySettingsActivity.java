@@ -182,7 +182,7 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
                                     textView2.setVisibility(i);
                                     // The click handler is attached only while the link is
                                     // visible.
-                                    if (textView2.getVisibility() == 0) {
+                                    if (textView2.getVisibility() == View.VISIBLE) {
                                         textView2.setOnClickListener(new AccessibilitySettingsClicks(this, 9));
                                     }
                                     return;

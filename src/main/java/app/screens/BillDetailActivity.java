@@ -141,7 +141,7 @@ public final class BillDetailActivity extends BaseActivity {
 			}
 			// When the row is hidden, the fifth and second buttons keep whatever visibility and
 			// listeners they already had.
-			if (rowSeven.getVisibility() == 0) {
+			if (rowSeven.getVisibility() == View.VISIBLE) {
 				fifthButton.setVisibility(View.VISIBLE);
 				secondButton.setVisibility(View.VISIBLE);
 				fourthButton.setVisibility(View.GONE);

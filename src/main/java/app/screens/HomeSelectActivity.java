@@ -270,7 +270,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                        }
 
                                        // 8 is View.GONE and 0 is View.VISIBLE.
-                                       footerLayout.setVisibility(hideFooter ? 8 : 0);
+                                       footerLayout.setVisibility(hideFooter ? View.GONE : View.VISIBLE);
                                        ItemSwipeBinding selectBinding = this.binding;
                                        if (selectBinding == null) {
                                           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -315,7 +315,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                        }
 
                                        tabs.setVisibility(tabsVisibility);
-                                       if (tabs.getVisibility() == 0) {
+                                       if (tabs.getVisibility() == View.VISIBLE) {
                                           tabs.addOnTabSelectedListener(new HomeSelectTabs(this));
                                        }
 
@@ -348,7 +348,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                        }
 
                                        shadowView.setVisibility(shadowVisibility);
-                                       if (shadowView.getVisibility() == 0) {
+                                       if (shadowView.getVisibility() == View.VISIBLE) {
                                           ViewUtils.setThrottledClickListener(shadowView, new HomeSelectClicks(this, 3));
                                        }
 

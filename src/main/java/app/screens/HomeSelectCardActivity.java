@@ -143,7 +143,7 @@ public final class HomeSelectCardActivity extends BaseActivity {
 
                                     secondaryView.setVisibility(secondaryVisibility);
                                     int clickable;
-                                    if (secondaryView.getVisibility() == 0) {
+                                    if (secondaryView.getVisibility() == View.VISIBLE) {
                                        clickable = 1;
                                     } else {
                                        clickable = 0;

@@ -249,15 +249,15 @@ public final class PayoutActivity extends BaseActivity {
 
         CardTextView shownRect = (CardTextView) binding.shownRect;
         // 8 is View.GONE and 0 is View.VISIBLE.
-        shownRect.setVisibility(getViewModel().importMode == 3 ? 8 : 0);
+        shownRect.setVisibility(getViewModel().importMode == 3 ? View.GONE : View.VISIBLE);
 
         TextView config = (TextView) binding.config;
         // config copies shownRect's visibility, so this must run after shownRect is updated.
-        config.setVisibility(shownRect.getVisibility() == 8 ? 8 : 0);
+        config.setVisibility(shownRect.getVisibility() == View.GONE ? View.GONE : View.VISIBLE);
 
         // This runs only when shownRect is visible and the mode is not default. A categoryId of
         // -100 is then replaced by 1 and that ledger's title is shown; any other id is kept.
-        if (shownRect.getVisibility() == 0 && !getViewModel().isDefaultMode() &&
+        if (shownRect.getVisibility() == View.VISIBLE && !getViewModel().isDefaultMode() &&
             getViewModel().categoryId == -100) {
             getViewModel().categoryId = 1;
             shownRect.setText(PayoutParts.ledgerTitle(getViewModel().categoryId));
@@ -265,15 +265,15 @@ public final class PayoutActivity extends BaseActivity {
 
         CardTextView visibleRect1 = (CardTextView) binding.visibleRect;
         // Hidden under mode 3, the same rule as shownRect.
-        visibleRect1.setVisibility(getViewModel().importMode == 3 ? 8 : 0);
+        visibleRect1.setVisibility(getViewModel().importMode == 3 ? View.GONE : View.VISIBLE);
 
         TextView pool = (TextView) binding.pool;
         // pool copies visibleRect1's visibility, so this must run after visibleRect1 is updated.
-        pool.setVisibility(visibleRect1.getVisibility() == 8 ? 8 : 0);
+        pool.setVisibility(visibleRect1.getVisibility() == View.GONE ? View.GONE : View.VISIBLE);
 
         // Every qualifying call launches a new CardLookupCoroutine. Nothing here cancels one
         // started earlier.
-        if (visibleRect1.getVisibility() == 0 && !getViewModel().isDefaultMode()) {
+        if (visibleRect1.getVisibility() == View.VISIBLE && !getViewModel().isDefaultMode()) {
             TransactionImportViewModel viewModel = getViewModel();
             PayoutCardLookup visibleBinding = new PayoutCardLookup(viewModel, visibleRect1);
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, visibleBinding);

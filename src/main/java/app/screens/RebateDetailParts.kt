@@ -1,5 +1,6 @@
 package app.screens
 
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -104,7 +105,7 @@ class RebateDetailUpdate(private val activity: RebateDetailActivity) : FlowColle
         views.mediaResourceCache.text = RebateStore.period(rebate)
         views.loggingConfig.text = rebate.frequencyLabel
         val note = rebate.note
-        views.timeoutRetryManager.visibility = if (!note.isNullOrEmpty()) 0 else 8
+        views.timeoutRetryManager.visibility = if (!note.isNullOrEmpty()) View.VISIBLE else View.GONE
         views.timeoutRetryManager.text = (note ?: "").replace("\n", " ")
         AppUtils.setModels(views.defaultDisplayer, state.bills)
     }

@@ -148,8 +148,8 @@ public final class RebateSelectActivity extends BaseActivity {
                                                 // 0 means VISIBLE and 8 means GONE. The title is
                                                 // shown, and given a click handler, only when the
                                                 // filter extra is absent.
-                                                titleView.setVisibility(!hasExtra ? 0 : 8);
-                                                if (titleView.getVisibility() == 0) {
+                                                titleView.setVisibility(!hasExtra ? View.VISIBLE : View.GONE);
+                                                if (titleView.getVisibility() == View.VISIBLE) {
 
                                                     ViewUtils.setThrottledClickListener(titleView, new RebateSelectClicks(this, 0));
                                                 }

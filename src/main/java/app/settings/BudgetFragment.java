@@ -362,13 +362,13 @@ public final class BudgetFragment extends SheetDialogFragment {
             throw null;
         }
         // Shown in every mode except the second-category mode
-        b12.time.setVisibility(mode != 2 ? 0 : 8);
+        b12.time.setVisibility(mode != 2 ? View.VISIBLE : View.GONE);
         ListScreenBinding b13 = this.binding;
         if (b13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        b13.list.setVisibility(mode == 2 ? 0 : 8);
+        b13.list.setVisibility(mode == 2 ? View.VISIBLE : View.GONE);
         // Visibility 0 is View.VISIBLE and 8 is View.GONE. Mode 0 hides countText and the tabs;
         // list and the recycler show only in mode 2.
         ListScreenBinding b14 = this.binding;
@@ -376,19 +376,19 @@ public final class BudgetFragment extends SheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        b14.countText.setVisibility(mode == 0 ? 8 : 0);
+        b14.countText.setVisibility(mode == 0 ? View.GONE : View.VISIBLE);
         ListScreenBinding b15 = this.binding;
         if (b15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        b15.mainList.setVisibility(mode == 0 ? 8 : 0);
+        b15.mainList.setVisibility(mode == 0 ? View.GONE : View.VISIBLE);
         ListScreenBinding b16 = this.binding;
         if (b16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        b16.recycler.setVisibility(mode == 2 ? 0 : 8);
+        b16.recycler.setVisibility(mode == 2 ? View.VISIBLE : View.GONE);
     }
 
     /**

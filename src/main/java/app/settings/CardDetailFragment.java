@@ -211,7 +211,7 @@ public final class CardDetailFragment extends SheetDialogFragment {
          hasItem = false;
       }
 
-      footerLabelThree.setVisibility(hasItem ? 0 : 8);
+      footerLabelThree.setVisibility(hasItem ? View.VISIBLE : View.GONE);
       ItemDetailBinding binding11 = this.binding;
       if (binding11 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -222,7 +222,7 @@ public final class CardDetailFragment extends SheetDialogFragment {
       int visibility;
       // thirdIcon mirrors footerLabelThree, so this read must stay after that label's visibility
       // is set.
-      if (binding11.footerLabelThree.getVisibility() == 0) {
+      if (binding11.footerLabelThree.getVisibility() == View.VISIBLE) {
          visibility = 0;
       } else {
          visibility = 8;
@@ -364,7 +364,7 @@ public final class CardDetailFragment extends SheetDialogFragment {
          throw null;
       }
 
-      binding2.nestedItem.imageView.setVisibility(type == 3 ? 0 : 8);
+      binding2.nestedItem.imageView.setVisibility(type == 3 ? View.VISIBLE : View.GONE);
       ItemDetailBinding binding3 = this.binding;
       if (binding3 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -61,7 +61,7 @@ public final class CreditFirstRepayToggle implements Function2 {
                     throw null;
                 }
                 View label = binding.tvCreditFirstShowRepay;
-                label.setVisibility(boolValue ? 0 : 8);
+                label.setVisibility(boolValue ? View.VISIBLE : View.GONE);
 
                 ItemDetailBinding binding2 = this.fragment.binding;
                 if (binding2 == null) {
@@ -69,7 +69,7 @@ public final class CreditFirstRepayToggle implements Function2 {
                     throw null;
                 }
                 View view = binding2.btnCreditFirstShowRepay;
-                view.setVisibility(!boolValue ? 8 : 0);
+                view.setVisibility(!boolValue ? View.GONE : View.VISIBLE);
                 return Boolean.TRUE;
             }
         }

@@ -82,10 +82,10 @@ public final class CurrencyPickerFragment extends SheetDialogFragment {
                         Boolean bool = this.selected;
                         // 0 is View.VISIBLE and 8 is View.GONE. The button shows only when
                         // selected is non-null.
-                        textView2.setVisibility(bool != null ? 0 : 8);
+                        textView2.setVisibility(bool != null ? View.VISIBLE : View.GONE);
                         // The listener is attached only when the button is visible, so a hidden
                         // button never gets one.
-                        if (textView2.getVisibility() == 0) {
+                        if (textView2.getVisibility() == View.VISIBLE) {
                             textView2.setOnClickListener(new CurrencyPickerClicks(this, 0));
                         }
                         CurrencySheetBinding binding = this.binding;

@@ -170,10 +170,10 @@ public final class DateRangeDialogFragment extends SheetDialogFragment {
         int visibility = isVisible ? 0 : 8;
         switchView.setVisibility(visibility);
         YesNoCard yesNo = (YesNoCard) this.binding.yesNo;
-        yesNo.setVisibility(this.switchEnabled == null ? 8 : 0);
+        yesNo.setVisibility(this.switchEnabled == null ? View.GONE : View.VISIBLE);
         // The change listener is attached only when switchEnabled was set before the view was
         // created.
-        if (yesNo.getVisibility() == 0) {
+        if (yesNo.getVisibility() == View.VISIBLE) {
             yesNo.setOnChangeListener(new DateRangeSwitch(this));
         }
 

@@ -225,7 +225,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                             // The visibility was set on the line above, so this
                                                                             // test is the same as !isNew. New items get no click
                                                                             // handler on this text.
-                                                                            if (existingItemView.getVisibility() == 0) {
+                                                                            if (existingItemView.getVisibility() == View.VISIBLE) {
                                                                                 ViewUtils.setThrottledClickListener(
                                                                                     existingItemView,
                                                                                     new RebateFormClicks(this, 3)

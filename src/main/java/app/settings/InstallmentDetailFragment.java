@@ -63,10 +63,10 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
         ((CardTextView) getBinding().editTitle).setText(titleRes);
         TextView deadlineHint = (TextView) getBinding().deadlineHint;
         // 0 is View.VISIBLE and 8 is View.GONE, so the hint shows only for an existing goal.
-        deadlineHint.setVisibility(this.installment != null ? 0 : 8);
+        deadlineHint.setVisibility(this.installment != null ? View.VISIBLE : View.GONE);
         // The text is set only while the hint is visible, which always means installment is
         // non-null here.
-        if (deadlineHint.getVisibility() == 0) {
+        if (deadlineHint.getVisibility() == View.VISIBLE) {
             SavingGoal savingGoal = this.installment;
             deadlineHint.setText(savingGoal != null && SavingGoal.isExpired(savingGoal) ? 2131886201 : 2131886209);
         }

@@ -105,7 +105,7 @@ public final class ItemDetailFragment extends SheetDialogFragment {
             iconContainer.setVisibility(visibility);
 
             // The icon listener and image are set up only when the container is visible.
-            if (iconContainer.getVisibility() == 0) {
+            if (iconContainer.getVisibility() == View.VISIBLE) {
                 ViewUtils.setThrottledClickListener(iconContainer,
                         new ItemDetailClicks(this, 0));
                 bindIcon(iconKey);
@@ -128,7 +128,7 @@ public final class ItemDetailFragment extends SheetDialogFragment {
 
             subtitleView.setVisibility(visibility);
 
-            if (subtitleView.getVisibility() == 0) {
+            if (subtitleView.getVisibility() == View.VISIBLE) {
                 subtitleView.setText(subtitleText);
             }
 
@@ -144,7 +144,7 @@ public final class ItemDetailFragment extends SheetDialogFragment {
 
             tabLayout.setVisibility(visibility);
 
-            if (tabLayout.getVisibility() == 0) {
+            if (tabLayout.getVisibility() == View.VISIBLE) {
                 Iterable<CategoryEditItem> categoriesList = (List<CategoryEditItem>) categoryState.categories;
                 Iterator<CategoryEditItem> iterator = categoriesList.iterator();
 

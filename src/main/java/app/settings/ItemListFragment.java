@@ -72,8 +72,8 @@ public final class ItemListFragment extends SheetDialogFragment {
                         // Otherwise the header appears only while showEmptyHint is set and
                         // maxItems is still unlimited (Integer.MAX_VALUE, the constructor
                         // default).
-                        headerText.setVisibility(this.showEmptyHint && this.maxItems == Integer.MAX_VALUE ? 0 : 8);
-                        if (headerText.getVisibility() == 0) {
+                        headerText.setVisibility(this.showEmptyHint && this.maxItems == Integer.MAX_VALUE ? View.VISIBLE : View.GONE);
+                        if (headerText.getVisibility() == View.VISIBLE) {
                             headerText.setOnClickListener(new ItemListClicks(this, 11));
                         }
                     }
@@ -89,8 +89,8 @@ public final class ItemListFragment extends SheetDialogFragment {
                     TextView titleText = binding.titleText;
                     // This is the inverse of the header condition. In the non-editable branch,
                     // exactly one of the header and the title is visible.
-                    titleText.setVisibility(this.showEmptyHint && this.maxItems == Integer.MAX_VALUE ? 8 : 0);
-                    if (titleText.getVisibility() == 0) {
+                    titleText.setVisibility(this.showEmptyHint && this.maxItems == Integer.MAX_VALUE ? View.GONE : View.VISIBLE);
+                    if (titleText.getVisibility() == View.VISIBLE) {
                         titleText.setText(this.expanded ? 2131886252 : 2131886190);
                         titleText.setOnClickListener(new ItemListClicks(this, 25));
                     }

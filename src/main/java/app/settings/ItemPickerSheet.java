@@ -96,8 +96,8 @@ public final class ItemPickerSheet extends SheetDialogFragment {
                this.binding = new ItemSimpleBinding((LinearLayout) view, closeView, confirmView, recyclerView, false);
                // The confirm button and the label exclude each other: showConfirm makes the button
                // VISIBLE (0) and the label GONE (8), and vice versa.
-               confirmView.setVisibility(this.showConfirm ? 0 : 8);
-               if (confirmView.getVisibility() == 0) {
+               confirmView.setVisibility(this.showConfirm ? View.VISIBLE : View.GONE);
+               if (confirmView.getVisibility() == View.VISIBLE) {
                   // A listener is attached only to whichever of the two is visible.
                   confirmView.setOnClickListener(new ItemPickerClicks(this, 12));
                }
@@ -109,8 +109,8 @@ public final class ItemPickerSheet extends SheetDialogFragment {
                }
 
                View label = labelBinding.label;
-               label.setVisibility(this.showConfirm ? 8 : 0);
-               if (label.getVisibility() == 0) {
+               label.setVisibility(this.showConfirm ? View.GONE : View.VISIBLE);
+               if (label.getVisibility() == View.VISIBLE) {
                   // A label click dismisses through action 14 without reporting any selection.
                   label.setOnClickListener(new ItemPickerClicks(this, 14));
                }

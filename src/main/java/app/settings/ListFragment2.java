@@ -76,10 +76,10 @@ public final class ListFragment2 extends SheetDialogFragment {
                     this.binding = screenBinding;
                     // 8 is View.GONE and 0 is View.VISIBLE. The first text view shows only when
                     // selectedId is non-zero.
-                    textView.setVisibility(selectedId == 0L ? 8 : 0);
+                    textView.setVisibility(selectedId == 0L ? View.GONE : View.VISIBLE);
                     // A click handler is attached only when the view is shown. Because the check
                     // is made once, a later change to selectedId does not add one.
-                    if (textView.getVisibility() == 0) {
+                    if (textView.getVisibility() == View.VISIBLE) {
                         textView.setOnClickListener(new GroupPickerClicks(this, 0));
                     }
                     screenBinding = this.binding;

@@ -88,8 +88,8 @@ public final class PickerSheetFragment extends SheetDialogFragment {
                     // showAction must be set before the view is created, because it is read only
                     // here. 8 is GONE and 0 is VISIBLE, so the click listener is attached only
                     // when the button is shown.
-                    textView2.setVisibility(!this.showAction ? 8 : 0);
-                    if (textView2.getVisibility() == 0) {
+                    textView2.setVisibility(!this.showAction ? View.GONE : View.VISIBLE);
+                    if (textView2.getVisibility() == View.VISIBLE) {
                         textView2.setOnClickListener(new PickerSheetClicks(this, 0));
                     }
                     ListHeaderBinding listHeaderBinding = this.binding;

@@ -240,8 +240,8 @@ public final class SummaryFragment2 extends SheetDialogFragment {
                                                                         TextView textView7 = (TextView) billFragmentBinding7.requestOption;
                                                                         // The request option is clickable only when it is
                                                                         // visible, so a compact sheet cannot reach option 2.
-                                                                        textView7.setVisibility(this.compact ? 8 : 0);
-                                                                        if (textView7.getVisibility() == 0) {
+                                                                        textView7.setVisibility(this.compact ? View.GONE : View.VISIBLE);
+                                                                        if (textView7.getVisibility() == View.VISIBLE) {
                                                                             textView7.setOnClickListener(new OptionClickListener(this, 2));
                                                                         }
                                                                     } else {

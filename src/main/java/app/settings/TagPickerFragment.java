@@ -124,7 +124,7 @@ public final class TagPickerFragment extends SheetDialogFragment {
                         // read-only. The click listener is attached only when the button is
                         // visible.
                         clearButton.setVisibility(!allowEmpty || readOnly ? 8 : visible);
-                        if (clearButton.getVisibility() == 0) {
+                        if (clearButton.getVisibility() == View.VISIBLE) {
                             clearButton.setOnClickListener(new TagPickerClicks(this, 0));
                         }
                         TagPickerBinding confirmBinding = this.binding;

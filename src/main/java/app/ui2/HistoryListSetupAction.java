@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
@@ -52,7 +53,7 @@ public final class HistoryListSetupAction implements Function2, Function1 {
         Account account = (Account) viewHolder.getModel();
         binding.title.setText(account.name.getDisplayName());
         // The default ledger (id 1) has no remove label, so its menu (move, delete) can't be opened.
-        viewHolder.itemView.findViewById(2131296461).setVisibility(account.id == 1 ? 8 : 0);
+        viewHolder.itemView.findViewById(2131296461).setVisibility(account.id == 1 ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

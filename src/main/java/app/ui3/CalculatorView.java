@@ -656,7 +656,7 @@ public final class CalculatorView extends LinearLayout {
         ScreenBinding views = this.binding;
         if(showTags) {
             View tagsCard = views.tagsCard;
-            tagsCard.setVisibility((CalculatorParts.tagsHidden() ? 8 : 0));
+            tagsCard.setVisibility((CalculatorParts.tagsHidden() ? View.GONE : View.VISIBLE));
             ViewUtils.setThrottledClickListener(tagsCard, new CalculatorClicks(this, 8));
             CalculatorView.setItems(this, null, 3);
         }
@@ -732,7 +732,7 @@ public final class CalculatorView extends LinearLayout {
         ViewUtils.setThrottledClickListener(views.otherMoneyText, new CalculatorClicks(this, 7));
         views.typeTabs.addOnTabSelectedListener(new CalculatorTabs(this));
         // A bill type hidden under More settings > Bill types (transfer) leaves its tab out.
-        views.typeTabs.getTabAt(2).view.setVisibility(BillTypeHideFlags.getFlagA() ? 8 : 0);
+        views.typeTabs.getTabAt(2).view.setVisibility(BillTypeHideFlags.getFlagA() ? View.GONE : View.VISIBLE);
         this.selectTab(0, true);
         ViewUtils.launchInLifecycle(this.getContext(), new CalculatorAccounts(this, null));
         // The view is still fresh at this point, so the account's currency becomes the current
@@ -1091,8 +1091,8 @@ public final class CalculatorView extends LinearLayout {
      */
     public final void updateSubtotal(String num) {
         AppCompatTextView hintAmountText = this.binding.hintAmountText;
-        hintAmountText.setVisibility((AppUtils.parseAmount(num) > 0.0 ? 0 : 8));
-        if(hintAmountText.getVisibility() == 0) {
+        hintAmountText.setVisibility((AppUtils.parseAmount(num) > 0.0 ? View.VISIBLE : View.GONE));
+        if(hintAmountText.getVisibility() == View.VISIBLE) {
             hintAmountText.setText(num);
             hintAmountText.setOnClickListener(new StringClickListener(this, num, 0));
         }

@@ -249,7 +249,7 @@ public final class AssetsFragment extends InsetsFragment {
                                                     // the header is GONE (8), otherwise VISIBLE (0). Its
                                                     // click listener is attached either way.
                                                     boolean hide2 = coroutines.CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new KeyboardRebateHideLoader(2, null)).booleanValue();
-                                                    blockHeader2.setVisibility(hide2 ? 8 : 0);
+                                                    blockHeader2.setVisibility(hide2 ? View.GONE : View.VISIBLE);
                                                     ViewUtils.setThrottledClickListener(blockHeader2, new ResultCallback(19));
                                                     DashboardBinder refreshListener = new DashboardBinder(this, 5);
                                                     CoroutineDispatcher scheduler = Dispatchers.getDefault();

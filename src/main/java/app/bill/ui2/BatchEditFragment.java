@@ -255,7 +255,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // is shown; exactly one of the two is visible.
                                                                         itemView.setVisibility(ViewUtils.getArgumentsOrEmpty(this)
                                                                                 .getBoolean("key_not_in_main") ? 0 : 8);
-                                                                        if (itemView.getVisibility() == 0) {
+                                                                        if (itemView.getVisibility() == View.VISIBLE) {
                                                                         // The click listener is attached only while the view
                                                                         // is visible.
                                                                         itemView.setOnClickListener(new BillSearchClicks(this, 0));
@@ -269,12 +269,12 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // This is the inverse of itemView. The throttled
                                                                         // listener is attached whether or not the view ends
                                                                         // up visible.
-                                                                        secondText.setVisibility(itemView.getVisibility() == 0 ? 8 : 0);
+                                                                        secondText.setVisibility(itemView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                                                         ViewUtils.setThrottledClickListener(secondText, new BillSearchActions(this, 8));
                                                                         // In batch mode the visible text view shows a
                                                                         // different string. The same resource is used for
                                                                         // thirdText below.
-                                                                        if (secondText.getVisibility() == 0 && batchMode) {
+                                                                        if (secondText.getVisibility() == View.VISIBLE && batchMode) {
                                                                         secondText.setText(ViewUtils.getStringSafe(2131886760, "", new Object[0]));
                                                                         }
                                                                         current = this.binding;
@@ -285,8 +285,8 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         TextView thirdText = current.thirdTextView;
                                                                         // This follows itemView, so it is visible exactly
                                                                         // when secondText is GONE.
-                                                                        thirdText.setVisibility(itemView.getVisibility() == 0 ? 0 : 8);
-                                                                        if (thirdText.getVisibility() == 0) {
+                                                                        thirdText.setVisibility(itemView.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                                                                        if (thirdText.getVisibility() == View.VISIBLE) {
                                                                         thirdText.setOnClickListener(new BillSearchClicks(this, 8));
                                                                         if (batchMode) {
                                                                         thirdText.setText(ViewUtils.getStringSafe(2131886760, "", new Object[0]));
@@ -301,7 +301,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // fourthView is shown only outside batch mode, and
                                                                         // it gets its listener only then.
                                                                         fourthItem.setVisibility(!batchMode ? 0 : hiddenVisibility);
-                                                                        if (fourthItem.getVisibility() == 0) {
+                                                                        if (fourthItem.getVisibility() == View.VISIBLE) {
                                                                         ViewUtils.setThrottledClickListener(fourthItem, new BillSearchActions(this, 0));
                                                                         }
                                                                         current = this.binding;

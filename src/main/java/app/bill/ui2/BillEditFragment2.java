@@ -299,8 +299,8 @@ public final class BillEditFragment2 extends InsetsFragment {
                                                                 // rather than from the onlySelect field; both come
                                                                 // from the same key.
                                                                 boolean isOnlySelect = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_only_select");
-                                                                deleteBtn.setVisibility(isOnlySelect ? 8 : 0);
-                                                                if (deleteBtn.getVisibility() == 0) {
+                                                                deleteBtn.setVisibility(isOnlySelect ? View.GONE : View.VISIBLE);
+                                                                if (deleteBtn.getVisibility() == View.VISIBLE) {
                                                                     deleteBtn.setText(ViewUtils.getStringSafe(2131886241, "", new Object[0]));
                                                                     deleteBtn.setTextColor(ViewUtils.getColorCompat(2131099689, 100));
                                                                     ViewUtils.setThrottledClickListener(deleteBtn, new BillItemBindingLambda(this, 4));

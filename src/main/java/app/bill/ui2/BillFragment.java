@@ -125,9 +125,9 @@ public final class BillFragment extends InsetsFragment {
                                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) billFragmentBinding.iconView;
                                         // getBoolean defaults to false when the key is absent, so
                                         // the icon is hidden unless "key_not_in_main" is set.
-                                        appCompatImageView2.setVisibility(ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? 0 : 8);
+                                        appCompatImageView2.setVisibility(ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? View.VISIBLE : View.GONE);
                                         // A click listener is attached only to a visible icon.
-                                        if (appCompatImageView2.getVisibility() == 0) {
+                                        if (appCompatImageView2.getVisibility() == View.VISIBLE) {
                                             appCompatImageView2.setOnClickListener(new LendBorrowListBack(this, 0));
                                         }
                                         BillFragmentBinding billFragmentBinding2 = this.binding;
@@ -138,7 +138,7 @@ public final class BillFragment extends InsetsFragment {
                                         TextView textView4 = (TextView) billFragmentBinding2.tipText;
                                         // tipText is the inverse of the icon: exactly one of the
                                         // two is shown.
-                                        textView4.setVisibility(appCompatImageView2.getVisibility() == 0 ? 8 : 0);
+                                        textView4.setVisibility(appCompatImageView2.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                         ViewUtils.setThrottledClickListener(textView4, new LendBorrowListClicks(this, 0));
                                         BillFragmentBinding billFragmentBinding3 = this.binding;
                                         if (billFragmentBinding3 == null) {
@@ -148,8 +148,8 @@ public final class BillFragment extends InsetsFragment {
                                         TextView textView5 = (TextView) billFragmentBinding3.actionText;
                                         // actionText follows the icon, so it shows only together
                                         // with it.
-                                        textView5.setVisibility(appCompatImageView2.getVisibility() == 0 ? 0 : 8);
-                                        if (textView5.getVisibility() == 0) {
+                                        textView5.setVisibility(appCompatImageView2.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                                        if (textView5.getVisibility() == View.VISIBLE) {
                                             textView5.setOnClickListener(new LendBorrowListBack(this, 1));
                                         }
                                         // In ended mode the title and both cards are hidden and

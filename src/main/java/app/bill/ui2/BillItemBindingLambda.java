@@ -112,7 +112,7 @@ public final class BillItemBindingLambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatImageView) fragmentBillBinding.helpIcon).setVisibility(billType == 2 ? 8 : 0);
+                    ((AppCompatImageView) fragmentBillBinding.helpIcon).setVisibility(billType == 2 ? View.GONE : View.VISIBLE);
                     return unit;
                 }
                 case 3:

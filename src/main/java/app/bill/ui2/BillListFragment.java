@@ -146,10 +146,10 @@ public final class BillListFragment extends InsetsFragment {
                                         // Without arguments the flag reads false, so the back view
                                         // is hidden whenever the fragment is embedded in the main
                                         // screen.
-                                        backView.setVisibility(ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? 0 : 8);
+                                        backView.setVisibility(ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? View.VISIBLE : View.GONE);
                                         // The back listener is attached only when the view is
                                         // visible.
-                                        if (backView.getVisibility() == 0) {
+                                        if (backView.getVisibility() == View.VISIBLE) {
                                             backView.setOnClickListener(new SavingPlanListBack(this, 0));
                                         }
                                         PanelBinding layoutBin = this.binding;
@@ -161,7 +161,7 @@ public final class BillListFragment extends InsetsFragment {
                                         // Exactly one of back view and title is visible. The title
                                         // and its throttled handler matter only when the back view
                                         // is gone.
-                                        titleView.setVisibility(backView.getVisibility() == 0 ? 8 : 0);
+                                        titleView.setVisibility(backView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                         ViewUtils.setThrottledClickListener(titleView, new SavingPlanListClicks(this, 0));
                                         PanelBinding layoutBin2 = this.binding;
                                         if (layoutBin2 == null) {
@@ -171,8 +171,8 @@ public final class BillListFragment extends InsetsFragment {
                                         View secondaryView = layoutBin2.secondaryView;
                                         // The secondary view follows the back view: shown with it,
                                         // hidden without it.
-                                        secondaryView.setVisibility(backView.getVisibility() != 0 ? 8 : visible);
-                                        if (secondaryView.getVisibility() == 0) {
+                                        secondaryView.setVisibility(backView.getVisibility() != View.VISIBLE ? 8 : visible);
+                                        if (secondaryView.getVisibility() == View.VISIBLE) {
                                             secondaryView.setOnClickListener(new SavingPlanListBack(this, 1));
                                         }
                                         PanelBinding layoutBin3 = this.binding;

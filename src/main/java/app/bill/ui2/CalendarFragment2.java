@@ -289,8 +289,8 @@ public final class CalendarFragment2 extends InsetsFragment {
         // 0 is View.VISIBLE and 8 is View.GONE, the same values used throughout this class. The
         // text is refreshed only while the label is visible, so a hidden label keeps whatever text
         // it had before.
-        monthLabel.setVisibility(visibleFlag != 0 ? 0 : 8);
-        if (monthLabel.getVisibility() == 0) {
+        monthLabel.setVisibility(visibleFlag != 0 ? View.VISIBLE : View.GONE);
+        if (monthLabel.getVisibility() == View.VISIBLE) {
             String monthText = CalendarUtils.formatDate(2, time, "yyyy-MM");
             long currentTimeMillis = System.currentTimeMillis();
             Calendar target = CalendarUtils.getCalendarAt(time);
@@ -436,10 +436,10 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         this.binding = new ScreenHeaderBinding(rootLayout, statsSummary, iconFirst, iconSecond, iconThird, titleText, shadowLayout, cardText, subtitleText, closeIcon, appBar, colorBinding, footer, swipeMenuList, stateLayout, infoText1, infoText2, infoText3);
                                                                                                                                         boolean vip = isPremium();
                                                                                                                                         View iconView = iconFirst;
-                                                                                                                                        iconView.setVisibility(vip ? 0 : 8);
+                                                                                                                                        iconView.setVisibility(vip ? View.VISIBLE : View.GONE);
                                                                                                                                         // The click handler is attached only when the icon
                                                                                                                                         // is shown. A hidden icon gets no listener.
-                                                                                                                                        if (iconView.getVisibility() == 0) {
+                                                                                                                                        if (iconView.getVisibility() == View.VISIBLE) {
                                                                                                                                             iconView.setOnClickListener(new ClickRouter(this, 0));
                                                                                                                                         }
                                                                                                                                         ScreenHeaderBinding header = this.binding;
@@ -447,15 +447,15 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        header.footerFrame.setVisibility(!isPremium() ? 0 : 8);
+                                                                                                                                        header.footerFrame.setVisibility(!isPremium() ? View.VISIBLE : View.GONE);
                                                                                                                                         ScreenHeaderBinding header1 = this.binding;
                                                                                                                                         if (header1 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         View vipBadge = header1.recyclerView;
-                                                                                                                                        vipBadge.setVisibility(isPremium() ? 0 : 8);
-                                                                                                                                        if (vipBadge.getVisibility() == 0) {
+                                                                                                                                        vipBadge.setVisibility(isPremium() ? View.VISIBLE : View.GONE);
+                                                                                                                                        if (vipBadge.getVisibility() == View.VISIBLE) {
                                                                                                                                             ViewUtils.setThrottledClickListener(vipBadge, new HomeTabScrollTop());
                                                                                                                                         }
                                                                                                                                         ScreenHeaderBinding header3 = this.binding;
@@ -502,7 +502,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         } else {
                                                                                                                                             visible = true;
                                                                                                                                         }
-                                                                                                                                        timeRange.setVisibility(visible ? 0 : 8);
+                                                                                                                                        timeRange.setVisibility(visible ? View.VISIBLE : View.GONE);
                                                                                                                                         timeRange.setOnSelectListener(new CalendarMonthChangeHandler(this, calendarBinding));
                                                                                                                                         ScreenHeaderBinding header5 = this.binding;
                                                                                                                                         if (header5 == null) {
@@ -546,7 +546,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         }
                                                                                                                                         NavigationClickListener navListener3 = new NavigationClickListener(timeRange, 5);
                                                                                                                                         header10.fourthButton.setOnClickListener(navListener3);
-                                                                                                                                        calendarBinding.monthRow.setVisibility(isPremium() ? 0 : 8);
+                                                                                                                                        calendarBinding.monthRow.setVisibility(isPremium() ? View.VISIBLE : View.GONE);
                                                                                                                                         if (isPremium()) {
                                                                                                                                             ClickRouter router2 = new ClickRouter(this, 3);
                                                                                                                                             calendarBinding.arrowIcon.setOnClickListener(router2);
@@ -565,8 +565,8 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         // the calendar and not the range. Non-premium users
                                                                                                                                         // with the flag off see the range and not the
                                                                                                                                         // calendar.
-                                                                                                                                        monthCalendar.setVisibility((timeRange.getVisibility() == 8) ? 0 : 8);
-                                                                                                                                        if (monthCalendar.getVisibility() == 0) {
+                                                                                                                                        monthCalendar.setVisibility((timeRange.getVisibility() == View.GONE) ? View.VISIBLE : View.GONE);
+                                                                                                                                        if (monthCalendar.getVisibility() == View.VISIBLE) {
                                                                                                                                             // The month view class is set before the listeners
                                                                                                                                             // are attached and before the initial selection.
                                                                                                                                             monthCalendar.setMonthView(ExpenseMonthView.class);
@@ -632,7 +632,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         }
                                                                                                                                         View sixthButtonLayout = header13.sixthButton;
                                                                                                                                         sixthButtonLayout.setVisibility(!isPremium() ? 0 : gone);
-                                                                                                                                        if (sixthButtonLayout.getVisibility() == 0) {
+                                                                                                                                        if (sixthButtonLayout.getVisibility() == View.VISIBLE) {
                                                                                                                                             // This listener is attached only for non-premium
                                                                                                                                             // users, matching the visibility set just above.
                                                                                                                                             ViewUtils.setThrottledClickListener(sixthButtonLayout, new HomeTabEvents(this, 3));

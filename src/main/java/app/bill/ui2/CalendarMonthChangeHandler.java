@@ -108,7 +108,7 @@ public final class CalendarMonthChangeHandler implements Function3 {
         // Visibility is touched only while the carousel is enabled. It shows for modes 0 and 1 and
         // is gone for any other mode.
         if (carouselView.isEnabled()) {
-            carouselView.setVisibility(intValue != 0 && intValue != 1 ? 8 : 0);
+            carouselView.setVisibility(intValue != 0 && intValue != 1 ? View.GONE : View.VISIBLE);
         }
         MutableStateFlow state = calendarFragment2.getMainViewModel().getState();
         MutableStateFlow mutableFlowHolder;
@@ -126,7 +126,7 @@ public final class CalendarMonthChangeHandler implements Function3 {
             copy$default.updatedAt = CalendarUtils.diffDays(longValue, System.currentTimeMillis());
         } while (!mutableFlowHolder.compareAndSet(value, copy$default));
         CalendarView calendarView = (CalendarView) fragmentColorBinding.contentView;
-        if (calendarView.getVisibility() == 0) {
+        if (calendarView.getVisibility() == View.VISIBLE) {
             com.haibin.calendarview.Calendar calendarDayOf = CalendarUtils.timeToCalendarDay(longValue);
             // The month-start setting is cached in CalendarFragment.selectedDate. It is loaded on
             // the IO dispatcher only while the cache is null, then stored for later calls.

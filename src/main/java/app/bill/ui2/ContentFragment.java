@@ -65,7 +65,7 @@ public final class ContentFragment extends InsetsFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (mainContentBinding.bottomFrame.getVisibility() == 0) {
+        if (mainContentBinding.bottomFrame.getVisibility() == View.VISIBLE) {
             MainContentBinding mainContentBinding2 = contentFragment.binding;
             if (mainContentBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,7 +78,7 @@ public final class ContentFragment extends InsetsFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (mainContentBinding3.rootLayout.getVisibility() == 0) {
+            if (mainContentBinding3.rootLayout.getVisibility() == View.VISIBLE) {
                 MainContentBinding mainContentBinding4 = contentFragment.binding;
                 if (mainContentBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -306,7 +306,7 @@ public final class ContentFragment extends InsetsFragment {
                                                                                                                     // this check always passes and the listener is
                                                                                                                     // always attached.
                                                                                                                     thirdText.setVisibility(View.VISIBLE);
-                                                                                                                    if (thirdText.getVisibility() == 0) {
+                                                                                                                    if (thirdText.getVisibility() == View.VISIBLE) {
                                                                                                                         thirdText.setOnClickListener(new LinkClickListener(thirdText, 0));
                                                                                                                     }
                                                                                                                     TextView fourthText = this.binding.fourthText;

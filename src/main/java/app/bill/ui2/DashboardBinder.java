@@ -210,20 +210,20 @@ public final class DashboardBinder implements Function1 {
               // The tag is hidden for a non-primary account that has linked ids. When shown, it
               // holds account.tag if the parent is enabled and active, and the formatted balance
               // otherwise.
-              tagText.setVisibility(linkedIds != null && !linkedIds.isEmpty() && !account.isPrimary() ? 8 : 0);
-              if (tagText.getVisibility() == 0) {
+              tagText.setVisibility(linkedIds != null && !linkedIds.isEmpty() && !account.isPrimary() ? View.GONE : View.VISIBLE);
+              if (tagText.getVisibility() == View.VISIBLE) {
                 tagText.setText(AmountMask.mask(parent.enabled && parent.active ? account.tag : account.formatBalance()));
               }
               // The frame follows the tag's visibility exactly.
-              frame.setVisibility(tagText.getVisibility() == 0 ? 0 : 8);
+              frame.setVisibility(tagText.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
               CharSequence memoText = AmountMask.mask(ViewUtils.getStringSafe(2131886808, "",
                       new Object[]{account.memo}));
               cardBinding.subtitleText.setText(memoText);
               int days = CalendarUtils.diffDays(account.lastSyncTime, System.currentTimeMillis());
               // The note is shown for 0 to 7 days since the last sync. A negative count, meaning
               // the sync time is in the future, hides it.
-              noteText.setVisibility(days >= 0 && days < 8 ? 0 : 8);
-              if (noteText.getVisibility() == 0) {
+              noteText.setVisibility(days >= 0 && days < 8 ? View.VISIBLE : View.GONE);
+              if (noteText.getVisibility() == View.VISIBLE) {
                 Spannable spannable;
                 if (days == 0) {
                   String todayText = ViewUtils.getStringSafe(2131886809, "", new Object[0]);
@@ -255,7 +255,7 @@ public final class DashboardBinder implements Function1 {
                 detailVisibility = 8;
               }
               detailText.setVisibility(detailVisibility);
-              if (detailText.getVisibility() == 0) {
+              if (detailText.getVisibility() == View.VISIBLE) {
                 LimitSettings settings = account.parent;
                 CharSequence detail;
                 if (settings == null) {
@@ -315,8 +315,8 @@ public final class DashboardBinder implements Function1 {
             TextView titleText = cardBinding.titleText;
             String code = account.code;
             // A null or empty code hides the title.
-            titleText.setVisibility(code != null && code.length() != 0 ? 0 : 8);
-            if (titleText.getVisibility() == 0) {
+            titleText.setVisibility(code != null && code.length() != 0 ? View.VISIBLE : View.GONE);
+            if (titleText.getVisibility() == View.VISIBLE) {
               titleText.setText(code != null ? code : "");
             }
           }
@@ -390,7 +390,7 @@ public final class DashboardBinder implements Function1 {
             }
             View rebateButton = (ShadowFrameLayout) binding.visibleRect;
             Intrinsics.checkNotNullExpressionValue(rebateButton, "btnRebate");
-            rebateButton.setVisibility(visible.booleanValue() ? 8 : 0);
+            rebateButton.setVisibility(visible.booleanValue() ? View.GONE : View.VISIBLE);
           }
           return result;
         }

@@ -123,10 +123,10 @@ public final class DashboardFragment extends InsetsFragment {
                                     throw null;
                                  }
                                  View backButton = current.imageView;
-                                 backButton.setVisibility(notInMain ? 0 : 8);
+                                 backButton.setVisibility(notInMain ? View.VISIBLE : View.GONE);
                                  // Listeners are attached only to views left visible. A hidden
                                  // back button or action text gets no listener.
-                                 if (backButton.getVisibility() == 0) {
+                                 if (backButton.getVisibility() == View.VISIBLE) {
                                     backButton.setOnClickListener(new PreOrderListBack(this, 0));
                                  }
 
@@ -136,7 +136,7 @@ public final class DashboardFragment extends InsetsFragment {
                                     throw null;
                                  }
                                  View menuButton = current.subtitleView;
-                                 menuButton.setVisibility(!notInMain ? 0 : 8);
+                                 menuButton.setVisibility(!notInMain ? View.VISIBLE : View.GONE);
                                  // The menu, header and both cards use debounced listeners. The
                                  // back button, action text and image card use plain
                                  // setOnClickListener, so rapid taps on them are not filtered.
@@ -148,8 +148,8 @@ public final class DashboardFragment extends InsetsFragment {
                                     throw null;
                                  }
                                  View actionText = current.titleView;
-                                 actionText.setVisibility(!notInMain ? 8 : 0);
-                                 if (actionText.getVisibility() == 0) {
+                                 actionText.setVisibility(!notInMain ? View.GONE : View.VISIBLE);
+                                 if (actionText.getVisibility() == View.VISIBLE) {
                                     actionText.setOnClickListener(new PreOrderListBack(this, 1));
                                  }
 

@@ -128,8 +128,8 @@ public final class InstallmentEndedFragment extends InsetsFragment {
                                 // The back button and the title are shown (0) only when notInMain,
                                 // and are otherwise GONE (8). Their click listeners are attached
                                 // only while they are visible.
-                                backButtonView.setVisibility(notInMain ? 0 : 8);
-                                if (backButtonView.getVisibility() == 0) {
+                                backButtonView.setVisibility(notInMain ? View.VISIBLE : View.GONE);
+                                if (backButtonView.getVisibility() == View.VISIBLE) {
                                     backButtonView.setOnClickListener(new CloseClickListener(this, 0));
                                 }
 
@@ -143,7 +143,7 @@ public final class InstallmentEndedFragment extends InsetsFragment {
                                 // The action text uses the opposite condition, so it shows only in
                                 // standalone mode. Its debounced listener is attached even when
                                 // the text is hidden.
-                                actionTextView.setVisibility(!notInMain ? 0 : 8);
+                                actionTextView.setVisibility(!notInMain ? View.VISIBLE : View.GONE);
                                 ViewUtils.setThrottledClickListener(actionTextView, new InstallmentListClicks(this, 0));
 
                                 FragmentRebateBinding titleTextBinding = this.binding;
@@ -153,8 +153,8 @@ public final class InstallmentEndedFragment extends InsetsFragment {
                                 }
 
                                 TextView titleTextView = titleTextBinding.titleText;
-                                titleTextView.setVisibility(notInMain ? 0 : 8);
-                                if (titleTextView.getVisibility() == 0) {
+                                titleTextView.setVisibility(notInMain ? View.VISIBLE : View.GONE);
+                                if (titleTextView.getVisibility() == View.VISIBLE) {
                                     titleTextView.setOnClickListener(new CloseClickListener(this, 1));
                                 }
 
@@ -168,8 +168,8 @@ public final class InstallmentEndedFragment extends InsetsFragment {
                                 // The close text and the shadow layout both go GONE in
                                 // installment-ended mode. The flag is read from arguments just
                                 // above, so the arguments must be set before the view is created.
-                                closeTextView.setVisibility(!installmentEndedMode ? 0 : 8);
-                                if (closeTextView.getVisibility() == 0) {
+                                closeTextView.setVisibility(!installmentEndedMode ? View.VISIBLE : View.GONE);
+                                if (closeTextView.getVisibility() == View.VISIBLE) {
                                     ViewUtils.setThrottledClickListener(closeTextView, new InstallmentEndedLink());
                                 }
 
@@ -180,8 +180,8 @@ public final class InstallmentEndedFragment extends InsetsFragment {
                                 }
 
                                 ShadowFrameLayout shadowLayoutView = shadowBinding.shadowLayout;
-                                shadowLayoutView.setVisibility(installmentEndedMode ? 8 : 0);
-                                if (shadowLayoutView.getVisibility() == 0) {
+                                shadowLayoutView.setVisibility(installmentEndedMode ? View.GONE : View.VISIBLE);
+                                if (shadowLayoutView.getVisibility() == View.VISIBLE) {
                                     ViewUtils.setThrottledClickListener(shadowLayoutView, new InstallmentListClicks(this, 1));
                                 }
 

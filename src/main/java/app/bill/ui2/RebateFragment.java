@@ -104,10 +104,10 @@ extends InsetsFragment {
                                 // 0 is VISIBLE and 8 is GONE. The shadow layout and start button
                                 // show only when key_not_in_main is true. The rule button is their
                                 // inverse.
-                                shadowFrameLayout2.setVisibility(bl ? 0 : 8);
+                                shadowFrameLayout2.setVisibility(bl ? View.VISIBLE : View.GONE);
                                 // The visibility was just set from bl, so the listener is attached
                                 // exactly when bl is true.
-                                if (shadowFrameLayout2.getVisibility() == 0) {
+                                if (shadowFrameLayout2.getVisibility() == View.VISIBLE) {
                                     // Kind 0 finishes the host activity.
                                     shadowFrameLayout2.setOnClickListener(new ActionClickListener4(this, 0));
                                 }
@@ -117,7 +117,7 @@ extends InsetsFragment {
                                     throw null;
                                 }
                                 TextView textView4 = fragmentRebateBinding2.ruleButton;
-                                textView4.setVisibility(!bl ? 0 : 8);
+                                textView4.setVisibility(!bl ? View.VISIBLE : View.GONE);
                                 ViewUtils.setThrottledClickListener(textView4, new RebateListClicks(this, 0));
                                 FragmentRebateBinding fragmentRebateBinding3 = this.binding;
                                 if (fragmentRebateBinding3 == null) {
@@ -125,8 +125,8 @@ extends InsetsFragment {
                                     throw null;
                                 }
                                 TextView textView5 = fragmentRebateBinding3.startButton;
-                                textView5.setVisibility(bl ? 0 : 8);
-                                if (textView5.getVisibility() == 0) {
+                                textView5.setVisibility(bl ? View.VISIBLE : View.GONE);
+                                if (textView5.getVisibility() == View.VISIBLE) {
                                     // Kind 1 forwards to the rule button's click, which is hidden
                                     // in this mode. Its debounced handler then serves both
                                     // buttons.
@@ -140,8 +140,8 @@ extends InsetsFragment {
                                 AppCompatImageView appCompatImageView2 = fragmentRebateBinding4.imageView;
                                 // The image view shows only outside ended mode, and it gets its
                                 // listener only then.
-                                appCompatImageView2.setVisibility(!this.rebateEndedMode ? 0 : 8);
-                                if (appCompatImageView2.getVisibility() == 0) {
+                                appCompatImageView2.setVisibility(!this.rebateEndedMode ? View.VISIBLE : View.GONE);
+                                if (appCompatImageView2.getVisibility() == View.VISIBLE) {
                                     ViewUtils.setThrottledClickListener(appCompatImageView2, new RebateListClicks(this, 6));
                                 }
                                 FragmentRebateBinding fragmentRebateBinding5 = this.binding;
@@ -150,7 +150,7 @@ extends InsetsFragment {
                                     throw null;
                                 }
                                 TextView textView6 = fragmentRebateBinding5.textView;
-                                textView6.setVisibility(this.rebateEndedMode ? 8 : 0);
+                                textView6.setVisibility(this.rebateEndedMode ? View.GONE : View.VISIBLE);
                                 // Unlike the image view, this listener is attached even when the
                                 // text view is GONE.
                                 ViewUtils.setThrottledClickListener(textView6, new RebateListClicks(this, 7));

@@ -174,8 +174,8 @@ public final class RecordListFragment extends InsetsFragment {
                                                         // so without key_not_in_main the back icon is GONE.
                                                         // Its click listener is attached only when it is
                                                         // visible.
-                                                        appCompatImageView.setVisibility(ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? 0 : 8);
-                                                        if (appCompatImageView.getVisibility() == 0) {
+                                                        appCompatImageView.setVisibility(ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? View.VISIBLE : View.GONE);
+                                                        if (appCompatImageView.getVisibility() == View.VISIBLE) {
                                                             appCompatImageView.setOnClickListener(new ClaimRefundClicks(this, 0));
                                                         }
                                                         FragmentBillBinding fragmentBillBinding = this.binding;
@@ -188,7 +188,7 @@ public final class RecordListFragment extends InsetsFragment {
                                                         // hidden, and footerView exactly when it is shown.
                                                         // Visibility is read back from the icon, so the icon
                                                         // must be set first.
-                                                        textView7.setVisibility(appCompatImageView.getVisibility() == 0 ? 8 : 0);
+                                                        textView7.setVisibility(appCompatImageView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                                         ViewUtils.setThrottledClickListener(textView7, new ClaimRefundActions(this, 2));
                                                         FragmentBillBinding fragmentBillBinding2 = this.binding;
                                                         if (fragmentBillBinding2 == null) {
@@ -199,8 +199,8 @@ public final class RecordListFragment extends InsetsFragment {
                                                         // The footer's listener is attached only when it
                                                         // ends up visible, which mirrors the icon check
                                                         // above.
-                                                        textView8.setVisibility(appCompatImageView.getVisibility() != 0 ? 8 : 0);
-                                                        if (textView8.getVisibility() == 0) {
+                                                        textView8.setVisibility(appCompatImageView.getVisibility() != View.VISIBLE ? View.GONE : View.VISIBLE);
+                                                        if (textView8.getVisibility() == View.VISIBLE) {
                                                             textView8.setOnClickListener(new ClaimRefundClicks(this, 2));
                                                         }
                                                         FragmentBillBinding fragmentBillBinding3 = this.binding;

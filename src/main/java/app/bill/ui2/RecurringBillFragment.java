@@ -130,10 +130,10 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     // image view.
                                                     boolean z = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main");
                                                     int gone = 8;
-                                                    appCompatImageView2.setVisibility(z ? 0 : 8);
+                                                    appCompatImageView2.setVisibility(z ? View.VISIBLE : View.GONE);
                                                     // The click listener is attached only when the view
                                                     // is shown.
-                                                    if (appCompatImageView2.getVisibility() == 0) {
+                                                    if (appCompatImageView2.getVisibility() == View.VISIBLE) {
                                                         appCompatImageView2.setOnClickListener(new RecurringListClicks(this, 0));
                                                     }
                                                     ItemSwipeBinding itemSwipeBinding3 = this.binding;
@@ -146,7 +146,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     // When not in main, imageView and actionView show
                                                     // and switchView is gone; otherwise only switchView
                                                     // shows.
-                                                    linearLayout3.setVisibility(appCompatImageView2.getVisibility() == 0 ? 8 : 0);
+                                                    linearLayout3.setVisibility(appCompatImageView2.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                                     ViewUtils.setThrottledClickListener(linearLayout3, new RecurringListActions(this, 0));
                                                     ItemSwipeBinding itemSwipeBinding4 = this.binding;
                                                     if (itemSwipeBinding4 == null) {
@@ -154,8 +154,8 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                         throw null;
                                                     }
                                                     View linearLayout4 = itemSwipeBinding4.actionView;
-                                                    linearLayout4.setVisibility(appCompatImageView2.getVisibility() == 0 ? 0 : 8);
-                                                    if (linearLayout4.getVisibility() == 0) {
+                                                    linearLayout4.setVisibility(appCompatImageView2.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                                                    if (linearLayout4.getVisibility() == View.VISIBLE) {
                                                         linearLayout4.setOnClickListener(new RecurringListClicks(this, 1));
                                                     }
                                                     ItemSwipeBinding itemSwipeBinding5 = this.binding;
@@ -166,8 +166,8 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     View shadowFrameLayout2 = itemSwipeBinding5.panel;
                                                     // In ended mode both the panel and titleView are
                                                     // gone and get no listeners.
-                                                    shadowFrameLayout2.setVisibility(!this.endedMode ? 0 : 8);
-                                                    if (shadowFrameLayout2.getVisibility() == 0) {
+                                                    shadowFrameLayout2.setVisibility(!this.endedMode ? View.VISIBLE : View.GONE);
+                                                    if (shadowFrameLayout2.getVisibility() == View.VISIBLE) {
                                                         ViewUtils.setThrottledClickListener(shadowFrameLayout2, new RecurringListActions(this, 1));
                                                     }
                                                     ItemSwipeBinding itemSwipeBinding6 = this.binding;
@@ -177,7 +177,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     }
                                                     View titleView = itemSwipeBinding6.titleView;
                                                     titleView.setVisibility(!this.endedMode ? 0 : gone);
-                                                    if (titleView.getVisibility() == 0) {
+                                                    if (titleView.getVisibility() == View.VISIBLE) {
                                                         ViewUtils.setThrottledClickListener(titleView, new RecurringEndedClick());
                                                     }
                                                     ItemSwipeBinding itemSwipeBinding7 = this.binding;

@@ -415,7 +415,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // 8 is View.GONE. The click hookup below depends on
                                                                                                     // the visibility read back from the view.
                                                                                                     firstText.setVisibility(View.GONE);
-                                                                                                    if (firstText.getVisibility() == 0) {
+                                                                                                    if (firstText.getVisibility() == View.VISIBLE) {
                                                                                                         ViewUtils.setThrottledClickListener(firstText, new SettingsPageClicks(this, 12));
                                                                                                     }
                                                                                                     MainContentBinding mainContentBinding2 = this.binding;
@@ -427,7 +427,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // 0 is View.VISIBLE, so the check that follows
                                                                                                     // passes and the listener is attached.
                                                                                                     iconImage.setVisibility(View.VISIBLE);
-                                                                                                    if (iconImage.getVisibility() == 0) {
+                                                                                                    if (iconImage.getVisibility() == View.VISIBLE) {
                                                                                                         ViewUtils.setThrottledClickListener(iconImage, new SettingsPageClicks(this, 3));
                                                                                                     }
                                                                                                     MainContentBinding mainContentBinding3 = this.binding;
@@ -499,7 +499,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     // visibility check passes and the debounced listener
                                                                                                     // is always attached.
                                                                                                     secondContainer.setVisibility(View.VISIBLE);
-                                                                                                    if (secondContainer.getVisibility() == 0) {
+                                                                                                    if (secondContainer.getVisibility() == View.VISIBLE) {
                                                                                                         ViewUtils.setThrottledClickListener(secondContainer, new SettingsPageClicks(this, 9));
                                                                                                     }
                                                                                                     MainContentBinding mainContentBinding12 = this.binding;

@@ -309,9 +309,9 @@ public final class HomeSelectActivity extends BaseActivity {
                                        // attached only when they are visible. For any other index,
                                        // tab selections never reach TabSelectionHandler.
                                        if (args.index == 0) {
-                                          tabsVisibility = 0;
+                                          tabsVisibility = View.VISIBLE;
                                        } else {
-                                          tabsVisibility = 8;
+                                          tabsVisibility = View.GONE;
                                        }
 
                                        tabs.setVisibility(tabsVisibility);
@@ -342,9 +342,9 @@ public final class HomeSelectActivity extends BaseActivity {
                                        // CategoryItem.current is non-null at creation. A later
                                        // change does not show the view here.
                                        if (CategoryItem.current == null) {
-                                          shadowVisibility = 8;
+                                          shadowVisibility = View.GONE;
                                        } else {
-                                          shadowVisibility = 0;
+                                          shadowVisibility = View.VISIBLE;
                                        }
 
                                        shadowView.setVisibility(shadowVisibility);

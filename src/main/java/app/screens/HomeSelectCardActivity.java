@@ -136,9 +136,9 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                     boolean hidden = args.hidden;
                                     byte secondaryVisibility;
                                     if (hidden) {
-                                       secondaryVisibility = 8;
+                                       secondaryVisibility = View.GONE;
                                     } else {
-                                       secondaryVisibility = 0;
+                                       secondaryVisibility = View.VISIBLE;
                                     }
 
                                     secondaryView.setVisibility(secondaryVisibility);

@@ -223,9 +223,9 @@ public final class CardDetailFragment extends SheetDialogFragment {
       // thirdIcon mirrors footerLabelThree, so this read must stay after that label's visibility
       // is set.
       if (binding11.footerLabelThree.getVisibility() == View.VISIBLE) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       thirdIcon.setVisibility(visibility);
@@ -328,7 +328,7 @@ public final class CardDetailFragment extends SheetDialogFragment {
       views[1] = binding1.subtitleView;
       views[2] = captionView;
       Iterator iterator = CollectionsKt.listOf(views).iterator();
-      int footerVisibility = 0;
+      int footerVisibility = View.VISIBLE;
       int index = 0;
       while (iterator.hasNext()) {
          Object item = iterator.next();
@@ -391,17 +391,17 @@ public final class CardDetailFragment extends SheetDialogFragment {
                if (ids != null) {
                   Long entryId = (Long) CollectionsKt.firstOrNull(ids);
                   if (entryId == null || entryId.longValue() != current.id) {
-                     footerVisibility = 8;
+                     footerVisibility = View.GONE;
                   }
                } else {
-                  footerVisibility = 8;
+                  footerVisibility = View.GONE;
                }
             } else {
-               footerVisibility = 8;
+               footerVisibility = View.GONE;
             }
          }
       } else {
-         footerVisibility = 8;
+         footerVisibility = View.GONE;
       }
 
       footer.setVisibility(footerVisibility);

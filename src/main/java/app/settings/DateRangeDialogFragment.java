@@ -167,7 +167,7 @@ public final class DateRangeDialogFragment extends SheetDialogFragment {
 
         CardTextView switchView = (CardTextView) this.binding.switchView;
         boolean isVisible = (this.switchEnabled == null);
-        int visibility = isVisible ? 0 : 8;
+        int visibility = isVisible ? View.VISIBLE : View.GONE;
         switchView.setVisibility(visibility);
         YesNoCard yesNo = (YesNoCard) this.binding.yesNo;
         yesNo.setVisibility(this.switchEnabled == null ? View.GONE : View.VISIBLE);

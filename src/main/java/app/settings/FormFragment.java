@@ -218,7 +218,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                             // 0 is View.VISIBLE and 8 is View.GONE. The
                                                                             // existing-item text appears only when editing an
                                                                             // item.
-                                                                            int visibility = !isNew ? 0 : 8;
+                                                                            int visibility = !isNew ? View.VISIBLE : View.GONE;
 
                                                                             existingItemView.setVisibility(visibility);
 

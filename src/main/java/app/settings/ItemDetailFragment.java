@@ -96,10 +96,10 @@ public final class ItemDetailFragment extends SheetDialogFragment {
             boolean hasIcon = iconKey.length() > 0;
             // 0 and 8 are View.VISIBLE and View.GONE. The same pair is reused for the subtitle and
             // tabs below.
-            int visibility = 0;
+            int visibility = View.VISIBLE;
 
             if (!hasIcon) {
-                visibility = 8;
+                visibility = View.GONE;
             }
 
             iconContainer.setVisibility(visibility);
@@ -120,10 +120,10 @@ public final class ItemDetailFragment extends SheetDialogFragment {
             TextView subtitleView = (TextView) panelBinding.footer;
             String subtitleText = categoryState.typeTitle;
 
-            visibility = 0;
+            visibility = View.VISIBLE;
             // A blank typeTitle hides the footer, and its text is then left unset.
             if (StringsKt.isBlank(subtitleText)) {
-                visibility = 8;
+                visibility = View.GONE;
             }
 
             subtitleView.setVisibility(visibility);
@@ -136,10 +136,10 @@ public final class ItemDetailFragment extends SheetDialogFragment {
 
             TabLayout tabLayout = (TabLayout) panelBinding.list;
 
-            visibility = 0;
+            visibility = View.VISIBLE;
             // Tabs are built only when showCatTabs is true. Otherwise categories is not read.
             if (!categoryState.showCatTabs) {
-                visibility = 8;
+                visibility = View.GONE;
             }
 
             tabLayout.setVisibility(visibility);

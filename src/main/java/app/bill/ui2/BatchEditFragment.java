@@ -134,7 +134,7 @@ public final class BatchEditFragment extends InsetsFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
       // 8 is View.GONE; 0, used in the visibility checks below, is View.VISIBLE.
-      int hiddenVisibility = 8;
+      int hiddenVisibility = View.GONE;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(2131493023, container, false);
       // Starts equal to the first looked-up ID, so a missing first view is still reported
@@ -300,7 +300,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         View fourthItem = current.fourthView;
                                                                         // fourthView is shown only outside batch mode, and
                                                                         // it gets its listener only then.
-                                                                        fourthItem.setVisibility(!batchMode ? 0 : hiddenVisibility);
+                                                                        fourthItem.setVisibility(!batchMode ? View.VISIBLE : hiddenVisibility);
                                                                         if (fourthItem.getVisibility() == View.VISIBLE) {
                                                                         ViewUtils.setThrottledClickListener(fourthItem, new BillSearchActions(this, 0));
                                                                         }

@@ -247,12 +247,12 @@ public final class DashboardBinder implements Function1 {
               if (account.balance != 0.0) {
                 Collection linked = account.getLinkedIds();
                 if (linked != null && !linked.isEmpty() || parent.enabled) {
-                  detailVisibility = 0;
+                  detailVisibility = View.VISIBLE;
                 } else {
-                  detailVisibility = 8;
+                  detailVisibility = View.GONE;
                 }
               } else {
-                detailVisibility = 8;
+                detailVisibility = View.GONE;
               }
               detailText.setVisibility(detailVisibility);
               if (detailText.getVisibility() == View.VISIBLE) {

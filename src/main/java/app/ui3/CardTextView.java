@@ -12,6 +12,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -84,7 +85,7 @@ public final class CardTextView extends CardView {
         textView.setTextColor(textColor);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size from the attributes is used as
         // is.
-        textView.setTextSize(0, textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         textView.setGravity(Gravity.CENTER);
         textView.setTypeface(textView.getTypeface(), textStyle);
 
@@ -156,7 +157,7 @@ public final class CardTextView extends CardView {
      * Takes a dimension resource id, not a size, and applies it in raw pixels.
      */
     public final void setTextSize(int textSizeResId) {
-        this.innerText.setTextSize(0, this.getResources().getDimension(textSizeResId));
+        this.innerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(textSizeResId));
     }
 
     public final void setText(int textResId) {

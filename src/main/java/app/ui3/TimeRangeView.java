@@ -396,7 +396,7 @@ public final class TimeRangeView extends LinearLayout {
                // 31st would otherwise spill into the month after next.
                calendar.set(year, month - 1, 1);
                // Calendar.MONTH; stepping month 12 forward gives month 1 of the next year.
-               calendar.add(2, sign);
+               calendar.add(Calendar.MONTH, sign);
                long nextMonth = calendar.getTimeInMillis();
                // Formatting and reparsing drops the time of day taken from now and yields the
                // start of the new month.
@@ -414,7 +414,7 @@ public final class TimeRangeView extends LinearLayout {
                int sign = AppUtils.toSign(isPre);
                Calendar calendar = CalendarUtils.getCalendarAt(date);
                // Calendar.YEAR.
-               calendar.add(1, sign);
+               calendar.add(Calendar.YEAR, sign);
                nextBase = calendar.getTimeInMillis();
             }
       }

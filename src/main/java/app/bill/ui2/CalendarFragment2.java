@@ -299,7 +299,7 @@ public final class CalendarFragment2 extends InsetsFragment {
             // appended whenever either differs from today. Because both are compared, the same
             // month in another year still gets the suffix. For a time in the current month, the
             // text is just the yyyy-MM value.
-            monthLabel.setText(monthText + (target.get(1) != today.get(1) || target.get(2) != today.get(2) ? " ".concat(ViewUtils.getStringSafe(2131886166, "", new Object[0])) : ""));
+            monthLabel.setText(monthText + (target.get(Calendar.YEAR) != today.get(Calendar.YEAR) || target.get(Calendar.MONTH) != today.get(Calendar.MONTH) ? " ".concat(ViewUtils.getStringSafe(2131886166, "", new Object[0])) : ""));
             // The tag keeps the plain yyyy-MM value without the suffix.
             monthLabel.setTag(monthText);
         }

@@ -52,9 +52,9 @@ public final class CalendarMonthChangeHandler implements Function3 {
         CalendarFragment2 calendarFragment2 = this.fragment;
         // The previous/next buttons are disabled at the 1900-01-01 and 2099-12-31 bounds
         if (intValue != 0
-                ? intValue != 1 ? intValue == 2 && calendar.get(1) == 1900
-                : calendar.get(1) == 1900 && calendar.get(2) == 0
-                : calendar.get(1) == 1900 && calendar.get(2) == 0 && calendar.get(5) == 1) {
+                ? intValue != 1 ? intValue == 2 && calendar.get(Calendar.YEAR) == 1900
+                : calendar.get(Calendar.YEAR) == 1900 && calendar.get(Calendar.MONTH) == 0
+                : calendar.get(Calendar.YEAR) == 1900 && calendar.get(Calendar.MONTH) == 0 && calendar.get(Calendar.DAY_OF_MONTH) == 1) {
             ScreenHeaderBinding headerBinding = calendarFragment2.binding;
             if (headerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

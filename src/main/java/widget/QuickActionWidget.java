@@ -78,16 +78,16 @@ public final class QuickActionWidget extends AppWidgetProvider {
             // one.
             Intent intent = new Intent(context, IntentRouterActivity.class);
             intent.setAction("daak.intent.action.NEW_BILL");
-            remoteViews.setOnClickPendingIntent(2131296477, PendingIntent.getActivity(context, 0, intent, 201326592));
+            remoteViews.setOnClickPendingIntent(2131296477, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
             Intent intent2 = new Intent(context, IntentRouterActivity.class);
             intent2.setAction("daak.intent.action.NEW_BILL_INCOME");
-            remoteViews.setOnClickPendingIntent(2131296478, PendingIntent.getActivity(context, 0, intent2, 201326592));
+            remoteViews.setOnClickPendingIntent(2131296478, PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
             Intent intent3 = new Intent(context, IntentRouterActivity.class);
             intent3.setAction("daak.intent.action.NEW_BILL_TRANS");
-            remoteViews.setOnClickPendingIntent(2131296480, PendingIntent.getActivity(context, 0, intent3, 201326592));
+            remoteViews.setOnClickPendingIntent(2131296480, PendingIntent.getActivity(context, 0, intent3, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
             Intent intent4 = new Intent(context, IntentRouterActivity.class);
             intent4.setAction("daak.intent.action.TEMPLATE");
-            remoteViews.setOnClickPendingIntent(2131296479, PendingIntent.getActivity(context, 0, intent4, 201326592));
+            remoteViews.setOnClickPendingIntent(2131296479, PendingIntent.getActivity(context, 0, intent4, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
             // A new RemoteViews is built for each id and replaces that widget's whole layout.
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
             i++;

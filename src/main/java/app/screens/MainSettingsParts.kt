@@ -2,6 +2,7 @@ package app.screens
 
 import android.content.Intent
 import android.net.Uri
+import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -161,7 +162,7 @@ class MainSettingsRows(private val activity: MainSettingsActivity) : (BindingAda
             if (value > 0.0) activity.getViewModel().submitManualRate(currency.code, (1.0 / value).toString())
         }
         input = builder.show().findViewById(R.id.number_input)
-        input?.setInputType(8194)
+        input?.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         input?.setText(AppUtils.formatDouble(6, 1.0 / AppUtils.parseDoubleOrZero(currency.exchangeRate)))
     }
 }

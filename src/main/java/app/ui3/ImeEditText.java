@@ -3,6 +3,7 @@ package app.ui3;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.inputmethod.EditorInfo;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -19,9 +20,9 @@ public final class ImeEditText extends TextInputEditText {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         // 6 is EditorInfo.IME_ACTION_DONE.
-        setImeOptions(6);
+        setImeOptions(EditorInfo.IME_ACTION_DONE);
         // disableLocaleLineHeight is applied only on API 35 and above.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             PlatformCompat.disableLocaleLineHeight(this);
         }
     }

@@ -34,7 +34,7 @@ public final class WidgetPickListener implements DialogInterface.OnClickListener
             // A provider is given as its class, or by its class name while it is not in the build yet.
             Object widget = ((Pair) this.widgets.get(which)).getSecond();
             Context context = this.fragment.getContext();
-            if (context != null && Build.VERSION.SDK_INT >= 26) {
+            if (context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 AppWidgetManager manager = AppWidgetManager.getInstance(context);
                 if (manager.isRequestPinAppWidgetSupported()) {
                     ComponentName provider = widget instanceof Class ? new ComponentName(context, (Class) widget) : new ComponentName(context.getPackageName(), (String) widget);

@@ -30,7 +30,7 @@ public final class KeyboardToggleTask implements Runnable {
         InputMethodManager inputMethodManager = null;
         if (show) {
             view.requestFocus();
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 Context context = view.getContext();
                 if (context != null) {
                     Object systemService = context.getSystemService("input_method");
@@ -62,7 +62,7 @@ public final class KeyboardToggleTask implements Runnable {
         }
         // Focus is cleared before hiding on both SDK paths.
         view.clearFocus();
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             Context context2 = view.getContext();
             if (context2 != null) {
                 Object systemService2 = context2.getSystemService("input_method");

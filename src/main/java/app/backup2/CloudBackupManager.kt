@@ -82,7 +82,7 @@ object CloudBackupManager {
       return
     }
     val backup = BackupJobKit(activity, showDialog, removeFile)
-    if (Build.VERSION.SDK_INT > 29 ||
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ||
       PermissionHelper.isGranted(WRITE_EXTERNAL_STORAGE)
     ) {
       backup()

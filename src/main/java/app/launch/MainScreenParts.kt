@@ -25,7 +25,7 @@ class MainScreenEvents(
 ) : (Any?) -> Unit {
     override fun invoke(event: Any?) {
         val state = event as PrivacyState
-        if (state.askNotification && Build.VERSION.SDK_INT >= 33 &&
+        if (state.askNotification && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             !PermissionHelper.hasPermission(Manifest.permission.POST_NOTIFICATIONS) &&
             !runBlocking { NotificationPermissionCoroutine() }
         ) {

@@ -153,7 +153,7 @@ public final class WebViewActivity extends BaseActivity {
                         settings.setCacheMode(-1);
                         // The client type depends on the SDK level: one class for 28 and below,
                         // another above. Both receive the start URL.
-                        webView2.setWebViewClient(Build.VERSION.SDK_INT <= 28 ? new ErrorLoggingWebViewClient(this, stringExtra) : new WebPageCompatClient(this, stringExtra));
+                        webView2.setWebViewClient(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? new ErrorLoggingWebViewClient(this, stringExtra) : new WebPageCompatClient(this, stringExtra));
                         webView2.setWebChromeClient(new WebChromeHandler(this, 1));
                         // loadUrl runs only after the settings and clients are in place, so the
                         // first load already uses them.

@@ -76,7 +76,7 @@ public final class SettingsStore extends ViewModel {
             intentFilter.addAction("android.intent.action.LOCALE_CHANGED");
             // APPLICATION_LOCALE_CHANGED exists only from API 33. Older devices hear only system
             // locale changes.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intentFilter.addAction("android.intent.action.APPLICATION_LOCALE_CHANGED");
             }
             appContext.registerReceiver(receiver, intentFilter);
@@ -101,7 +101,7 @@ public final class SettingsStore extends ViewModel {
         ArrayList y4 = CollectionsKt.arrayListOf(new NavigationItem[]{navigationItem, navigationItem2, navigationItem3, new NavigationItem(0, 0, R.string.main_activity_label, 0, ItemListActivity.class.getName(), null, null, null, null, 4027)});
         Locale safeLocale = AppUtils.getSafeLocale();
         // The widget entry appears only on API 26 and above.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             y4.add(new NavigationItem(0, 0, 2131886712, 0, null, null, "dl_settings.action.ACTION_APP_WIDGET", null, null, 3835));
         }
         y4.add(new NavigationItem(0, 0, 2131886259, 0, null, null, "android.settings.LOCALE_SETTINGS", null, null, 3835));

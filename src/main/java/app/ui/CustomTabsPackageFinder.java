@@ -60,7 +60,7 @@ public final class CustomTabsPackageFinder extends kotlin.coroutines.jvm.interna
         }
         // From API 30, package visibility can hide other apps without a <queries> manifest entry,
         // so the warning is logged only there.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Log.w("CustomTabsClient", "Unable to find any Custom Tabs packages, you may need to add a <queries> element to your manifest. See the docs for CustomTabsClient#getPackageName.");
         }
         return null;

@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // API 25 and above get the scale through a configuration context here; API 24 and
             // below patch resources in getResources instead, so both places must keep the same
             // cut-off.
-            if (Build.VERSION.SDK_INT > 24 && context != null) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N && context != null) {
                 Resources resources = context.getResources();
                 if (resources != null) {
                     Configuration configuration = resources.getConfiguration();
@@ -81,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Resources resources = super.getResources();
         // Counterpart of the API check in attachBaseContext; it runs on every call and rewrites
         // fontScale each time.
-        if (Build.VERSION.SDK_INT <= 24) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             Configuration configuration = resources.getConfiguration();
             configuration.fontScale = LedgerUtils.getCachedScale();
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
@@ -94,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Holds the most recently created instance; onDestroy sets it back to null if it is still this one.
         currentActivity = this;
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         }
         // Insets are configured before super.onCreate, ahead of any view creation.

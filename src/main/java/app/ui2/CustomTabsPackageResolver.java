@@ -73,7 +73,7 @@ public final class CustomTabsPackageResolver extends kotlin.coroutines.jvm.inter
         }
         // From API 30, package visibility rules can hide other apps from resolve calls, so the
         // warning is logged only there. Below 30, null is returned silently.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return null;
         }
         Log.w("CustomTabsClient", "Unable to find any Custom Tabs packages, you may need to add a <queries> element to your manifest. See the docs for CustomTabsClient#getPackageName.");

@@ -64,7 +64,7 @@ public final class CardTextView extends CardView {
         setCardElevation(0.0F);
         // Shadow colour setters need API 28. On older devices neither branch runs and translationZ
         // is left as it was.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // When the attribute is set, shadows are tinted and lifted by 10dp. Otherwise the
             // colours are reset and the lift removed.
             if (typedArray.getBoolean(2, false)) {
@@ -103,7 +103,7 @@ public final class CardTextView extends CardView {
         // Autosizing defaults to on. Type 1 is uniform autosizing.
         boolean autoSizeTextView = typedArray.getBoolean(4, true);
         if (autoSizeTextView) {
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, 1);
             } else if (textView instanceof AutoSizeableTextView) {
                 ((AutoSizeableTextView)textView).setAutoSizeTextTypeWithDefaults(1);

@@ -41,7 +41,7 @@ public final class ImageCardView extends CardView {
         setCardElevation(0.0f);
         // Outline shadow colors exist only from API 28, so older versions skip both branches and
         // keep the defaults.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Attribute index 0 turns the shadow on. When it is absent or false, any shadow is
             // removed and translationZ is reset to 0.
             if (typedArray.getBoolean(0, false)) {

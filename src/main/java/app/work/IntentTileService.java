@@ -26,7 +26,7 @@ public abstract class IntentTileService extends TileService {
 
         // From API 34 the PendingIntent overload is used; older levels take the Intent directly,
         // leaving the PendingIntent built above unused.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ApiCompat.startActivityAndCollapse(this, pending);
         } else {
             startActivityAndCollapse(intent);

@@ -1023,7 +1023,7 @@ object CalendarUtils {
     fun suppressLayoutCompat(group: ViewGroup, suppress: Boolean) {
         // From API 29 the call goes straight through. Below that it is tried once, and a
         // NoSuchMethodError turns off every later attempt through the shared flag.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             SuppressLayoutHelper.suppressLayout(group, suppress)
         } else if (tryHiddenSuppressLayout) {
             try {

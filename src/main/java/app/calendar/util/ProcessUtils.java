@@ -29,7 +29,7 @@ public final class ProcessUtils {
     }
 
     public static String currentProcessName(Context context) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String name = Application.getProcessName();
             if (name != null && !name.isEmpty()) {
                 return name;

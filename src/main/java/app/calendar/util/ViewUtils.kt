@@ -350,7 +350,7 @@ abstract class ViewUtils {
         @JvmOverloads
         fun showDialogMessage(activity: FragmentActivity, onShown: ((MessageDialog) -> Unit)? = null): MessageDialog? {
             // API 30 and above always get mode 3; older versions pick 2 or 1 by night mode.
-            val themeMode = if (Build.VERSION.SDK_INT >= 30) {
+            val themeMode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 3
             } else {
                 if (isDarkMode(activity)) 2 else 1

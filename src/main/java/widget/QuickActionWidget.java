@@ -54,7 +54,7 @@ public final class QuickActionWidget extends AppWidgetProvider {
             if (cached != null) {
                 colorsSwapped = cached.booleanValue();
             } else {
-                Boolean loaded = (Boolean) CoroutineHelper.runBlocking(Dispatchers.getIO(), new ReadMoneyColorType(2, null));
+                Boolean loaded = CoroutineHelper.runBlocking(Dispatchers.getIO(), new ReadMoneyColorType(2, null));
                 SettingsViewModel3.moneyColorType = loaded;
                 colorsSwapped = loaded.booleanValue();
             }
@@ -66,7 +66,7 @@ public final class QuickActionWidget extends AppWidgetProvider {
             if (cached2 != null) {
                 colorsSwapped2 = cached2.booleanValue();
             } else {
-                Boolean loaded2 = (Boolean) CoroutineHelper.runBlocking(Dispatchers.getIO(), new ReadMoneyColorType(2, null));
+                Boolean loaded2 = CoroutineHelper.runBlocking(Dispatchers.getIO(), new ReadMoneyColorType(2, null));
                 SettingsViewModel3.moneyColorType = loaded2;
                 colorsSwapped2 = loaded2.booleanValue();
             }
@@ -78,16 +78,16 @@ public final class QuickActionWidget extends AppWidgetProvider {
             // one.
             Intent intent = new Intent(context, IntentRouterActivity.class);
             intent.setAction("daak.intent.action.NEW_BILL");
-            remoteViews.setOnClickPendingIntent(2131296477, PendingIntent.getActivity(context, 0, intent, 201326592));
+            remoteViews.setOnClickPendingIntent(2131296477, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
             Intent intent2 = new Intent(context, IntentRouterActivity.class);
             intent2.setAction("daak.intent.action.NEW_BILL_INCOME");
-            remoteViews.setOnClickPendingIntent(2131296478, PendingIntent.getActivity(context, 0, intent2, 201326592));
+            remoteViews.setOnClickPendingIntent(2131296478, PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
             Intent intent3 = new Intent(context, IntentRouterActivity.class);
             intent3.setAction("daak.intent.action.NEW_BILL_TRANS");
-            remoteViews.setOnClickPendingIntent(2131296480, PendingIntent.getActivity(context, 0, intent3, 201326592));
+            remoteViews.setOnClickPendingIntent(2131296480, PendingIntent.getActivity(context, 0, intent3, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
             Intent intent4 = new Intent(context, IntentRouterActivity.class);
             intent4.setAction("daak.intent.action.TEMPLATE");
-            remoteViews.setOnClickPendingIntent(2131296479, PendingIntent.getActivity(context, 0, intent4, 201326592));
+            remoteViews.setOnClickPendingIntent(2131296479, PendingIntent.getActivity(context, 0, intent4, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
             // A new RemoteViews is built for each id and replaces that widget's whole layout.
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
             i++;

@@ -27,13 +27,13 @@ public abstract class Background {
   public static final long imageId() {
     Long l = cachedImageId;
     if (l != null) {
-      return ((Number) l).longValue();
+      return l.longValue();
     }
 
     // runBlocking blocks the calling thread until the read finishes. This only happens on the
     // first call.
     Number bgId =
-        (Number) CoroutineHelper.runBlocking(Dispatchers.getIO(), new BgUpdateTimeReader(2, null).getBlock());
+        CoroutineHelper.runBlocking(Dispatchers.getIO(), new BgUpdateTimeReader(2, null).getBlock());
     cachedImageId = Long.valueOf(bgId.longValue());
 
     return bgId.longValue();
@@ -60,7 +60,7 @@ public abstract class Background {
     // Null means the name has not been read yet. An empty name is cached too, and it selects the
     // custom file.
     if (name == null) {
-      name = (String) CoroutineHelper.runBlocking(Dispatchers.getIO(), new BgResNameReader(2, null).getBlock());
+      name = CoroutineHelper.runBlocking(Dispatchers.getIO(), new BgResNameReader(2, null).getBlock());
       cachedImageName = name;
     }
     return name;

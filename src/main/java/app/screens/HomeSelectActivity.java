@@ -143,7 +143,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                           throw null;
                                        }
 
-                                       ((AppCompatImageView)backBinding.backIcon).setOnClickListener(new HomeSelectClicks(this, 0));
+                                       backBinding.backIcon.setOnClickListener(new HomeSelectClicks(this, 0));
                                        ItemSwipeBinding titleBinding = this.binding;
                                        if (titleBinding == null) {
                                           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -270,7 +270,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                        }
 
                                        // 8 is View.GONE and 0 is View.VISIBLE.
-                                       footerLayout.setVisibility(hideFooter ? 8 : 0);
+                                       footerLayout.setVisibility(hideFooter ? View.GONE : View.VISIBLE);
                                        ItemSwipeBinding selectBinding = this.binding;
                                        if (selectBinding == null) {
                                           Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -309,13 +309,13 @@ public final class HomeSelectActivity extends BaseActivity {
                                        // attached only when they are visible. For any other index,
                                        // tab selections never reach TabSelectionHandler.
                                        if (args.index == 0) {
-                                          tabsVisibility = 0;
+                                          tabsVisibility = View.VISIBLE;
                                        } else {
-                                          tabsVisibility = 8;
+                                          tabsVisibility = View.GONE;
                                        }
 
                                        tabs.setVisibility(tabsVisibility);
-                                       if (tabs.getVisibility() == 0) {
+                                       if (tabs.getVisibility() == View.VISIBLE) {
                                           tabs.addOnTabSelectedListener(new HomeSelectTabs(this));
                                        }
 
@@ -342,13 +342,13 @@ public final class HomeSelectActivity extends BaseActivity {
                                        // CategoryItem.current is non-null at creation. A later
                                        // change does not show the view here.
                                        if (CategoryItem.current == null) {
-                                          shadowVisibility = 8;
+                                          shadowVisibility = View.GONE;
                                        } else {
-                                          shadowVisibility = 0;
+                                          shadowVisibility = View.VISIBLE;
                                        }
 
                                        shadowView.setVisibility(shadowVisibility);
-                                       if (shadowView.getVisibility() == 0) {
+                                       if (shadowView.getVisibility() == View.VISIBLE) {
                                           ViewUtils.setThrottledClickListener(shadowView, new HomeSelectClicks(this, 3));
                                        }
 

@@ -122,7 +122,7 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                        throw null;
                                     }
 
-                                    ((AppCompatImageView)currentBinding.backIcon).setOnClickListener(new HomeSelectCardClicks(this, 0));
+                                    currentBinding.backIcon.setOnClickListener(new HomeSelectCardClicks(this, 0));
                                     currentBinding = this.binding;
                                     if (currentBinding == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -136,14 +136,14 @@ public final class HomeSelectCardActivity extends BaseActivity {
                                     boolean hidden = args.hidden;
                                     byte secondaryVisibility;
                                     if (hidden) {
-                                       secondaryVisibility = 8;
+                                       secondaryVisibility = View.GONE;
                                     } else {
-                                       secondaryVisibility = 0;
+                                       secondaryVisibility = View.VISIBLE;
                                     }
 
                                     secondaryView.setVisibility(secondaryVisibility);
                                     int clickable;
-                                    if (secondaryView.getVisibility() == 0) {
+                                    if (secondaryView.getVisibility() == View.VISIBLE) {
                                        clickable = 1;
                                     } else {
                                        clickable = 0;

@@ -52,7 +52,7 @@ public final class CardDetailCredit {
         countCard.setText(String.valueOf(creditCard.limitCount));
         ((YesNoCard) binding.container).updateSelection(creditCard.enabled, false);
         ((YesNoCard) binding.switchView).updateSelection(creditCard.notify, false);
-        ((View) binding.footerView).setTag(creditCard.entries);
+        binding.footerView.setTag(creditCard.entries);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class CardDetailCredit {
      * currency.
      */
     public static void bindRow(ItemSwipeBinding binding, FragmentActivity host, SheetDialogFragment sheet, boolean showOpening, long accountId) {
-        ((View) binding.contentView).setVisibility(showOpening ? View.VISIBLE : View.GONE);
+        binding.contentView.setVisibility(showOpening ? View.VISIBLE : View.GONE);
         // The sheet's currency (the account's, or the standard one for a new account); the stored
         // account is not read here, on the main thread.
         Currency2 currency = sheet instanceof CardDetailFragment ? ((CardDetailFragment) sheet).state.mainCurrency : null;
@@ -111,15 +111,15 @@ public final class CardDetailCredit {
         }
         String amount = ViewUtils.getTextWithoutCommas((ImeEditText) binding.actionView);
         String limit = ViewUtils.getTextWithoutCommas((ImeEditText) binding.subtitleView);
-        Object ledgerTag = ((CardTextView) binding.listView).getTag();
+        Object ledgerTag = binding.listView.getTag();
         long ledgerId = ledgerTag instanceof Long ? (Long) ledgerTag : 1L;
-        Object countTag = ((CardTextView) binding.panel).getTag();
+        Object countTag = binding.panel.getTag();
         LimitSettings old = origin.creditCard;
         int count = countTag instanceof Integer ? (Integer) countTag : old.limitCount;
         boolean enabled = ((YesNoCard) binding.container).checked;
         boolean notify = ((YesNoCard) binding.switchView).checked;
         // The linked cards: the sheet's list, else the stored one; one card or none is no link.
-        Object linkedTag = ((View) binding.footerView).getTag();
+        Object linkedTag = binding.footerView.getTag();
         List linked = linkedTag instanceof List ? (List) linkedTag : old.entries;
         return new Debt(origin.id, amount, ledgerId,
                 new LimitSettings(limit, count, enabled, old.limitPeriod, notify, old.active, old.paused, linked != null && linked.size() > 1 ? linked : null));

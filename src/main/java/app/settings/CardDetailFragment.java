@@ -211,7 +211,7 @@ public final class CardDetailFragment extends SheetDialogFragment {
          hasItem = false;
       }
 
-      footerLabelThree.setVisibility(hasItem ? 0 : 8);
+      footerLabelThree.setVisibility(hasItem ? View.VISIBLE : View.GONE);
       ItemDetailBinding binding11 = this.binding;
       if (binding11 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -222,10 +222,10 @@ public final class CardDetailFragment extends SheetDialogFragment {
       int visibility;
       // thirdIcon mirrors footerLabelThree, so this read must stay after that label's visibility
       // is set.
-      if (binding11.footerLabelThree.getVisibility() == 0) {
-         visibility = 0;
+      if (binding11.footerLabelThree.getVisibility() == View.VISIBLE) {
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       thirdIcon.setVisibility(visibility);
@@ -328,7 +328,7 @@ public final class CardDetailFragment extends SheetDialogFragment {
       views[1] = binding1.subtitleView;
       views[2] = captionView;
       Iterator iterator = CollectionsKt.listOf(views).iterator();
-      int footerVisibility = 0;
+      int footerVisibility = View.VISIBLE;
       int index = 0;
       while (iterator.hasNext()) {
          Object item = iterator.next();
@@ -364,7 +364,7 @@ public final class CardDetailFragment extends SheetDialogFragment {
          throw null;
       }
 
-      ((LinearLayout) binding2.nestedItem.imageView).setVisibility(type == 3 ? 0 : 8);
+      binding2.nestedItem.imageView.setVisibility(type == 3 ? View.VISIBLE : View.GONE);
       ItemDetailBinding binding3 = this.binding;
       if (binding3 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -391,17 +391,17 @@ public final class CardDetailFragment extends SheetDialogFragment {
                if (ids != null) {
                   Long entryId = (Long) CollectionsKt.firstOrNull(ids);
                   if (entryId == null || entryId.longValue() != current.id) {
-                     footerVisibility = 8;
+                     footerVisibility = View.GONE;
                   }
                } else {
-                  footerVisibility = 8;
+                  footerVisibility = View.GONE;
                }
             } else {
-               footerVisibility = 8;
+               footerVisibility = View.GONE;
             }
          }
       } else {
-         footerVisibility = 8;
+         footerVisibility = View.GONE;
       }
 
       footer.setVisibility(footerVisibility);

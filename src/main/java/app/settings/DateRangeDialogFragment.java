@@ -155,25 +155,25 @@ public final class DateRangeDialogFragment extends SheetDialogFragment {
 
         TextView okButton = (TextView) views[1];
         ChoiceViewHolder holder = new ChoiceViewHolder();
-        holder.root = (FrameLayout) rootView;
-        holder.yesNo = (YesNoCard) views[0];
-        holder.switchView = (CardTextView) views[2];
-        holder.tvEndDate = (CardTextView) views[3];
-        holder.tvStartDate = (CardTextView) views[4];
-        holder.viewContainer = (LinearLayout) views[5];
+        holder.root = rootView;
+        holder.yesNo = views[0];
+        holder.switchView = views[2];
+        holder.tvEndDate = views[3];
+        holder.tvStartDate = views[4];
+        holder.viewContainer = views[5];
         this.binding = holder;
 
         okButton.setOnClickListener(new DateRangeOk(this));
 
         CardTextView switchView = (CardTextView) this.binding.switchView;
         boolean isVisible = (this.switchEnabled == null);
-        int visibility = isVisible ? 0 : 8;
+        int visibility = isVisible ? View.VISIBLE : View.GONE;
         switchView.setVisibility(visibility);
         YesNoCard yesNo = (YesNoCard) this.binding.yesNo;
-        yesNo.setVisibility(this.switchEnabled == null ? 8 : 0);
+        yesNo.setVisibility(this.switchEnabled == null ? View.GONE : View.VISIBLE);
         // The change listener is attached only when switchEnabled was set before the view was
         // created.
-        if (yesNo.getVisibility() == 0) {
+        if (yesNo.getVisibility() == View.VISIBLE) {
             yesNo.setOnChangeListener(new DateRangeSwitch(this));
         }
 

@@ -107,7 +107,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.footerView).setTextColor(inactiveColor);
+        binding.footerView.setTextColor(inactiveColor);
         ItemSwipeBinding binding1 = this.binding;
         if (binding1 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -137,13 +137,13 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding4.actionView).setVisibility(8);
+                    binding4.actionView.setVisibility(View.GONE);
                     ItemSwipeBinding binding5 = this.binding;
                     if (binding5 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding5.listView).setVisibility(0);
+                    binding5.listView.setVisibility(View.VISIBLE);
                     // Example: with the default range (0, Long.MAX_VALUE), this replaces the range
                     // with the week containing the current time, and both date cards show that
                     // week.
@@ -178,13 +178,13 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding4.actionView).setVisibility(8);
+                binding4.actionView.setVisibility(View.GONE);
                 ItemSwipeBinding binding5 = this.binding;
                 if (binding5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding5.listView).setVisibility(8);
+                binding5.listView.setVisibility(View.GONE);
             }
         } else {
             ItemSwipeBinding binding3 = this.binding;
@@ -192,19 +192,19 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding3.footerView).setTextColor(activeColor);
+            binding3.footerView.setTextColor(activeColor);
             ItemSwipeBinding binding4 = this.binding;
             if (binding4 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) binding4.actionView).setVisibility(0);
+            binding4.actionView.setVisibility(View.VISIBLE);
             ItemSwipeBinding binding5 = this.binding;
             if (binding5 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) binding5.listView).setVisibility(8);
+            binding5.listView.setVisibility(View.GONE);
         }
     }
 
@@ -330,7 +330,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                                                     throw null;
                                                 }
                                                 ClickActionListener footerClick = new ClickActionListener(this, 2);
-                                                ((TextView) binding1.footerView).setOnClickListener(footerClick);
+                                                binding1.footerView.setOnClickListener(footerClick);
                                                 ItemSwipeBinding binding2 = this.binding;
                                                 if (binding2 == null) {
                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -353,14 +353,14 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                                                 // The start and end date cards use debounced clicks.
                                                 // Handler variants 2 and 3 tell the two ends apart.
                                                 DurationPickerDates startHandler = new DurationPickerDates(this, 2);
-                                                ViewUtils.setThrottledClickListener((CardTextView) binding4.panel, startHandler);
+                                                ViewUtils.setThrottledClickListener(binding4.panel, startHandler);
                                                 ItemSwipeBinding binding5 = this.binding;
                                                 if (binding5 == null) {
                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 DurationPickerDates endHandler = new DurationPickerDates(this, 3);
-                                                ViewUtils.setThrottledClickListener((CardTextView) binding5.container, endHandler);
+                                                ViewUtils.setThrottledClickListener(binding5.container, endHandler);
                                                 ItemSwipeBinding binding6 = this.binding;
                                                 if (binding6 == null) {
                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -379,7 +379,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                                                 // it runs after onCreateView returns rather than
                                                 // during it.
                                                 DurationPickerFirstMode postAction = new DurationPickerFirstMode(this);
-                                                ((TextView) binding7.footerView).post(postAction);
+                                                binding7.footerView.post(postAction);
                                                 // Refreshes arrive through an observer keyed by the
                                                 // EventKey class name and are tied to this fragment
                                                 // as owner.
@@ -387,7 +387,7 @@ public final class DurationPickerFragment extends SheetDialogFragment {
                                                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                                                 MainCoroutineDispatcher flow = Dispatchers.getMain().getImmediate();
                                                 androidx.lifecycle.ViewModelStore store = Dependencies.instance;
-                                                ((EventViewModel) Dependencies.getInstance()).observe(this, EventKey.class.getName(), flow, refreshHandler);
+                                                Dependencies.getInstance().observe(this, EventKey.class.getName(), flow, refreshHandler);
                                                 ItemSwipeBinding binding8 = this.binding;
                                                 if (binding8 == null) {
                                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

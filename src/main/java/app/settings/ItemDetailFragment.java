@@ -59,7 +59,7 @@ public final class ItemDetailFragment extends SheetDialogFragment {
         if (cb != null) {
             PanelBinding panelBinding = fragment.binding;
 
-            Object iconTag = ((CardView) panelBinding.container).getTag();
+            Object iconTag = panelBinding.container.getTag();
             String iconKey = null;
 
             if (iconTag instanceof String) {
@@ -96,16 +96,16 @@ public final class ItemDetailFragment extends SheetDialogFragment {
             boolean hasIcon = iconKey.length() > 0;
             // 0 and 8 are View.VISIBLE and View.GONE. The same pair is reused for the subtitle and
             // tabs below.
-            int visibility = 0;
+            int visibility = View.VISIBLE;
 
             if (!hasIcon) {
-                visibility = 8;
+                visibility = View.GONE;
             }
 
             iconContainer.setVisibility(visibility);
 
             // The icon listener and image are set up only when the container is visible.
-            if (iconContainer.getVisibility() == 0) {
+            if (iconContainer.getVisibility() == View.VISIBLE) {
                 ViewUtils.setThrottledClickListener(iconContainer,
                         new ItemDetailClicks(this, 0));
                 bindIcon(iconKey);
@@ -120,15 +120,15 @@ public final class ItemDetailFragment extends SheetDialogFragment {
             TextView subtitleView = (TextView) panelBinding.footer;
             String subtitleText = categoryState.typeTitle;
 
-            visibility = 0;
+            visibility = View.VISIBLE;
             // A blank typeTitle hides the footer, and its text is then left unset.
             if (StringsKt.isBlank(subtitleText)) {
-                visibility = 8;
+                visibility = View.GONE;
             }
 
             subtitleView.setVisibility(visibility);
 
-            if (subtitleView.getVisibility() == 0) {
+            if (subtitleView.getVisibility() == View.VISIBLE) {
                 subtitleView.setText(subtitleText);
             }
 
@@ -136,15 +136,15 @@ public final class ItemDetailFragment extends SheetDialogFragment {
 
             TabLayout tabLayout = (TabLayout) panelBinding.list;
 
-            visibility = 0;
+            visibility = View.VISIBLE;
             // Tabs are built only when showCatTabs is true. Otherwise categories is not read.
             if (!categoryState.showCatTabs) {
-                visibility = 8;
+                visibility = View.GONE;
             }
 
             tabLayout.setVisibility(visibility);
 
-            if (tabLayout.getVisibility() == 0) {
+            if (tabLayout.getVisibility() == View.VISIBLE) {
                 Iterable<CategoryEditItem> categoriesList = (List<CategoryEditItem>) categoryState.categories;
                 Iterator<CategoryEditItem> iterator = categoriesList.iterator();
 
@@ -193,7 +193,7 @@ public final class ItemDetailFragment extends SheetDialogFragment {
 
         PanelBinding panelBinding = binding;
 
-        ((CardView) panelBinding.container).setTag(resKey);
+        panelBinding.container.setTag(resKey);
 
         panelBinding = binding;
 

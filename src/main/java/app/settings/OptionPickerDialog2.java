@@ -145,7 +145,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
             // Tab positions are used directly as list indices, so the tabs must be built in the
             // same order as the categories list.
             int selectedTabPosition = ((TabLayout) binding.freeRideManager).getSelectedTabPosition();
-            result = ((LedgerSummary) getViewModel().cacheState.getValue()).categories.get(selectedTabPosition);
+            result = getViewModel().cacheState.getValue().categories.get(selectedTabPosition);
         } catch (Throwable e) {
             // Every failure, including the missing-binding throw above and an out-of-range index,
             // goes through o1.f_2.c and is not passed on to the caller.
@@ -571,7 +571,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                     View frameLayout = (FrameLayout) binding18.root;
                                                                                     kotlin.jvm.internal.Intrinsics.checkNotNull(frameLayout);
                                                                                     // Hidden until the content has been loaded
-                                                                                    frameLayout.setVisibility(8);
+                                                                                    frameLayout.setVisibility(View.GONE);
                                                                                     // 8 is View.GONE, so the root takes no layout space
                                                                                     // until something makes it visible again.
                                                                                     return frameLayout;

@@ -374,7 +374,7 @@ public final class CalculatorView extends LinearLayout {
                 amount = null;
             }
             if(amount != null && amount.doubleValue() == 0.0) {
-                this.setOtherMoney(new OtherMoney((String)OtherMoneyKeys.getKeys().get(3), null, 2));
+                this.setOtherMoney(new OtherMoney(OtherMoneyKeys.getKeys().get(3), null, 2));
             }
             else {
                 this.setOtherMoney(result.account);
@@ -392,12 +392,12 @@ public final class CalculatorView extends LinearLayout {
         // For a refund, the keypad is not bound and the intercept flag is set. Otherwise both are
         // reversed.
         if(result.isRefund) {
-            this.binding.otherMoneyText.setVisibility(8);
+            this.binding.otherMoneyText.setVisibility(View.GONE);
             this.binding.formulaText.setText(ViewUtils.getStringSafe(2131886985, "", new Object[]{ViewUtils.getStringSafe((Objects.equals(this.isCash, Boolean.TRUE) ? 2131886907 : 2131886781), "", new Object[0])}));
             this.binding.keypadLayout.setShouldIntercept(true);
         }
         else {
-            this.binding.otherMoneyText.setVisibility(0);
+            this.binding.otherMoneyText.setVisibility(View.VISIBLE);
             this.bindKeypad();
             this.binding.keypadLayout.setShouldIntercept(false);
         }
@@ -556,7 +556,7 @@ public final class CalculatorView extends LinearLayout {
             StringBuilder builder = new StringBuilder(length);
             int lastEnd = 0;
             do {
-                Matcher current = (Matcher)match.matcher;
+                Matcher current = match.matcher;
                 builder.append(input, lastEnd, RangesKt.until(current.start(), current.end()).getFirst());
                 String group = current.group();
                 builder.append(AppUtils.groupDigits(group));
@@ -565,7 +565,7 @@ public final class CalculatorView extends LinearLayout {
                 // one position. The pattern needs at least one digit, so here nextStart is always
                 // the match end.
                 int nextStart = current.end() + (current.end() == current.start() ? 1 : 0);
-                CharSequence source = (CharSequence)match.input;
+                CharSequence source = match.input;
                 if(nextStart <= source.length()) {
                     Matcher nextMatcher = current.pattern().matcher(source);
                     match = nextMatcher.find(nextStart) ? new CalculatorParts.Match(nextMatcher, source) : null;
@@ -656,12 +656,12 @@ public final class CalculatorView extends LinearLayout {
         ScreenBinding views = this.binding;
         if(showTags) {
             View tagsCard = views.tagsCard;
-            tagsCard.setVisibility((CalculatorParts.tagsHidden() ? 8 : 0));
+            tagsCard.setVisibility((CalculatorParts.tagsHidden() ? View.GONE : View.VISIBLE));
             ViewUtils.setThrottledClickListener(tagsCard, new CalculatorClicks(this, 8));
             CalculatorView.setItems(this, null, 3);
         }
         else {
-            views.tagsCard.setVisibility(8);
+            views.tagsCard.setVisibility(View.GONE);
         }
         ViewUtils.setThrottledClickListener(views.noteText, new CalculatorClicks(this, 9));
         CardTextView dateCard = views.dateCard;
@@ -732,7 +732,7 @@ public final class CalculatorView extends LinearLayout {
         ViewUtils.setThrottledClickListener(views.otherMoneyText, new CalculatorClicks(this, 7));
         views.typeTabs.addOnTabSelectedListener(new CalculatorTabs(this));
         // A bill type hidden under More settings > Bill types (transfer) leaves its tab out.
-        views.typeTabs.getTabAt(2).view.setVisibility(BillTypeHideFlags.getFlagA() ? 8 : 0);
+        views.typeTabs.getTabAt(2).view.setVisibility(BillTypeHideFlags.getFlagA() ? View.GONE : View.VISIBLE);
         this.selectTab(0, true);
         ViewUtils.launchInLifecycle(this.getContext(), new CalculatorAccounts(this, null));
         // The view is still fresh at this point, so the account's currency becomes the current
@@ -755,12 +755,12 @@ public final class CalculatorView extends LinearLayout {
         this.isReady = false;
         ScreenBinding views = this.binding;
         if(locked) {
-            views.listCard.setVisibility(8);
-            views.dateCard.setVisibility(8);
+            views.listCard.setVisibility(View.GONE);
+            views.dateCard.setVisibility(View.GONE);
         }
         else {
-            views.listCard.setVisibility(0);
-            views.dateCard.setVisibility(0);
+            views.listCard.setVisibility(View.VISIBLE);
+            views.dateCard.setVisibility(View.VISIBLE);
         }
         CardTextView confirmButton = views.confirmButton;
         confirmButton.setText(ViewUtils.getStringSafe((locked ? 2131886274 : android.R.string.ok), "", new Object[0]));
@@ -971,10 +971,10 @@ public final class CalculatorView extends LinearLayout {
                 // card, and preset other money to the first key.
                 if(!keepTabs) {
                     View extraActionCard = views.extraActionCard;
-                    extraActionCard.setVisibility(0);
+                    extraActionCard.setVisibility(View.VISIBLE);
                     extraActionCard.setOnClickListener(new KeypadClickListener(calculatorView, 1));
-                    views.typeTabs.setVisibility(8);
-                    calculatorView.setOtherMoney(new OtherMoney((String)OtherMoneyKeys.getKeys().get(0), null, 2));
+                    views.typeTabs.setVisibility(View.GONE);
+                    calculatorView.setOtherMoney(new OtherMoney(OtherMoneyKeys.getKeys().get(0), null, 2));
                 }
                 tabIndex = 2;
                 break;
@@ -1015,7 +1015,7 @@ public final class CalculatorView extends LinearLayout {
         // formula can't be tapped, and SaveMoneyLoader takes over. Otherwise setCurrency also
         // redraws the formula.
         if(result.sequence > 0L) {
-            views.otherMoneyText.setVisibility(8);
+            views.otherMoneyText.setVisibility(View.GONE);
             views.formulaText.setEnabled(false);
             ViewUtils.launchInLifecycle(calculatorView.getContext(), new CalculatorSaveMoney(result, calculatorView, null));
         }
@@ -1091,8 +1091,8 @@ public final class CalculatorView extends LinearLayout {
      */
     public final void updateSubtotal(String num) {
         AppCompatTextView hintAmountText = this.binding.hintAmountText;
-        hintAmountText.setVisibility((AppUtils.parseAmount(num) > 0.0 ? 0 : 8));
-        if(hintAmountText.getVisibility() == 0) {
+        hintAmountText.setVisibility((AppUtils.parseAmount(num) > 0.0 ? View.VISIBLE : View.GONE));
+        if(hintAmountText.getVisibility() == View.VISIBLE) {
             hintAmountText.setText(num);
             hintAmountText.setOnClickListener(new StringClickListener(this, num, 0));
         }

@@ -12,6 +12,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -63,7 +64,7 @@ public final class CardTextView extends CardView {
         setCardElevation(0.0F);
         // Shadow colour setters need API 28. On older devices neither branch runs and translationZ
         // is left as it was.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // When the attribute is set, shadows are tinted and lifted by 10dp. Otherwise the
             // colours are reset and the lift removed.
             if (typedArray.getBoolean(2, false)) {
@@ -84,7 +85,7 @@ public final class CardTextView extends CardView {
         textView.setTextColor(textColor);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size from the attributes is used as
         // is.
-        textView.setTextSize(0, textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         textView.setGravity(Gravity.CENTER);
         textView.setTypeface(textView.getTypeface(), textStyle);
 
@@ -102,7 +103,7 @@ public final class CardTextView extends CardView {
         // Autosizing defaults to on. Type 1 is uniform autosizing.
         boolean autoSizeTextView = typedArray.getBoolean(4, true);
         if (autoSizeTextView) {
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, 1);
             } else if (textView instanceof AutoSizeableTextView) {
                 ((AutoSizeableTextView)textView).setAutoSizeTextTypeWithDefaults(1);
@@ -156,7 +157,7 @@ public final class CardTextView extends CardView {
      * Takes a dimension resource id, not a size, and applies it in raw pixels.
      */
     public final void setTextSize(int textSizeResId) {
-        this.innerText.setTextSize(0, this.getResources().getDimension(textSizeResId));
+        this.innerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(textSizeResId));
     }
 
     public final void setText(int textResId) {

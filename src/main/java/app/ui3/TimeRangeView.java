@@ -80,7 +80,7 @@ public final class TimeRangeView extends LinearLayout {
   private final int getCurType() {
     if (customMode) {
       if (this.cachedType == null) {
-         this.cachedType = ((Number)CoroutineHelper.runBlocking(Dispatchers.getIO(), new CurrentTimeTypeLoader(2, null))).intValue();
+         this.cachedType = CoroutineHelper.runBlocking(Dispatchers.getIO(), new CurrentTimeTypeLoader(2, null)).intValue();
       }
       return this.cachedType.intValue();
     } else {
@@ -93,7 +93,7 @@ public final class TimeRangeView extends LinearLayout {
    */
   private final long getCustomEndTime() {
       if (this.customMode) {
-         return ((Number)CoroutineHelper.runBlocking(Dispatchers.getIO(), new CustomEndTimeLoader(2, null))).longValue();
+         return CoroutineHelper.runBlocking(Dispatchers.getIO(), new CustomEndTimeLoader(2, null)).longValue();
       } else {
          return this.customEndTime;
       }
@@ -101,7 +101,7 @@ public final class TimeRangeView extends LinearLayout {
 
    private final long getCustomStartTime() {
       if (this.customMode) {
-         return ((Number)CoroutineHelper.runBlocking(Dispatchers.getIO(), new CustomStartTimeLoader(2, null))).longValue();
+         return CoroutineHelper.runBlocking(Dispatchers.getIO(), new CustomStartTimeLoader(2, null)).longValue();
       } else {
          return this.customStartTime;
       }
@@ -275,18 +275,18 @@ public final class TimeRangeView extends LinearLayout {
       // Remember the start of the selected range for this type.
       this.durations.put(type, startTime);
       ItemSwipeBinding bg = this.binding;
-      View linear = (LinearLayout)bg.subtitleView;
-      View allTime = (CardTextView)bg.imageView;
-      View segments = (FrameLayout)bg.contentView;
+      View linear = bg.subtitleView;
+      View allTime = bg.imageView;
+      View segments = bg.contentView;
       // Visibility values are View.GONE (8) and View.VISIBLE (0). All time shows its label, custom
       // shows both date fields, every other type hides the whole container.
       if (type != 3) {
          if (type != 4) {
-            segments.setVisibility(8);
+            segments.setVisibility(View.GONE);
          } else {
-            segments.setVisibility(0);
-            allTime.setVisibility(8);
-            linear.setVisibility(0);
+            segments.setVisibility(View.VISIBLE);
+            allTime.setVisibility(View.GONE);
+            linear.setVisibility(View.VISIBLE);
             CardTextView txt = (CardTextView)bg.panel;
             String fmt = CalendarUtils.formatDate(3, startTime, null);
             txt.setText(fmt);
@@ -298,9 +298,9 @@ public final class TimeRangeView extends LinearLayout {
             txt.setTag(endTime);
          }
       } else {
-         segments.setVisibility(0);
-         allTime.setVisibility(0);
-         linear.setVisibility(8);
+         segments.setVisibility(View.VISIBLE);
+         allTime.setVisibility(View.VISIBLE);
+         linear.setVisibility(View.GONE);
       }
 
       // Called last, after the stored duration and the views have been updated.
@@ -336,7 +336,7 @@ public final class TimeRangeView extends LinearLayout {
       // Month values are reduced to the start of their month so they compare equal to what
       // selectType stored.
       if (this.getCurType() == 1) {
-         duration = ((Number)CalendarUtils.getMonthRangeByDate(duration).getFirst()).longValue();
+         duration = CalendarUtils.getMonthRangeByDate(duration).getFirst().longValue();
       }
 
       Long old = (Long)this.durations.get(this.getCurType());
@@ -396,11 +396,11 @@ public final class TimeRangeView extends LinearLayout {
                // 31st would otherwise spill into the month after next.
                calendar.set(year, month - 1, 1);
                // Calendar.MONTH; stepping month 12 forward gives month 1 of the next year.
-               calendar.add(2, sign);
+               calendar.add(Calendar.MONTH, sign);
                long nextMonth = calendar.getTimeInMillis();
                // Formatting and reparsing drops the time of day taken from now and yields the
                // start of the new month.
-               value = ((Number)CalendarUtils.parseMonthRange(null, CalendarUtils.formatDate(2, nextMonth, "yyyy-MM")).getFirst()).longValue();
+               value = CalendarUtils.parseMonthRange(null, CalendarUtils.formatDate(2, nextMonth, "yyyy-MM")).getFirst().longValue();
             } else {
                value = System.currentTimeMillis();
             }
@@ -414,7 +414,7 @@ public final class TimeRangeView extends LinearLayout {
                int sign = AppUtils.toSign(isPre);
                Calendar calendar = CalendarUtils.getCalendarAt(date);
                // Calendar.YEAR.
-               calendar.add(1, sign);
+               calendar.add(Calendar.YEAR, sign);
                nextBase = calendar.getTimeInMillis();
             }
       }

@@ -77,7 +77,7 @@ public final class AccountFragment extends androidx.fragment.app.Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) suspendHost.root).setOnClickListener(new AccountSheetClose(this));
+                suspendHost.root.setOnClickListener(new AccountSheetClose(this));
                 SuspendHost suspendHost2 = this.binding;
                 if (suspendHost2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,17 +102,17 @@ public final class AccountFragment extends androidx.fragment.app.Fragment {
                 calculator.onOpenCallback = new AccountSheetNoteKey();
                 calculator.setupViews(false);
                 ScreenBinding screenBinding = calculator.binding;
-                screenBinding.actionRow.setVisibility(8);
-                screenBinding.header.setVisibility(8);
-                screenBinding.banner.setVisibility(8);
-                screenBinding.summaryText.setVisibility(8);
-                screenBinding.tabs.setVisibility(8);
-                screenBinding.mainCard.setVisibility(8);
+                screenBinding.actionRow.setVisibility(View.GONE);
+                screenBinding.header.setVisibility(View.GONE);
+                screenBinding.banner.setVisibility(View.GONE);
+                screenBinding.summaryText.setVisibility(View.GONE);
+                screenBinding.tabs.setVisibility(View.GONE);
+                screenBinding.mainCard.setVisibility(View.GONE);
                 calculator.setPayerId(j);
                 calculator.setOnConfirmListener(new AccountBalanceSave(this));
                 SuspendHost suspendHost4 = this.binding;
                 if (suspendHost4 != null) {
-                    RelativeLayout root = (RelativeLayout) suspendHost4.root;
+                    RelativeLayout root = suspendHost4.root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }

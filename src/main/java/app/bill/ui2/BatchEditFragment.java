@@ -84,7 +84,7 @@ public final class BatchEditFragment extends InsetsFragment {
          BillBatchCount countTask = new BillBatchCount(fragment);
          // The result is read as a Number, and only a value above zero counts. A count of 0 or a
          // negative count both lead to the immediate ClearSourceJob path.
-         if (((Number) countTask.invoke()).intValue() > 0) {
+         if (countTask.invoke().intValue() > 0) {
             confirmNeeded = 1;
          }
          if (confirmNeeded == 0) {
@@ -134,7 +134,7 @@ public final class BatchEditFragment extends InsetsFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
       // 8 is View.GONE; 0, used in the visibility checks below, is View.VISIBLE.
-      int hiddenVisibility = 8;
+      int hiddenVisibility = View.GONE;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(2131493023, container, false);
       // Starts equal to the first looked-up ID, so a missing first view is still reported
@@ -255,7 +255,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // is shown; exactly one of the two is visible.
                                                                         itemView.setVisibility(ViewUtils.getArgumentsOrEmpty(this)
                                                                                 .getBoolean("key_not_in_main") ? 0 : 8);
-                                                                        if (itemView.getVisibility() == 0) {
+                                                                        if (itemView.getVisibility() == View.VISIBLE) {
                                                                         // The click listener is attached only while the view
                                                                         // is visible.
                                                                         itemView.setOnClickListener(new BillSearchClicks(this, 0));
@@ -269,12 +269,12 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // This is the inverse of itemView. The throttled
                                                                         // listener is attached whether or not the view ends
                                                                         // up visible.
-                                                                        secondText.setVisibility(itemView.getVisibility() == 0 ? 8 : 0);
+                                                                        secondText.setVisibility(itemView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                                                         ViewUtils.setThrottledClickListener(secondText, new BillSearchActions(this, 8));
                                                                         // In batch mode the visible text view shows a
                                                                         // different string. The same resource is used for
                                                                         // thirdText below.
-                                                                        if (secondText.getVisibility() == 0 && batchMode) {
+                                                                        if (secondText.getVisibility() == View.VISIBLE && batchMode) {
                                                                         secondText.setText(ViewUtils.getStringSafe(2131886760, "", new Object[0]));
                                                                         }
                                                                         current = this.binding;
@@ -285,8 +285,8 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         TextView thirdText = current.thirdTextView;
                                                                         // This follows itemView, so it is visible exactly
                                                                         // when secondText is GONE.
-                                                                        thirdText.setVisibility(itemView.getVisibility() == 0 ? 0 : 8);
-                                                                        if (thirdText.getVisibility() == 0) {
+                                                                        thirdText.setVisibility(itemView.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                                                                        if (thirdText.getVisibility() == View.VISIBLE) {
                                                                         thirdText.setOnClickListener(new BillSearchClicks(this, 8));
                                                                         if (batchMode) {
                                                                         thirdText.setText(ViewUtils.getStringSafe(2131886760, "", new Object[0]));
@@ -300,8 +300,8 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         View fourthItem = current.fourthView;
                                                                         // fourthView is shown only outside batch mode, and
                                                                         // it gets its listener only then.
-                                                                        fourthItem.setVisibility(!batchMode ? 0 : hiddenVisibility);
-                                                                        if (fourthItem.getVisibility() == 0) {
+                                                                        fourthItem.setVisibility(!batchMode ? View.VISIBLE : hiddenVisibility);
+                                                                        if (fourthItem.getVisibility() == View.VISIBLE) {
                                                                         ViewUtils.setThrottledClickListener(fourthItem, new BillSearchActions(this, 0));
                                                                         }
                                                                         current = this.binding;
@@ -400,7 +400,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                         }
-                                                                        current.progressView.setVisibility(0);
+                                                                        current.progressView.setVisibility(View.VISIBLE);
                                                                         current = this.binding;
                                                                         if (current == null) {
                                                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -430,7 +430,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         BillSearchActions eventHandler = new BillSearchActions(this, 7);
                                                                         MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
                                                                         androidx.lifecycle.ViewModelStore storeOwner = Dependencies.storeOwner;
-                                                                        ((EventViewModel) Dependencies.getEventViewModel())
+                                                                        Dependencies.getEventViewModel()
                                                                                 .observe(this, ViewEvent.class.getName(), dispatcher,
                                                                                 eventHandler);
                                                                         current = this.binding;

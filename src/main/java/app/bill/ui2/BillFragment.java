@@ -125,9 +125,9 @@ public final class BillFragment extends InsetsFragment {
                                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) billFragmentBinding.iconView;
                                         // getBoolean defaults to false when the key is absent, so
                                         // the icon is hidden unless "key_not_in_main" is set.
-                                        appCompatImageView2.setVisibility(ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? 0 : 8);
+                                        appCompatImageView2.setVisibility(ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? View.VISIBLE : View.GONE);
                                         // A click listener is attached only to a visible icon.
-                                        if (appCompatImageView2.getVisibility() == 0) {
+                                        if (appCompatImageView2.getVisibility() == View.VISIBLE) {
                                             appCompatImageView2.setOnClickListener(new LendBorrowListBack(this, 0));
                                         }
                                         BillFragmentBinding billFragmentBinding2 = this.binding;
@@ -138,7 +138,7 @@ public final class BillFragment extends InsetsFragment {
                                         TextView textView4 = (TextView) billFragmentBinding2.tipText;
                                         // tipText is the inverse of the icon: exactly one of the
                                         // two is shown.
-                                        textView4.setVisibility(appCompatImageView2.getVisibility() == 0 ? 8 : 0);
+                                        textView4.setVisibility(appCompatImageView2.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                         ViewUtils.setThrottledClickListener(textView4, new LendBorrowListClicks(this, 0));
                                         BillFragmentBinding billFragmentBinding3 = this.binding;
                                         if (billFragmentBinding3 == null) {
@@ -148,8 +148,8 @@ public final class BillFragment extends InsetsFragment {
                                         TextView textView5 = (TextView) billFragmentBinding3.actionText;
                                         // actionText follows the icon, so it shows only together
                                         // with it.
-                                        textView5.setVisibility(appCompatImageView2.getVisibility() == 0 ? 0 : 8);
-                                        if (textView5.getVisibility() == 0) {
+                                        textView5.setVisibility(appCompatImageView2.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                                        if (textView5.getVisibility() == View.VISIBLE) {
                                             textView5.setOnClickListener(new LendBorrowListBack(this, 1));
                                         }
                                         // In ended mode the title and both cards are hidden and
@@ -167,19 +167,19 @@ public final class BillFragment extends InsetsFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((TextView) billFragmentBinding5.titleText).setVisibility(8);
+                                            billFragmentBinding5.titleText.setVisibility(View.GONE);
                                             BillFragmentBinding billFragmentBinding6 = this.binding;
                                             if (billFragmentBinding6 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ShadowFrameLayout) billFragmentBinding6.secondCard).setVisibility(8);
+                                            billFragmentBinding6.secondCard.setVisibility(View.GONE);
                                             BillFragmentBinding billFragmentBinding7 = this.binding;
                                             if (billFragmentBinding7 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((ShadowFrameLayout) billFragmentBinding7.firstCard).setVisibility(8);
+                                            billFragmentBinding7.firstCard.setVisibility(View.GONE);
                                         } else {
                                             BillFragmentBinding billFragmentBinding8 = this.binding;
                                             if (billFragmentBinding8 == null) {
@@ -192,19 +192,19 @@ public final class BillFragment extends InsetsFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ViewUtils.setThrottledClickListener((TextView) billFragmentBinding9.titleText, new ResultCallback(0));
+                                            ViewUtils.setThrottledClickListener(billFragmentBinding9.titleText, new ResultCallback(0));
                                             BillFragmentBinding billFragmentBinding10 = this.binding;
                                             if (billFragmentBinding10 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ViewUtils.setThrottledClickListener((ShadowFrameLayout) billFragmentBinding10.secondCard, new LendBorrowAdd(true));
+                                            ViewUtils.setThrottledClickListener(billFragmentBinding10.secondCard, new LendBorrowAdd(true));
                                             BillFragmentBinding billFragmentBinding11 = this.binding;
                                             if (billFragmentBinding11 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ViewUtils.setThrottledClickListener((ShadowFrameLayout) billFragmentBinding11.firstCard, new LendBorrowAdd(false));
+                                            ViewUtils.setThrottledClickListener(billFragmentBinding11.firstCard, new LendBorrowAdd(false));
                                         }
                                         BillFragmentBinding billFragmentBinding12 = this.binding;
                                         if (billFragmentBinding12 == null) {
@@ -229,7 +229,7 @@ public final class BillFragment extends InsetsFragment {
                                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                         MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
                                         ViewModelStore store = Dependencies.store;
-                                        ((EventViewModel) Dependencies.getEventViewModel()).observeEvent(getViewLifecycleOwner(), ViewEvent.class.getName(), immediate, eventHandler);
+                                        Dependencies.getEventViewModel().observeEvent(getViewLifecycleOwner(), ViewEvent.class.getName(), immediate, eventHandler);
                                         BillFragmentBinding billFragmentBinding14 = this.binding;
                                         if (billFragmentBinding14 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -169,7 +169,7 @@ public final class CalendarFragment2 extends InsetsFragment {
      * require the flow to be a MutableStateFlow and the value a BillPage.
      */
     public final BillPage getUserInfo() {
-        return (BillPage) ((StateFlow) getMainViewModel().readonlyState).getValue();
+        return (BillPage) getMainViewModel().readonlyState.getValue();
     }
 
     public final PageStateViewModel getMainViewModel() {
@@ -200,7 +200,7 @@ public final class CalendarFragment2 extends InsetsFragment {
             throw null;
         }
         FragmentColorBinding calendarBinding = (FragmentColorBinding) header.stateLabel;
-        ((TextView) calendarBinding.hint1).setVisibility(8);
+        calendarBinding.hint1.setVisibility(View.GONE);
         Integer one = 1;
         TimeRangeView rangeView = (TimeRangeView) calendarBinding.rangeView;
         // selectType(1) runs only when updateDuration reports false for this time.
@@ -256,7 +256,7 @@ public final class CalendarFragment2 extends InsetsFragment {
             // The flag is fetched through runSuspend on IoDispatcher only on first use. getClass()
             // forces a NullPointerException on a null result before caching, so this path only
             // ever stores a non-null value.
-            Boolean loaded = (Boolean) CoroutineHelper.runBlocking(dispatcher, new FeatureFlagLoader(2, null));
+            Boolean loaded = CoroutineHelper.runBlocking(dispatcher, new FeatureFlagLoader(2, null));
             loaded.getClass();
             SettingsViewModel3.featureFlagO = loaded;
             enabled = loaded;
@@ -272,7 +272,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                 // The month start day is loaded only when the static cache is empty, then kept in
                 // CalendarFragment.selectedDate. A null result throws at intValue before anything
                 // is cached.
-                Number loadedNumber = (Number) CoroutineHelper.runBlocking(dispatcher, new MonthStartDayLoader(2, null));
+                Number loadedNumber = CoroutineHelper.runBlocking(dispatcher, new MonthStartDayLoader(2, null));
                 MonthStartDay.INSTANCE.setCached(loadedNumber.intValue());
                 intValue = loadedNumber.intValue();
             }
@@ -289,8 +289,8 @@ public final class CalendarFragment2 extends InsetsFragment {
         // 0 is View.VISIBLE and 8 is View.GONE, the same values used throughout this class. The
         // text is refreshed only while the label is visible, so a hidden label keeps whatever text
         // it had before.
-        monthLabel.setVisibility(visibleFlag != 0 ? 0 : 8);
-        if (monthLabel.getVisibility() == 0) {
+        monthLabel.setVisibility(visibleFlag != 0 ? View.VISIBLE : View.GONE);
+        if (monthLabel.getVisibility() == View.VISIBLE) {
             String monthText = CalendarUtils.formatDate(2, time, "yyyy-MM");
             long currentTimeMillis = System.currentTimeMillis();
             Calendar target = CalendarUtils.getCalendarAt(time);
@@ -299,7 +299,7 @@ public final class CalendarFragment2 extends InsetsFragment {
             // appended whenever either differs from today. Because both are compared, the same
             // month in another year still gets the suffix. For a time in the current month, the
             // text is just the yyyy-MM value.
-            monthLabel.setText(monthText + (target.get(1) != today.get(1) || target.get(2) != today.get(2) ? " ".concat(ViewUtils.getStringSafe(2131886166, "", new Object[0])) : ""));
+            monthLabel.setText(monthText + (target.get(Calendar.YEAR) != today.get(Calendar.YEAR) || target.get(Calendar.MONTH) != today.get(Calendar.MONTH) ? " ".concat(ViewUtils.getStringSafe(2131886166, "", new Object[0])) : ""));
             // The tag keeps the plain yyyy-MM value without the suffix.
             monthLabel.setTag(monthText);
         }
@@ -436,10 +436,10 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         this.binding = new ScreenHeaderBinding(rootLayout, statsSummary, iconFirst, iconSecond, iconThird, titleText, shadowLayout, cardText, subtitleText, closeIcon, appBar, colorBinding, footer, swipeMenuList, stateLayout, infoText1, infoText2, infoText3);
                                                                                                                                         boolean vip = isPremium();
                                                                                                                                         View iconView = iconFirst;
-                                                                                                                                        iconView.setVisibility(vip ? 0 : 8);
+                                                                                                                                        iconView.setVisibility(vip ? View.VISIBLE : View.GONE);
                                                                                                                                         // The click handler is attached only when the icon
                                                                                                                                         // is shown. A hidden icon gets no listener.
-                                                                                                                                        if (iconView.getVisibility() == 0) {
+                                                                                                                                        if (iconView.getVisibility() == View.VISIBLE) {
                                                                                                                                             iconView.setOnClickListener(new ClickRouter(this, 0));
                                                                                                                                         }
                                                                                                                                         ScreenHeaderBinding header = this.binding;
@@ -447,15 +447,15 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        ((LinearLayout) header.footerFrame).setVisibility(!isPremium() ? 0 : 8);
+                                                                                                                                        header.footerFrame.setVisibility(!isPremium() ? View.VISIBLE : View.GONE);
                                                                                                                                         ScreenHeaderBinding header1 = this.binding;
                                                                                                                                         if (header1 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        View vipBadge = (TextView) header1.recyclerView;
-                                                                                                                                        vipBadge.setVisibility(isPremium() ? 0 : 8);
-                                                                                                                                        if (vipBadge.getVisibility() == 0) {
+                                                                                                                                        View vipBadge = header1.recyclerView;
+                                                                                                                                        vipBadge.setVisibility(isPremium() ? View.VISIBLE : View.GONE);
+                                                                                                                                        if (vipBadge.getVisibility() == View.VISIBLE) {
                                                                                                                                             ViewUtils.setThrottledClickListener(vipBadge, new HomeTabScrollTop());
                                                                                                                                         }
                                                                                                                                         ScreenHeaderBinding header3 = this.binding;
@@ -464,7 +464,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         HomeTabEvents clickHandler = new HomeTabEvents(this, 6);
-                                                                                                                                        ViewUtils.setThrottledClickListener((TextView) header3.fifthButton, clickHandler);
+                                                                                                                                        ViewUtils.setThrottledClickListener(header3.fifthButton, clickHandler);
                                                                                                                                         ScreenHeaderBinding header4 = this.binding;
                                                                                                                                         if (header4 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -493,7 +493,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             if (cachedFlag != null) {
                                                                                                                                                 enabled = cachedFlag;
                                                                                                                                             } else {
-                                                                                                                                                Boolean loaded = (Boolean) CoroutineHelper.runBlocking(dispatcher, new FeatureFlagLoader(2, null));
+                                                                                                                                                Boolean loaded = CoroutineHelper.runBlocking(dispatcher, new FeatureFlagLoader(2, null));
                                                                                                                                                 loaded.getClass();
                                                                                                                                                 SettingsViewModel3.featureFlagO = loaded;
                                                                                                                                                 enabled = loaded;
@@ -502,7 +502,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         } else {
                                                                                                                                             visible = true;
                                                                                                                                         }
-                                                                                                                                        timeRange.setVisibility(visible ? 0 : 8);
+                                                                                                                                        timeRange.setVisibility(visible ? View.VISIBLE : View.GONE);
                                                                                                                                         timeRange.setOnSelectListener(new CalendarMonthChangeHandler(this, calendarBinding));
                                                                                                                                         ScreenHeaderBinding header5 = this.binding;
                                                                                                                                         if (header5 == null) {
@@ -510,52 +510,52 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         HomeTabRangePick actionLambda = new HomeTabRangePick(this, timeRange);
-                                                                                                                                        ViewUtils.setThrottledClickListener((AppCompatImageView) header5.eighthButton, actionLambda);
+                                                                                                                                        ViewUtils.setThrottledClickListener(header5.eighthButton, actionLambda);
                                                                                                                                         ScreenHeaderBinding header6 = this.binding;
                                                                                                                                         if (header6 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         ClickRouter router = new ClickRouter(this, 1);
-                                                                                                                                        ((TextView) header6.cardView).setOnClickListener(router);
+                                                                                                                                        header6.cardView.setOnClickListener(router);
                                                                                                                                         ScreenHeaderBinding header7 = this.binding;
                                                                                                                                         if (header7 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         ClickRouter router1 = new ClickRouter(this, 2);
-                                                                                                                                        ((TextView) header7.footerLabel).setOnClickListener(router1);
+                                                                                                                                        header7.footerLabel.setOnClickListener(router1);
                                                                                                                                         ScreenHeaderBinding header8 = this.binding;
                                                                                                                                         if (header8 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         NavigationClickListener navListener = new NavigationClickListener(timeRange, 6);
-                                                                                                                                        ((TextView) header8.seventhButton).setOnClickListener(navListener);
+                                                                                                                                        header8.seventhButton.setOnClickListener(navListener);
                                                                                                                                         ScreenHeaderBinding header9 = this.binding;
                                                                                                                                         if (header9 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         NavigationClickListener navListener1 = new NavigationClickListener(timeRange, 7);
-                                                                                                                                        ((AppCompatImageView) header9.thirdButton).setOnClickListener(navListener1);
+                                                                                                                                        header9.thirdButton.setOnClickListener(navListener1);
                                                                                                                                         ScreenHeaderBinding header10 = this.binding;
                                                                                                                                         if (header10 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         NavigationClickListener navListener3 = new NavigationClickListener(timeRange, 5);
-                                                                                                                                        ((AppCompatImageView) header10.fourthButton).setOnClickListener(navListener3);
-                                                                                                                                        ((LinearLayout) calendarBinding.monthRow).setVisibility(isPremium() ? 0 : 8);
+                                                                                                                                        header10.fourthButton.setOnClickListener(navListener3);
+                                                                                                                                        calendarBinding.monthRow.setVisibility(isPremium() ? View.VISIBLE : View.GONE);
                                                                                                                                         if (isPremium()) {
                                                                                                                                             ClickRouter router2 = new ClickRouter(this, 3);
-                                                                                                                                            ((AppCompatImageView) calendarBinding.arrowIcon).setOnClickListener(router2);
+                                                                                                                                            calendarBinding.arrowIcon.setOnClickListener(router2);
                                                                                                                                             ClickRouter router3 = new ClickRouter(this, 4);
-                                                                                                                                            ((TextView) calendarBinding.summaryText1).setOnClickListener(router3);
+                                                                                                                                            calendarBinding.summaryText1.setOnClickListener(router3);
                                                                                                                                             ClickRouter router4 = new ClickRouter(this, 5);
-                                                                                                                                            ((TextView) calendarBinding.summaryText2).setOnClickListener(router4);
+                                                                                                                                            calendarBinding.summaryText2.setOnClickListener(router4);
                                                                                                                                             ClickRouter router5 = new ClickRouter(this, 6);
-                                                                                                                                            ((TextView) calendarBinding.hint4).setOnClickListener(router5);
+                                                                                                                                            calendarBinding.hint4.setOnClickListener(router5);
                                                                                                                                         }
                                                                                                                                         CalendarView monthCalendar = (CalendarView) calendarBinding.calendarView;
                                                                                                                                         // The month calendar is shown exactly when the time
@@ -565,8 +565,8 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         // the calendar and not the range. Non-premium users
                                                                                                                                         // with the flag off see the range and not the
                                                                                                                                         // calendar.
-                                                                                                                                        monthCalendar.setVisibility((timeRange.getVisibility() == 8) ? 0 : 8);
-                                                                                                                                        if (monthCalendar.getVisibility() == 0) {
+                                                                                                                                        monthCalendar.setVisibility((timeRange.getVisibility() == View.GONE) ? View.VISIBLE : View.GONE);
+                                                                                                                                        if (monthCalendar.getVisibility() == View.VISIBLE) {
                                                                                                                                             // The month view class is set before the listeners
                                                                                                                                             // are attached and before the initial selection.
                                                                                                                                             monthCalendar.setMonthView(ExpenseMonthView.class);
@@ -581,14 +581,14 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             // shown.
                                                                                                                                             selectDate(System.currentTimeMillis());
                                                                                                                                             HomeMonthLabelClick dateClick = new HomeMonthLabelClick(monthCalendar);
-                                                                                                                                            ViewUtils.setThrottledClickListener((TextView) calendarBinding.monthLabel, dateClick);
+                                                                                                                                            ViewUtils.setThrottledClickListener(calendarBinding.monthLabel, dateClick);
                                                                                                                                         }
                                                                                                                                         boolean nonPremium = !isPremium();
                                                                                                                                         ((CarouselView) calendarBinding.carousel).setEnabled(nonPremium);
                                                                                                                                         HomeTabEvents clickHandler1 = new HomeTabEvents(this, 9);
-                                                                                                                                        ViewUtils.setThrottledClickListener((TextView) calendarBinding.hint2, clickHandler1);
+                                                                                                                                        ViewUtils.setThrottledClickListener(calendarBinding.hint2, clickHandler1);
                                                                                                                                         HomeTabEvents clickHandler3 = new HomeTabEvents(this, 10);
-                                                                                                                                        ViewUtils.setThrottledClickListener((TextView) calendarBinding.hint1, clickHandler3);
+                                                                                                                                        ViewUtils.setThrottledClickListener(calendarBinding.hint1, clickHandler3);
                                                                                                                                         FragmentCallbacks callbacks = (FragmentCallbacks) calendarBinding.navCallbacks;
                                                                                                                                         DualChoiceLayout dualChoice = (DualChoiceLayout) callbacks.dualChoice;
                                                                                                                                         DualChoiceLayout.bind(dualChoice, 0, 1, false, 0, null, 28);
@@ -603,7 +603,7 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                         dualChoice.post(new DelayedHideRunnable(dualChoice, 0));
                                                                                                                                         dualChoice.setOnSelectListener(new HomeTabEvents(this, 0));
                                                                                                                                         HomeTabEvents clickHandler4 = new HomeTabEvents(this, 1);
-                                                                                                                                        ViewUtils.setThrottledClickListener((AppCompatTextView) callbacks.labelText, clickHandler4);
+                                                                                                                                        ViewUtils.setThrottledClickListener(callbacks.labelText, clickHandler4);
                                                                                                                                         HomeTabTabs tabHandler = new HomeTabTabs(this);
                                                                                                                                         ((TabLayout) calendarBinding.tabs).addOnTabSelectedListener(tabHandler);
                                                                                                                                         ScreenHeaderBinding header11 = this.binding;
@@ -630,9 +630,9 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
-                                                                                                                                        View sixthButtonLayout = (ShadowFrameLayout) header13.sixthButton;
+                                                                                                                                        View sixthButtonLayout = header13.sixthButton;
                                                                                                                                         sixthButtonLayout.setVisibility(!isPremium() ? 0 : gone);
-                                                                                                                                        if (sixthButtonLayout.getVisibility() == 0) {
+                                                                                                                                        if (sixthButtonLayout.getVisibility() == View.VISIBLE) {
                                                                                                                                             // This listener is attached only for non-premium
                                                                                                                                             // users, matching the visibility set just above.
                                                                                                                                             ViewUtils.setThrottledClickListener(sixthButtonLayout, new HomeTabEvents(this, 3));

@@ -52,21 +52,21 @@ public final class CalendarMonthChangeHandler implements Function3 {
         CalendarFragment2 calendarFragment2 = this.fragment;
         // The previous/next buttons are disabled at the 1900-01-01 and 2099-12-31 bounds
         if (intValue != 0
-                ? intValue != 1 ? intValue == 2 && calendar.get(1) == 1900
-                : calendar.get(1) == 1900 && calendar.get(2) == 0
-                : calendar.get(1) == 1900 && calendar.get(2) == 0 && calendar.get(5) == 1) {
+                ? intValue != 1 ? intValue == 2 && calendar.get(Calendar.YEAR) == 1900
+                : calendar.get(Calendar.YEAR) == 1900 && calendar.get(Calendar.MONTH) == 0
+                : calendar.get(Calendar.YEAR) == 1900 && calendar.get(Calendar.MONTH) == 0 && calendar.get(Calendar.DAY_OF_MONTH) == 1) {
             ScreenHeaderBinding headerBinding = calendarFragment2.binding;
             if (headerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatImageView) headerBinding.thirdButton).setEnabled(false);
+            headerBinding.thirdButton.setEnabled(false);
             ScreenHeaderBinding headerBinding2 = calendarFragment2.binding;
             if (headerBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatImageView) headerBinding2.fourthButton).setEnabled(true);
+            headerBinding2.fourthButton.setEnabled(true);
         } else {
             // The end bound is checked only when the start is not at the lower bound. A range
             // touching both bounds therefore leaves the fourth button enabled.
@@ -80,13 +80,13 @@ public final class CalendarMonthChangeHandler implements Function3 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) headerBinding.thirdButton).setEnabled(true);
+                headerBinding.thirdButton.setEnabled(true);
                 ScreenHeaderBinding headerBinding2 = calendarFragment2.binding;
                 if (headerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) headerBinding2.fourthButton).setEnabled(false);
+                headerBinding2.fourthButton.setEnabled(false);
             } else {
                 // Inside both bounds, both buttons are enabled.
                 ScreenHeaderBinding headerBinding = calendarFragment2.binding;
@@ -94,21 +94,21 @@ public final class CalendarMonthChangeHandler implements Function3 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) headerBinding.thirdButton).setEnabled(true);
+                headerBinding.thirdButton.setEnabled(true);
                 ScreenHeaderBinding headerBinding2 = calendarFragment2.binding;
                 if (headerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) headerBinding2.fourthButton).setEnabled(true);
+                headerBinding2.fourthButton.setEnabled(true);
             }
         }
         FragmentColorBinding fragmentColorBinding = this.binding;
-        View carouselView = (CarouselView) fragmentColorBinding.carousel;
+        View carouselView = fragmentColorBinding.carousel;
         // Visibility is touched only while the carousel is enabled. It shows for modes 0 and 1 and
         // is gone for any other mode.
         if (carouselView.isEnabled()) {
-            carouselView.setVisibility(intValue != 0 && intValue != 1 ? 8 : 0);
+            carouselView.setVisibility(intValue != 0 && intValue != 1 ? View.GONE : View.VISIBLE);
         }
         MutableStateFlow state = calendarFragment2.getMainViewModel().getState();
         MutableStateFlow mutableFlowHolder;
@@ -117,7 +117,7 @@ public final class CalendarMonthChangeHandler implements Function3 {
         // Compare-and-set loop: when another writer changed the state between read and write, the
         // copy is rebuilt from the newer value, so that update is not lost.
         do {
-            mutableFlowHolder = (MutableStateFlow) state;
+            mutableFlowHolder = state;
             value = mutableFlowHolder.getValue();
             copy$default = CategoryItem.copy$default((CategoryItem) value, 0L, longValue, longValue2, intValue, 0, null, null, 0L, null, null, 0, null,
                     131057);
@@ -126,7 +126,7 @@ public final class CalendarMonthChangeHandler implements Function3 {
             copy$default.updatedAt = CalendarUtils.diffDays(longValue, System.currentTimeMillis());
         } while (!mutableFlowHolder.compareAndSet(value, copy$default));
         CalendarView calendarView = (CalendarView) fragmentColorBinding.contentView;
-        if (calendarView.getVisibility() == 0) {
+        if (calendarView.getVisibility() == View.VISIBLE) {
             com.haibin.calendarview.Calendar calendarDayOf = CalendarUtils.timeToCalendarDay(longValue);
             // The month-start setting is cached in CalendarFragment.selectedDate. It is loaded on
             // the IO dispatcher only while the cache is null, then stored for later calls.
@@ -137,7 +137,7 @@ public final class CalendarMonthChangeHandler implements Function3 {
                     monthStartMode = num;
                 } else {
                     MonthStartDayLoader monthStartDayLoader = new MonthStartDayLoader(2, null);
-                    Number number = (Number) CoroutineHelper.runBlocking(Dispatchers.getIO(), monthStartDayLoader);
+                    Number number = CoroutineHelper.runBlocking(Dispatchers.getIO(), monthStartDayLoader);
                     MonthStartDay.INSTANCE.setCached(number.intValue());
                     monthStartMode = number.intValue();
                 }
@@ -151,10 +151,10 @@ public final class CalendarMonthChangeHandler implements Function3 {
             // Mode 0 shows the start as a "yyyy-MM" title and hides the secondary title.
             if (intValue == 0) {
                 TextView textView = (TextView) fragmentColorBinding.monthTitle;
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(CalendarUtils.formatDate(2, longValue, "yyyy-MM"));
                 ViewUtils.setThrottledClickListener(textView, new HomeMonthTitleClick(calendarFragment2, longValue));
-                ((TextView) fragmentColorBinding.secondaryTitle).setVisibility(8);
+                fragmentColorBinding.secondaryTitle.setVisibility(View.GONE);
                 calendarView.scrollToCalendar(calendarDayOf.getYear(), calendarDayOf.getMonth(), calendarDayOf.getDay(), false);
             }
         }

@@ -65,7 +65,7 @@ public final class ContentFragment extends InsetsFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (mainContentBinding.bottomFrame.getVisibility() == 0) {
+        if (mainContentBinding.bottomFrame.getVisibility() == View.VISIBLE) {
             MainContentBinding mainContentBinding2 = contentFragment.binding;
             if (mainContentBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,7 +78,7 @@ public final class ContentFragment extends InsetsFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (mainContentBinding3.rootLayout.getVisibility() == 0) {
+            if (mainContentBinding3.rootLayout.getVisibility() == View.VISIBLE) {
                 MainContentBinding mainContentBinding4 = contentFragment.binding;
                 if (mainContentBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -149,7 +149,7 @@ public final class ContentFragment extends InsetsFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Object tag = ((TextView) mainContentBinding2.footerView).getTag();
+            Object tag = mainContentBinding2.footerView.getTag();
             if (tag instanceof String) {
                 tagText = (String) tag;
             }
@@ -298,15 +298,15 @@ public final class ContentFragment extends InsetsFragment {
                                                                                                                     firstSeparator.setPaintFlags(firstSeparator.getPaintFlags() | 16);
                                                                                                                     this.binding.iconImage.setImageResource(2131690195);
                                                                                                                     ViewUtils.setThrottledClickListener(this.binding.secondLayout, new ContentHelpClick());
-                                                                                                                    this.binding.sixthText.setVisibility(8);
+                                                                                                                    this.binding.sixthText.setVisibility(View.GONE);
                                                                                                                     this.binding.firstText.setOnClickListener(new OptionClickListener(this, 1));
                                                                                                                     this.binding.fifthText.setOnClickListener(new OptionClickListener(this, 2));
                                                                                                                     TextView thirdText = this.binding.thirdText;
                                                                                                                     // Visibility is forced to VISIBLE just before, so
                                                                                                                     // this check always passes and the listener is
                                                                                                                     // always attached.
-                                                                                                                    thirdText.setVisibility(0);
-                                                                                                                    if (thirdText.getVisibility() == 0) {
+                                                                                                                    thirdText.setVisibility(View.VISIBLE);
+                                                                                                                    if (thirdText.getVisibility() == View.VISIBLE) {
                                                                                                                         thirdText.setOnClickListener(new LinkClickListener(thirdText, 0));
                                                                                                                     }
                                                                                                                     TextView fourthText = this.binding.fourthText;
@@ -314,14 +314,13 @@ public final class ContentFragment extends InsetsFragment {
                                                                                                                     // fourthText keeps its listener but is GONE, so it
                                                                                                                     // cannot be clicked until something makes it
                                                                                                                     // visible.
-                                                                                                                    fourthText.setVisibility(8);
+                                                                                                                    fourthText.setVisibility(View.GONE);
                                                                                                                     ContentPageClicks syncHandler = new ContentPageClicks(this, 0);
                                                                                                                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                                                                                                     MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
                                                                                                                     ViewModelStore eventStore = Dependencies.store;
-                                                                                                                    ((EventViewModel) Dependencies.eventViewModel()).observe(this, SyncEvent.class.getName(), mainDispatcher, syncHandler);
-                                                                                                                    FrameLayout root = this.binding.frameLayout;
-                                                                                                                    return root;
+                                                                                                                    Dependencies.eventViewModel().observe(this, SyncEvent.class.getName(), mainDispatcher, syncHandler);
+                                                                                                                    return this.binding.frameLayout;
                                                                                                                 }
                                                                                                             }
                                                                                                         }

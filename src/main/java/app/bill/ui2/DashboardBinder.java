@@ -71,7 +71,7 @@ public final class DashboardBinder implements Function1 {
       AssetsFragment owner = this.fragment;
       switch (kind) {
         case 0: {
-          Intrinsics.checkNotNullParameter((TextView) object, "$this$setThrottleClickListener");
+          Intrinsics.checkNotNullParameter(object, "$this$setThrottleClickListener");
           BlockManager binding = owner.binding;
           if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -210,20 +210,20 @@ public final class DashboardBinder implements Function1 {
               // The tag is hidden for a non-primary account that has linked ids. When shown, it
               // holds account.tag if the parent is enabled and active, and the formatted balance
               // otherwise.
-              tagText.setVisibility(linkedIds != null && !linkedIds.isEmpty() && !account.isPrimary() ? 8 : 0);
-              if (tagText.getVisibility() == 0) {
+              tagText.setVisibility(linkedIds != null && !linkedIds.isEmpty() && !account.isPrimary() ? View.GONE : View.VISIBLE);
+              if (tagText.getVisibility() == View.VISIBLE) {
                 tagText.setText(AmountMask.mask(parent.enabled && parent.active ? account.tag : account.formatBalance()));
               }
               // The frame follows the tag's visibility exactly.
-              frame.setVisibility(tagText.getVisibility() == 0 ? 0 : 8);
+              frame.setVisibility(tagText.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
               CharSequence memoText = AmountMask.mask(ViewUtils.getStringSafe(2131886808, "",
                       new Object[]{account.memo}));
               cardBinding.subtitleText.setText(memoText);
               int days = CalendarUtils.diffDays(account.lastSyncTime, System.currentTimeMillis());
               // The note is shown for 0 to 7 days since the last sync. A negative count, meaning
               // the sync time is in the future, hides it.
-              noteText.setVisibility(days >= 0 && days < 8 ? 0 : 8);
-              if (noteText.getVisibility() == 0) {
+              noteText.setVisibility(days >= 0 && days < 8 ? View.VISIBLE : View.GONE);
+              if (noteText.getVisibility() == View.VISIBLE) {
                 Spannable spannable;
                 if (days == 0) {
                   String todayText = ViewUtils.getStringSafe(2131886809, "", new Object[0]);
@@ -247,15 +247,15 @@ public final class DashboardBinder implements Function1 {
               if (account.balance != 0.0) {
                 Collection linked = account.getLinkedIds();
                 if (linked != null && !linked.isEmpty() || parent.enabled) {
-                  detailVisibility = 0;
+                  detailVisibility = View.VISIBLE;
                 } else {
-                  detailVisibility = 8;
+                  detailVisibility = View.GONE;
                 }
               } else {
-                detailVisibility = 8;
+                detailVisibility = View.GONE;
               }
               detailText.setVisibility(detailVisibility);
-              if (detailText.getVisibility() == 0) {
+              if (detailText.getVisibility() == View.VISIBLE) {
                 LimitSettings settings = account.parent;
                 CharSequence detail;
                 if (settings == null) {
@@ -305,18 +305,18 @@ public final class DashboardBinder implements Function1 {
                 detailText.setText(AmountMask.mask(detail));
               }
             } else {
-              tagText.setVisibility(0);
+              tagText.setVisibility(View.VISIBLE);
               tagText.setText(AmountMask.mask(account.formatBalance()));
-              frame.setVisibility(8);
-              noteText.setVisibility(8);
-              detailText.setVisibility(8);
+              frame.setVisibility(View.GONE);
+              noteText.setVisibility(View.GONE);
+              detailText.setVisibility(View.GONE);
             }
 
             TextView titleText = cardBinding.titleText;
             String code = account.code;
             // A null or empty code hides the title.
-            titleText.setVisibility(code != null && code.length() != 0 ? 0 : 8);
-            if (titleText.getVisibility() == 0) {
+            titleText.setVisibility(code != null && code.length() != 0 ? View.VISIBLE : View.GONE);
+            if (titleText.getVisibility() == View.VISIBLE) {
               titleText.setText(code != null ? code : "");
             }
           }
@@ -333,7 +333,7 @@ public final class DashboardBinder implements Function1 {
             current = cachedFlag;
           } else {
             HiddenFlagLoader loader = new HiddenFlagLoader(2, null);
-            Boolean loaded = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
+            Boolean loaded = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
             StatsViewModel.treasureEnabled = loaded;
             current = loaded;
           }
@@ -390,7 +390,7 @@ public final class DashboardBinder implements Function1 {
             }
             View rebateButton = (ShadowFrameLayout) binding.visibleRect;
             Intrinsics.checkNotNullExpressionValue(rebateButton, "btnRebate");
-            rebateButton.setVisibility(visible.booleanValue() ? 8 : 0);
+            rebateButton.setVisibility(visible.booleanValue() ? View.GONE : View.VISIBLE);
           }
           return result;
         }

@@ -122,11 +122,11 @@ public final class DashboardFragment extends InsetsFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 View backButton = (AppCompatImageView) current.imageView;
-                                 backButton.setVisibility(notInMain ? 0 : 8);
+                                 View backButton = current.imageView;
+                                 backButton.setVisibility(notInMain ? View.VISIBLE : View.GONE);
                                  // Listeners are attached only to views left visible. A hidden
                                  // back button or action text gets no listener.
-                                 if (backButton.getVisibility() == 0) {
+                                 if (backButton.getVisibility() == View.VISIBLE) {
                                     backButton.setOnClickListener(new PreOrderListBack(this, 0));
                                  }
 
@@ -136,7 +136,7 @@ public final class DashboardFragment extends InsetsFragment {
                                     throw null;
                                  }
                                  View menuButton = current.subtitleView;
-                                 menuButton.setVisibility(!notInMain ? 0 : 8);
+                                 menuButton.setVisibility(!notInMain ? View.VISIBLE : View.GONE);
                                  // The menu, header and both cards use debounced listeners. The
                                  // back button, action text and image card use plain
                                  // setOnClickListener, so rapid taps on them are not filtered.
@@ -147,9 +147,9 @@ public final class DashboardFragment extends InsetsFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
-                                 View actionText = (TextView) current.titleView;
-                                 actionText.setVisibility(!notInMain ? 8 : 0);
-                                 if (actionText.getVisibility() == 0) {
+                                 View actionText = current.titleView;
+                                 actionText.setVisibility(!notInMain ? View.GONE : View.VISIBLE);
+                                 if (actionText.getVisibility() == View.VISIBLE) {
                                     actionText.setOnClickListener(new PreOrderListBack(this, 1));
                                  }
 
@@ -186,7 +186,7 @@ public final class DashboardFragment extends InsetsFragment {
                                     throw null;
                                  }
                                  PreOrderListClicks secondaryAction = new PreOrderListClicks(this, 3);
-                                 ViewUtils.setThrottledClickListener((CardTextView) current.panel, secondaryAction);
+                                 ViewUtils.setThrottledClickListener(current.panel, secondaryAction);
 
                                  current = this.binding;
                                  if (current == null) {
@@ -194,13 +194,13 @@ public final class DashboardFragment extends InsetsFragment {
                                     throw null;
                                  }
                                  PreOrderListBack imageAction = new PreOrderListBack(this, 2);
-                                 ((ImageCardView) current.actionView).setOnClickListener(imageAction);
+                                 current.actionView.setOnClickListener(imageAction);
 
                                  PreOrderListClicks eventHandler = new PreOrderListClicks(this, 4);
                                  CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                  MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain().getImmediate();
                                  androidx.lifecycle.ViewModelStore eventStore = Dependencies.eventStore;
-                                 ((EventViewModel) Dependencies.getEventViewModel()).subscribe(this, ViewEvent.class.getName(), mainDispatcher, eventHandler);
+                                 Dependencies.getEventViewModel().subscribe(this, ViewEvent.class.getName(), mainDispatcher, eventHandler);
 
                                  current = this.binding;
                                  if (current == null) {

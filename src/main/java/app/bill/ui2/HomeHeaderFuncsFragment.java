@@ -55,15 +55,15 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
                 if (recycler != null) {
                     // The binding is built only after all three children were found. Otherwise
                     // control falls through to the throw.
-                    binding = new User1((ViewGroup) (FrameLayout) view, (View) actionButton, (FrameLayout) shadowLayout,
-                            (ViewGroup) recycler, 20);
+                    binding = new User1((FrameLayout) view, actionButton, shadowLayout,
+                            recycler, 20);
                     ViewUtils.setThrottledClickListener(actionButton, new app.billing.settings.SettingsPageBack(this));
                     User1 current = binding;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewUtils.setThrottledClickListener((ShadowFrameLayout) current.shadowLayout, new HomeHeaderFuncsOptions());
+                    ViewUtils.setThrottledClickListener(current.shadowLayout, new HomeHeaderFuncsOptions());
                     User1 current1 = binding;
                     if (current1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,8 +88,7 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    FrameLayout root = (FrameLayout) current2.root;
-                    return root;
+                    return current2.root;
                 }
             }
         }

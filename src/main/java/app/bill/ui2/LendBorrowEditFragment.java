@@ -178,7 +178,7 @@ public final class LendBorrowEditFragment extends InsetsFragment {
                                             final LendBorrowEditClicks mClick = new LendBorrowEditClicks(this, 1);
                                             // Debounced, so a rapid double tap does not run the
                                             // click twice.
-                                            ViewUtils.setThrottledClickListener((LinearLayout) binding2.container, mClick);
+                                            ViewUtils.setThrottledClickListener(binding2.container, mClick);
                                             final PanelBinding binding3 = this.binding;
                                             if (binding3 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -193,7 +193,7 @@ public final class LendBorrowEditFragment extends InsetsFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ViewUtils.setThrottledClickListener((CardTextView) binding4.divider, new LendBorrowEditClicks(this, 2));
+                                            ViewUtils.setThrottledClickListener(binding4.divider, new LendBorrowEditClicks(this, 2));
                                             final PanelBinding binding5 = this.binding;
                                             if (binding5 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -216,16 +216,16 @@ public final class LendBorrowEditFragment extends InsetsFragment {
                                             // Index 3 of the cached list is taken as the account
                                             // name. The list must hold at least four entries, or
                                             // get throws.
-                                            String accountName = (String) app.money.OtherMoneyKeys.getKeys().get(3);
+                                            String accountName = app.money.OtherMoneyKeys.getKeys().get(3);
                                             contentView.setAccount(new OtherMoney(accountName, null, 2));
                                             final ScreenBinding binding6 = contentView.binding;
                                             // 8 is View.GONE. These calculator parts are removed
                                             // from layout on this screen, not just hidden.
-                                            binding6.actionRow.setVisibility(8);
-                                            binding6.header.setVisibility(8);
-                                            binding6.banner.setVisibility(8);
-                                            binding6.summaryText.setVisibility(8);
-                                            binding6.tabs.setVisibility(8);
+                                            binding6.actionRow.setVisibility(View.GONE);
+                                            binding6.header.setVisibility(View.GONE);
+                                            binding6.banner.setVisibility(View.GONE);
+                                            binding6.summaryText.setVisibility(View.GONE);
+                                            binding6.tabs.setVisibility(View.GONE);
                                             // Starts with nothing selected.
                                             contentView.setSelectedItems(java.util.Collections.emptyList());
                                             final PanelBinding binding7 = this.binding;

@@ -174,8 +174,8 @@ public final class RecordListFragment extends InsetsFragment {
                                                         // so without key_not_in_main the back icon is GONE.
                                                         // Its click listener is attached only when it is
                                                         // visible.
-                                                        appCompatImageView.setVisibility(ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? 0 : 8);
-                                                        if (appCompatImageView.getVisibility() == 0) {
+                                                        appCompatImageView.setVisibility(ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main") ? View.VISIBLE : View.GONE);
+                                                        if (appCompatImageView.getVisibility() == View.VISIBLE) {
                                                             appCompatImageView.setOnClickListener(new ClaimRefundClicks(this, 0));
                                                         }
                                                         FragmentBillBinding fragmentBillBinding = this.binding;
@@ -188,7 +188,7 @@ public final class RecordListFragment extends InsetsFragment {
                                                         // hidden, and footerView exactly when it is shown.
                                                         // Visibility is read back from the icon, so the icon
                                                         // must be set first.
-                                                        textView7.setVisibility(appCompatImageView.getVisibility() == 0 ? 8 : 0);
+                                                        textView7.setVisibility(appCompatImageView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                                         ViewUtils.setThrottledClickListener(textView7, new ClaimRefundActions(this, 2));
                                                         FragmentBillBinding fragmentBillBinding2 = this.binding;
                                                         if (fragmentBillBinding2 == null) {
@@ -199,8 +199,8 @@ public final class RecordListFragment extends InsetsFragment {
                                                         // The footer's listener is attached only when it
                                                         // ends up visible, which mirrors the icon check
                                                         // above.
-                                                        textView8.setVisibility(appCompatImageView.getVisibility() != 0 ? 8 : 0);
-                                                        if (textView8.getVisibility() == 0) {
+                                                        textView8.setVisibility(appCompatImageView.getVisibility() != View.VISIBLE ? View.GONE : View.VISIBLE);
+                                                        if (textView8.getVisibility() == View.VISIBLE) {
                                                             textView8.setOnClickListener(new ClaimRefundClicks(this, 2));
                                                         }
                                                         FragmentBillBinding fragmentBillBinding3 = this.binding;
@@ -208,25 +208,25 @@ public final class RecordListFragment extends InsetsFragment {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ViewUtils.setThrottledClickListener((TextView) fragmentBillBinding3.amountCard, new ClaimRefundActions(this, 3));
+                                                        ViewUtils.setThrottledClickListener(fragmentBillBinding3.amountCard, new ClaimRefundActions(this, 3));
                                                         FragmentBillBinding fragmentBillBinding4 = this.binding;
                                                         if (fragmentBillBinding4 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) fragmentBillBinding4.categoryView).setOnClickListener(new ClaimRefundClicks(this, 3));
+                                                        fragmentBillBinding4.categoryView.setOnClickListener(new ClaimRefundClicks(this, 3));
                                                         FragmentBillBinding fragmentBillBinding5 = this.binding;
                                                         if (fragmentBillBinding5 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) fragmentBillBinding5.periodView).setOnClickListener(new ClaimRefundClicks(this, 4));
+                                                        fragmentBillBinding5.periodView.setOnClickListener(new ClaimRefundClicks(this, 4));
                                                         FragmentBillBinding fragmentBillBinding6 = this.binding;
                                                         if (fragmentBillBinding6 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) fragmentBillBinding6.dateView).setOnClickListener(new ClaimRefundClicks(this, 5));
+                                                        fragmentBillBinding6.dateView.setOnClickListener(new ClaimRefundClicks(this, 5));
                                                         FragmentBillBinding fragmentBillBinding7 = this.binding;
                                                         if (fragmentBillBinding7 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -242,18 +242,18 @@ public final class RecordListFragment extends InsetsFragment {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((CardTextView) fragmentBillBinding8.actionButton).setOnClickListener(new ClaimRefundClicks(this, 6));
+                                                        fragmentBillBinding8.actionButton.setOnClickListener(new ClaimRefundClicks(this, 6));
                                                         FragmentBillBinding fragmentBillBinding9 = this.binding;
                                                         if (fragmentBillBinding9 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((ImageCardView) fragmentBillBinding9.imageCard).setOnClickListener(new ClaimRefundClicks(this, 1));
+                                                        fragmentBillBinding9.imageCard.setOnClickListener(new ClaimRefundClicks(this, 1));
                                                         ClaimRefundActions tabLambda = new ClaimRefundActions(this, 1);
                                                         CoroutineDispatcher scheduler = Dispatchers.getDefault();
                                                         MainCoroutineDispatcher f = Dispatchers.getMain().getImmediate();
                                                         androidx.lifecycle.ViewModelStore eventOwner = Dependencies.owner;
-                                                        ((EventViewModel) Dependencies.getEventViewModel()).observe(this, ViewEvent.class.getName(), f, tabLambda);
+                                                        Dependencies.getEventViewModel().observe(this, ViewEvent.class.getName(), f, tabLambda);
                                                         FragmentBillBinding fragmentBillBinding10 = this.binding;
                                                         if (fragmentBillBinding10 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -124,16 +124,16 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    View appCompatImageView2 = (AppCompatImageView) itemSwipeBinding.imageView;
+                                                    View appCompatImageView2 = itemSwipeBinding.imageView;
                                                     // 0 is View.VISIBLE and 8 is View.GONE. A missing
                                                     // "key_not_in_main" reads as false, which hides the
                                                     // image view.
                                                     boolean z = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main");
                                                     int gone = 8;
-                                                    appCompatImageView2.setVisibility(z ? 0 : 8);
+                                                    appCompatImageView2.setVisibility(z ? View.VISIBLE : View.GONE);
                                                     // The click listener is attached only when the view
                                                     // is shown.
-                                                    if (appCompatImageView2.getVisibility() == 0) {
+                                                    if (appCompatImageView2.getVisibility() == View.VISIBLE) {
                                                         appCompatImageView2.setOnClickListener(new RecurringListClicks(this, 0));
                                                     }
                                                     ItemSwipeBinding itemSwipeBinding3 = this.binding;
@@ -146,16 +146,16 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     // When not in main, imageView and actionView show
                                                     // and switchView is gone; otherwise only switchView
                                                     // shows.
-                                                    linearLayout3.setVisibility(appCompatImageView2.getVisibility() == 0 ? 8 : 0);
+                                                    linearLayout3.setVisibility(appCompatImageView2.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                                     ViewUtils.setThrottledClickListener(linearLayout3, new RecurringListActions(this, 0));
                                                     ItemSwipeBinding itemSwipeBinding4 = this.binding;
                                                     if (itemSwipeBinding4 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    View linearLayout4 = (LinearLayout) itemSwipeBinding4.actionView;
-                                                    linearLayout4.setVisibility(appCompatImageView2.getVisibility() == 0 ? 0 : 8);
-                                                    if (linearLayout4.getVisibility() == 0) {
+                                                    View linearLayout4 = itemSwipeBinding4.actionView;
+                                                    linearLayout4.setVisibility(appCompatImageView2.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                                                    if (linearLayout4.getVisibility() == View.VISIBLE) {
                                                         linearLayout4.setOnClickListener(new RecurringListClicks(this, 1));
                                                     }
                                                     ItemSwipeBinding itemSwipeBinding5 = this.binding;
@@ -163,11 +163,11 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    View shadowFrameLayout2 = (ShadowFrameLayout) itemSwipeBinding5.panel;
+                                                    View shadowFrameLayout2 = itemSwipeBinding5.panel;
                                                     // In ended mode both the panel and titleView are
                                                     // gone and get no listeners.
-                                                    shadowFrameLayout2.setVisibility(!this.endedMode ? 0 : 8);
-                                                    if (shadowFrameLayout2.getVisibility() == 0) {
+                                                    shadowFrameLayout2.setVisibility(!this.endedMode ? View.VISIBLE : View.GONE);
+                                                    if (shadowFrameLayout2.getVisibility() == View.VISIBLE) {
                                                         ViewUtils.setThrottledClickListener(shadowFrameLayout2, new RecurringListActions(this, 1));
                                                     }
                                                     ItemSwipeBinding itemSwipeBinding6 = this.binding;
@@ -177,7 +177,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     }
                                                     View titleView = itemSwipeBinding6.titleView;
                                                     titleView.setVisibility(!this.endedMode ? 0 : gone);
-                                                    if (titleView.getVisibility() == 0) {
+                                                    if (titleView.getVisibility() == View.VISIBLE) {
                                                         ViewUtils.setThrottledClickListener(titleView, new RecurringEndedClick());
                                                     }
                                                     ItemSwipeBinding itemSwipeBinding7 = this.binding;
@@ -195,7 +195,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
                                                     MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
                                                     androidx.lifecycle.ViewModelStore store = Dependencies.store;
-                                                    ((EventViewModel) Dependencies.getEventBus()).observe(this, ViewEvent.class.getName(), immediate, eventHandler);
+                                                    Dependencies.getEventBus().observe(this, ViewEvent.class.getName(), immediate, eventHandler);
                                                     // endedMode must already be read from the arguments
                                                     // at this point, because the load task captures its
                                                     // current value.

@@ -249,7 +249,7 @@ public final class SettingsFragment extends InsetsFragment {
                     // are not sent.
                     ConsentEvent consentEvent = new ConsentEvent(null, false, false, (String) CollectionsKt.firstOrNull(urls), false, 23);
                     ViewModelStore store = Dependencies.store;
-                    ((EventViewModel) Dependencies.events()).post(ConsentEvent.class.getName(), consentEvent, 0L);
+                    Dependencies.events().post(ConsentEvent.class.getName(), consentEvent, 0L);
                     return;
                 }
                 case "android.settings.LOCALE_SETTINGS": {
@@ -414,8 +414,8 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     View firstText = mainContentBinding.firstText;
                                                                                                     // 8 is View.GONE. The click hookup below depends on
                                                                                                     // the visibility read back from the view.
-                                                                                                    firstText.setVisibility(8);
-                                                                                                    if (firstText.getVisibility() == 0) {
+                                                                                                    firstText.setVisibility(View.GONE);
+                                                                                                    if (firstText.getVisibility() == View.VISIBLE) {
                                                                                                         ViewUtils.setThrottledClickListener(firstText, new SettingsPageClicks(this, 12));
                                                                                                     }
                                                                                                     MainContentBinding mainContentBinding2 = this.binding;
@@ -426,8 +426,8 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     View iconImage = mainContentBinding2.iconImage;
                                                                                                     // 0 is View.VISIBLE, so the check that follows
                                                                                                     // passes and the listener is attached.
-                                                                                                    iconImage.setVisibility(0);
-                                                                                                    if (iconImage.getVisibility() == 0) {
+                                                                                                    iconImage.setVisibility(View.VISIBLE);
+                                                                                                    if (iconImage.getVisibility() == View.VISIBLE) {
                                                                                                         ViewUtils.setThrottledClickListener(iconImage, new SettingsPageClicks(this, 3));
                                                                                                     }
                                                                                                     MainContentBinding mainContentBinding3 = this.binding;
@@ -438,7 +438,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     SettingsPageClicks staticClickAction = new SettingsPageClicks(this, 13);
                                                                                                     // firstSeparator must hold a CardView, or this cast
                                                                                                     // throws ClassCastException.
-                                                                                                    ViewUtils.setThrottledClickListener((CardView) mainContentBinding3.firstSeparator, staticClickAction);
+                                                                                                    ViewUtils.setThrottledClickListener(mainContentBinding3.firstSeparator, staticClickAction);
                                                                                                     MainContentBinding mainContentBinding4 = this.binding;
                                                                                                     if (mainContentBinding4 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -488,18 +488,18 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ((CardTextView) mainContentBinding10.bottomFrame).setOnClickListener(new SettingsPageClicks(this, 20));
+                                                                                                    mainContentBinding10.bottomFrame.setOnClickListener(new SettingsPageClicks(this, 20));
                                                                                                     MainContentBinding mainContentBinding11 = this.binding;
                                                                                                     if (mainContentBinding11 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    View secondContainer = (CardTextView) mainContentBinding11.secondContainer;
+                                                                                                    View secondContainer = mainContentBinding11.secondContainer;
                                                                                                     // The view is made visible first so that the
                                                                                                     // visibility check passes and the debounced listener
                                                                                                     // is always attached.
-                                                                                                    secondContainer.setVisibility(0);
-                                                                                                    if (secondContainer.getVisibility() == 0) {
+                                                                                                    secondContainer.setVisibility(View.VISIBLE);
+                                                                                                    if (secondContainer.getVisibility() == View.VISIBLE) {
                                                                                                         ViewUtils.setThrottledClickListener(secondContainer, new SettingsPageClicks(this, 9));
                                                                                                     }
                                                                                                     MainContentBinding mainContentBinding12 = this.binding;
@@ -525,7 +525,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    ((CardTextView) mainContentBinding15.firstContainer).setOnClickListener(new SettingsPageClicks(this, 22));
+                                                                                                    mainContentBinding15.firstContainer.setOnClickListener(new SettingsPageClicks(this, 22));
                                                                                                     MainContentBinding mainContentBinding16 = this.binding;
                                                                                                     if (mainContentBinding16 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -588,9 +588,9 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                     ((EventViewModel) modelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), eventClass)).observe(getViewLifecycleOwner(), ConsentEvent.class.getName(), immediateDispatcher, consentAction);
                                                                                                     SettingsPageClicks refreshAction = new SettingsPageClicks(this, 2);
                                                                                                     ViewModelStore store = Dependencies.store;
-                                                                                                    ((EventViewModel) Dependencies.events()).observe(getViewLifecycleOwner(), RefreshEvent.class.getName(), mainDispatcher.getImmediate(), refreshAction);
+                                                                                                    Dependencies.events().observe(getViewLifecycleOwner(), RefreshEvent.class.getName(), mainDispatcher.getImmediate(), refreshAction);
                                                                                                     // The About row posts its link on the app's event bus (handleAction): the page opens it.
-                                                                                                    ((EventViewModel) Dependencies.events()).observe(getViewLifecycleOwner(), ConsentEvent.class.getName(), mainDispatcher.getImmediate(), new SettingsPageClicks(this, 53));
+                                                                                                    Dependencies.events().observe(getViewLifecycleOwner(), ConsentEvent.class.getName(), mainDispatcher.getImmediate(), new SettingsPageClicks(this, 53));
                                                                                                     MainContentBinding mainContentBinding19 = this.binding;
                                                                                                     if (mainContentBinding19 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -39,21 +39,20 @@ public final class BillAmountInput {
             return false;
         }
         BillAmountInput billAmountInput = (BillAmountInput) other;
-        if (!Intrinsics.areEqual((Object) this.dateTime, (Object) billAmountInput.dateTime)) {
+        if (!Intrinsics.areEqual(this.dateTime, billAmountInput.dateTime)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.oriMoneyNum, (Object) billAmountInput.oriMoneyNum)) {
+        if (!Intrinsics.areEqual(this.oriMoneyNum, billAmountInput.oriMoneyNum)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.otherMoneyNum, (Object) billAmountInput.otherMoneyNum);
+        return Intrinsics.areEqual(this.otherMoneyNum, billAmountInput.otherMoneyNum);
     }
 
     @Override
     public final int hashCode() {
         int n = this.dateTime.hashCode() * 31;
         int n2 = n + this.oriMoneyNum.hashCode();
-        int n3 = (n2 * 31) + this.otherMoneyNum.hashCode();
-        return n3;
+        return (n2 * 31) + this.otherMoneyNum.hashCode();
     }
 
     @Override

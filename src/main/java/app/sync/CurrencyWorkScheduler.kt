@@ -3,12 +3,13 @@ package app.sync
 
 import kotlinx.coroutines.delay
 import android.content.Context
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import app.account2.CurrencyRepository
 import app.backup.readInt
 import app.backup.dataStore
 import coroutines.CoroutineHelper
-import app.work.runner.WorkRunner
+import androidx.work.WorkManager
 import app.work2.ExportWorker
 import java.util.concurrent.TimeUnit
 
@@ -24,9 +25,10 @@ suspend fun scheduleCurrencyWork(context: Context) {
 	val workRequest = PeriodicWorkRequestBuilder<ExportWorker>(1, TimeUnit.DAYS, 1, TimeUnit.HOURS)
 		.setInitialDelay(1, TimeUnit.HOURS)
 		.build()
-	val work = WorkRunner.of(context)
-	work.enqueue(
+	val work = WorkManager.getInstance(context)
+	work.enqueueUniquePeriodicWork(
 		"work_tag_currency",
+		ExistingPeriodicWorkPolicy.UPDATE,
 		workRequest
 	)
 	// Five seconds after enqueueing, runIoCoroutine also runs once directly.

@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.delay
 import android.app.PendingIntent
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import app.account2.AccountRepository
 import app.backup.dataStore as settingsStore
@@ -23,7 +24,7 @@ import app.notify.NotificationPayload
 import app.privacy.AppBootstrap
 import app.R
 import app.sync.RepayReminderTap as ActionDispatcher
-import app.work.runner.WorkRunner
+import androidx.work.WorkManager
 import app.work2.CleanupWorker
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -50,9 +51,10 @@ suspend fun scheduleNotificationWork(workManagerOwner: MainApplication) {
 	val workRequest = PeriodicWorkRequestBuilder<CleanupWorker>(12, TimeUnit.HOURS, 12, TimeUnit.HOURS)
 		.setInitialDelay(1, TimeUnit.HOURS)
 		.build()
-	val work = WorkRunner.of(workManagerOwner)
-	work.enqueue(
+	val work = WorkManager.getInstance(workManagerOwner)
+	work.enqueueUniquePeriodicWork(
 		"work_tag_notification",
+		ExistingPeriodicWorkPolicy.UPDATE,
 		workRequest
 	)
 	// Accounts are reloaded after 15 seconds, so notify changes made meanwhile count before

@@ -1,10 +1,10 @@
 package app.sync
 
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.impl.WorkManagerImpl
 import app.work2.SyncWorker
 import app.launch.MainApplication
-import app.work.runner.WorkRunner
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
 
@@ -14,7 +14,7 @@ class RecurringTaskScheduler(private val owner: MainApplication) {
         val request = PeriodicWorkRequest.Builder(SyncWorker::class.java, 1L, TimeUnit.DAYS, 1L, TimeUnit.HOURS)
             .setInitialDelay(1L, TimeUnit.HOURS)
             .build()
-        WorkRunner(WorkManagerImpl.getInstance(owner)).enqueue("work_tag_recurring_task", request)
+        WorkManagerImpl.getInstance(owner).enqueueUniquePeriodicWork("work_tag_recurring_task", ExistingPeriodicWorkPolicy.UPDATE, request)
         // The first sync pass starts 10 seconds after scheduling.
         delay(
             TimeUnit.SECONDS.toMillis(10L)

@@ -3,6 +3,7 @@ package app.dialog;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -24,7 +25,6 @@ import java.util.concurrent.CancellationException;
 
 import app.background.KeyboardToggleTask;
 import kotlin.collections.CollectionsKt;
-import app.bind.CompatHelpers;
 import kotlin.collections.EmptyList;
 import coroutines.CoroutineHelper;
 
@@ -65,19 +65,19 @@ public final class SearchNoteDialog extends BaseDialog {
         // names the view that is missing.
         View inflate = LayoutInflater.from(context).inflate(2131492987, (ViewGroup) null, false);
         int i = 2131296541;
-        CardTextView cardTextView = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296541);
+        CardTextView cardTextView = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296541);
         if (cardTextView != null) {
             i = 2131296542;
-            TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131296542);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296542);
             if (textView != null) {
                 i = 2131296544;
-                TextView textView2 = (TextView) CompatHelpers.findViewInChildren(inflate, 2131296544);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296544);
                 if (textView2 != null) {
                     i = 2131296751;
-                    ImeEditText imeEditText = (ImeEditText) CompatHelpers.findViewInChildren(inflate, 2131296751);
+                    ImeEditText imeEditText = (ImeEditText) ViewBindings.findChildViewById(inflate, 2131296751);
                     if (imeEditText != null) {
                         i = 2131297290;
-                        RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(inflate, 2131297290);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131297290);
                         if (recyclerView != null) {
                             this.binding = new NoteWindowBinding((CardView) inflate, cardTextView, textView, textView2, imeEditText, recyclerView);
 

@@ -1,5 +1,6 @@
 package app.screens;
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.Job;
 
 
@@ -31,7 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.service.AccessibilityWatcherService;
 
-import app.bind.CompatHelpers;
 
 import java.util.List;
 import java.util.Locale;
@@ -96,25 +96,25 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
         // Each required child is looked up in turn, with i holding the id currently being checked.
         View inflate = getLayoutInflater().inflate(2131492878, (ViewGroup) null, false);
         int i = 2131296393;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(inflate, 2131296393);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296393);
         if (appCompatImageView != null) {
             i = 2131296600;
-            CardTextView cardTextView = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296600);
+            CardTextView cardTextView = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296600);
             if (cardTextView != null) {
                 i = 2131296601;
-                CardTextView cardTextView2 = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296601);
+                CardTextView cardTextView2 = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296601);
                 if (cardTextView2 != null) {
                     i = 2131296602;
-                    CardTextView cardTextView3 = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296602);
+                    CardTextView cardTextView3 = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296602);
                     if (cardTextView3 != null) {
                         i = 2131296603;
-                        CardTextView cardTextView4 = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296603);
+                        CardTextView cardTextView4 = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296603);
                         if (cardTextView4 != null) {
                             i = 2131297042;
-                            View findViewInChildren = CompatHelpers.findViewInChildren(inflate, 2131297042);
+                            View findViewInChildren = ViewBindings.findChildViewById(inflate, 2131297042);
                             if (findViewInChildren != null) {
                                 SwitchItemBinding bind = SwitchItemBinding.bind(findViewInChildren);
-                                TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297535);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297535);
                                 if (textView != null) {
                                     LinearLayout linearLayout = (LinearLayout) inflate;
                                     androidx.appcompat.widget.k1_2 accessibilityBinding = new androidx.appcompat.widget.k1_2();

@@ -3,6 +3,7 @@ package app.screens;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -29,7 +30,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import app.bind.CompatHelpers;
 
 import layouts.ListScreenBinding;
 
@@ -54,16 +54,16 @@ public final class BillListActivity extends BaseActivity {
 		int missingId = 2131296393;
 		// missingId is always set to the id about to be checked, so the exception at the end names
 		// the first view that was not found.
-		AppCompatImageView backButton = (AppCompatImageView) CompatHelpers.findViewInChildren(view, 2131296393);
+		AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296393);
 		if (backButton != null) {
 			missingId = 2131296471;
 			// This view is only checked for presence and is not kept in the binding.
-			if ((TextView) CompatHelpers.findViewInChildren(view, 2131296471) != null) {
+			if ((TextView) ViewBindings.findChildViewById(view, 2131296471) != null) {
 				missingId = 2131296537;
-				ShadowFrameLayout shadowLayout = (ShadowFrameLayout) CompatHelpers.findViewInChildren(view, 2131296537);
+				ShadowFrameLayout shadowLayout = (ShadowFrameLayout) ViewBindings.findChildViewById(view, 2131296537);
 				if (shadowLayout != null) {
 					FrameLayout rootView = (FrameLayout) view;
-					SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(view, 2131297292);
+					SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(view, 2131297292);
 					if (recyclerView != null) {
 						this.binding = new ListScreenBinding(rootView, backButton, shadowLayout, recyclerView, 15);
 						setContentView(rootView);

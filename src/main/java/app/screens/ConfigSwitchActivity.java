@@ -2,6 +2,7 @@ package app.screens;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import app.calendar.util.ViewUtils;
 
 
@@ -18,7 +19,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.viewbinding.ConfigSwitchBinding;
 
-import app.bind.CompatHelpers;
 
 
 import app.ui.binding.SwitchItemBinding;
@@ -42,17 +42,17 @@ public final class ConfigSwitchActivity extends BaseActivity {
         // exception names the missing view.
         View inflate = getLayoutInflater().inflate(2131492868, (ViewGroup) null, false);
         int i = 2131296393;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(inflate, 2131296393);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296393);
         if (appCompatImageView != null) {
             i = 2131296602;
-            CardTextView cardTextView = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296602);
+            CardTextView cardTextView = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296602);
             if (cardTextView != null) {
                 i = 2131296603;
-                CardTextView cardTextView2 = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296603);
+                CardTextView cardTextView2 = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296603);
                 if (cardTextView2 != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     i = 2131297042;
-                    View findViewInChildren = CompatHelpers.findViewInChildren(inflate, 2131297042);
+                    View findViewInChildren = ViewBindings.findChildViewById(inflate, 2131297042);
                     if (findViewInChildren != null) {
                         SwitchItemBinding bind = SwitchItemBinding.bind(findViewInChildren);
                         this.binding = new ConfigSwitchBinding(linearLayout, appCompatImageView, cardTextView, cardTextView2, bind, 7);

@@ -3,6 +3,7 @@ package app.screens;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -25,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Triple;
 
-import app.bind.CompatHelpers;
 
 import java.util.List;
 
@@ -56,13 +56,13 @@ public final class FeatureListActivity extends BaseActivity {
         // missingId records which lookup failed so the exception at the end can name it. It starts
         // at the back button's id and moves to the list's id only once the back button is found.
         int missingId = 2131296393;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(inflate, 2131296393);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296393);
         if (appCompatImageView != null) {
             // The inflated root itself is the LinearLayout; if the layout's root type changes,
             // this cast throws ClassCastException.
             LinearLayout linearLayout = (LinearLayout) inflate;
             int listId = 2131297317;
-            RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(inflate, 2131297317);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131297317);
             if (recyclerView != null) {
                 FragmentCallbacks fragmentCallbacks = new FragmentCallbacks();
                 fragmentCallbacks.backView = appCompatImageView;

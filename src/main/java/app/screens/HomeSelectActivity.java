@@ -3,6 +3,7 @@ package app.screens;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -39,7 +40,6 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import app.backup.DateFormatter;
 
-import app.bind.CompatHelpers;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -89,38 +89,38 @@ public final class HomeSelectActivity extends BaseActivity {
       // missingId is set to each id just before that view is checked, so on failure it holds the
       // first id that was not found.
       int missingId = 2131296355;
-      View statsView = CompatHelpers.findViewInChildren(root, 2131296355);
+      View statsView = ViewBindings.findChildViewById(root, 2131296355);
       if (statsView != null) {
          missingId = 2131296393;
-         AppCompatImageView backIcon = (AppCompatImageView)CompatHelpers.findViewInChildren(root, 2131296393);
+         AppCompatImageView backIcon = (AppCompatImageView)ViewBindings.findChildViewById(root, 2131296393);
          if (backIcon != null) {
             missingId = 2131296500;
-            ShadowFrameLayout shadowLayout = (ShadowFrameLayout)CompatHelpers.findViewInChildren(root, 2131296500);
+            ShadowFrameLayout shadowLayout = (ShadowFrameLayout)ViewBindings.findChildViewById(root, 2131296500);
             if (shadowLayout != null) {
                missingId = 2131296672;
                // This view only has to exist; it is not stored in the binding.
-               if ((FrameLayout)CompatHelpers.findViewInChildren(root, 2131296672) != null) {
+               if ((FrameLayout)ViewBindings.findChildViewById(root, 2131296672) != null) {
                   missingId = 2131296948;
-                  CustomAppBarLayout appBar = (CustomAppBarLayout)CompatHelpers.findViewInChildren(root, 2131296948);
+                  CustomAppBarLayout appBar = (CustomAppBarLayout)ViewBindings.findChildViewById(root, 2131296948);
                   if (appBar != null) {
                      missingId = 2131297003;
-                     View selectBarView = CompatHelpers.findViewInChildren(root, 2131297003);
+                     View selectBarView = ViewBindings.findChildViewById(root, 2131297003);
                      if (selectBarView != null) {
                         FragmentCallbacks selectBarBinding = FragmentCallbacks.bind(selectBarView);
                         missingId = 2131297004;
-                        TabLayout tabLayout = (TabLayout)CompatHelpers.findViewInChildren(root, 2131297004);
+                        TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(root, 2131297004);
                         if (tabLayout != null) {
                            missingId = 2131297055;
-                           LinearLayout linearLayout = (LinearLayout)CompatHelpers.findViewInChildren(root, 2131297055);
+                           LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(root, 2131297055);
                            if (linearLayout != null) {
                               missingId = 2131297263;
-                              SwipeMenuRecyclerView swipeList = (SwipeMenuRecyclerView)CompatHelpers.findViewInChildren(root, 2131297263);
+                              SwipeMenuRecyclerView swipeList = (SwipeMenuRecyclerView)ViewBindings.findChildViewById(root, 2131297263);
                               if (swipeList != null) {
                                  missingId = 2131297567;
-                                 TextView firstText = (TextView)CompatHelpers.findViewInChildren(root, 2131297567);
+                                 TextView firstText = (TextView)ViewBindings.findChildViewById(root, 2131297567);
                                  if (firstText != null) {
                                     missingId = 2131297572;
-                                    TextView secondText = (TextView)CompatHelpers.findViewInChildren(root, 2131297572);
+                                    TextView secondText = (TextView)ViewBindings.findChildViewById(root, 2131297572);
                                     if (secondText != null) {
                                        FrameLayout rootLayout = (FrameLayout)root;
                                        // Constructor arguments are positional. The casts below on

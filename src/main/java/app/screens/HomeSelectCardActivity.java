@@ -3,6 +3,7 @@ package app.screens;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -37,7 +38,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
-import app.bind.CompatHelpers;
 
 import fragment.FragmentCallbacks;
 
@@ -74,39 +74,39 @@ public final class HomeSelectCardActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       // The root is cast to LinearLayout below, so the layout's top view must be one.
       View root = this.getLayoutInflater().inflate(2131492874, null, false);
-      AppCompatImageView backIcon = (AppCompatImageView)CompatHelpers.findViewInChildren(root, 2131296393);
+      AppCompatImageView backIcon = (AppCompatImageView)ViewBindings.findChildViewById(root, 2131296393);
       // missingId always holds the id under test. Where it is assigned after the lookup, it is
       // still assigned before the null check, so the error names the right view.
       int missingId = 2131296393;
       if (backIcon != null) {
          missingId = 2131296606;
-         TextView actionView = (TextView)CompatHelpers.findViewInChildren(root, 2131296606);
+         TextView actionView = (TextView)ViewBindings.findChildViewById(root, 2131296606);
          if (actionView != null) {
             LinearLayout rootLayout = (LinearLayout)root;
-            CustomAppBarLayout appBar = (CustomAppBarLayout)CompatHelpers.findViewInChildren(root, 2131296948);
+            CustomAppBarLayout appBar = (CustomAppBarLayout)ViewBindings.findChildViewById(root, 2131296948);
             missingId = 2131296948;
             if (appBar != null) {
-               CardView cardView = (CardView)CompatHelpers.findViewInChildren(root, 2131296982);
+               CardView cardView = (CardView)ViewBindings.findChildViewById(root, 2131296982);
                missingId = 2131296982;
                if (cardView != null) {
                   missingId = 2131297003;
-                  View selectBarView = CompatHelpers.findViewInChildren(root, 2131297003);
+                  View selectBarView = ViewBindings.findChildViewById(root, 2131297003);
                   if (selectBarView != null) {
                      FragmentCallbacks selectBarBinding = FragmentCallbacks.bind(selectBarView);
                      missingId = 2131297004;
-                     TabLayout tabLayout = (TabLayout)CompatHelpers.findViewInChildren(root, 2131297004);
+                     TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(root, 2131297004);
                      if (tabLayout != null) {
                         missingId = 2131297265;
-                        RecyclerView listView = (RecyclerView)CompatHelpers.findViewInChildren(root, 2131297265);
+                        RecyclerView listView = (RecyclerView)ViewBindings.findChildViewById(root, 2131297265);
                         if (listView != null) {
                            missingId = 2131297266;
-                           SwipeMenuRecyclerView swipeList = (SwipeMenuRecyclerView)CompatHelpers.findViewInChildren(root, 2131297266);
+                           SwipeMenuRecyclerView swipeList = (SwipeMenuRecyclerView)ViewBindings.findChildViewById(root, 2131297266);
                            if (swipeList != null) {
                               missingId = 2131297577;
-                              TextView firstText = (TextView)CompatHelpers.findViewInChildren(root, 2131297577);
+                              TextView firstText = (TextView)ViewBindings.findChildViewById(root, 2131297577);
                               if (firstText != null) {
                                  missingId = 2131297688;
-                                 TextView secondText = (TextView)CompatHelpers.findViewInChildren(root, 2131297688);
+                                 TextView secondText = (TextView)ViewBindings.findChildViewById(root, 2131297688);
                                  if (secondText != null) {
                                     // Slot order matters. Later casts read dateText as TextView,
                                     // footerView as RecyclerView and recyclerView as

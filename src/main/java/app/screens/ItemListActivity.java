@@ -1,5 +1,6 @@
 package app.screens;
 
+import androidx.viewbinding.ViewBindings;
 import app.R;
 
 import app.dispatch.ActivityBinding;
@@ -33,7 +34,6 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import app.budget.ui.ItemListBinding;
 
-import app.bind.CompatHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmClassMappingKt;
@@ -77,21 +77,21 @@ public final class ItemListActivity extends BaseActivity {
         // id always holds the view currently being looked up, so a null result makes the final
         // throw name that view. The later lookups use raw resource ids.
         int id = R.id.close;
-        AppCompatImageView closeView = (AppCompatImageView) CompatHelpers.findViewInChildren(view, id);
+        AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (closeView != null) {
             id = 2131296471;
             // This TextView is required but not kept. If it is absent, onCreate throws even though
             // nothing else reads it.
-            if ((TextView) CompatHelpers.findViewInChildren(view, id) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                 id = 2131296536;
-                ShadowFrameLayout backFrame = (ShadowFrameLayout) CompatHelpers.findViewInChildren(view, id);
+                ShadowFrameLayout backFrame = (ShadowFrameLayout) ViewBindings.findChildViewById(view, id);
                 if (backFrame != null) {
                     FrameLayout rootView = (FrameLayout) view;
                     id = 2131297285;
-                    SwipeMenuRecyclerView listView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(view, id);
+                    SwipeMenuRecyclerView listView = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(view, id);
                     if (listView != null) {
                         id = 2131297627;
-                        TextView deleteView = (TextView) CompatHelpers.findViewInChildren(view, id);
+                        TextView deleteView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (deleteView != null) {
                             // Only four views are stored in the binding. The root FrameLayout and
                             // the unkept TextView are not assigned to it.

@@ -1,5 +1,6 @@
 package app.screens;
 
+import androidx.viewbinding.ViewBindings;
 import app.R;
 
 import app.dispatch.ActivityBinding;
@@ -35,7 +36,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import app.bind.CompatHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmClassMappingKt;
@@ -91,30 +91,30 @@ public final class LedgerDetailActivity extends BaseActivity {
         // viewId is updated before each of the eight lookups. A null at any step makes the final
         // throw report that view's resource name.
         int viewId = R.id.close;
-        AppCompatImageView closeButton = (AppCompatImageView) CompatHelpers.findViewInChildren(view, viewId);
+        AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
 
         if ((closeButton != null)) {
             viewId = R.id.content;
-            YesNoCard card = (YesNoCard) CompatHelpers.findViewInChildren(view, viewId);
+            YesNoCard card = (YesNoCard) ViewBindings.findChildViewById(view, viewId);
             if ((card != null)) {
                 viewId = R.id.container;
-                ShadowFrameLayout containerFrame = (ShadowFrameLayout) CompatHelpers.findViewInChildren(view, viewId);
+                ShadowFrameLayout containerFrame = (ShadowFrameLayout) ViewBindings.findChildViewById(view, viewId);
                 if ((containerFrame != null)) {
                     viewId = R.id.divider;
-                    CardTextView divider = (CardTextView) CompatHelpers.findViewInChildren(view, viewId);
+                    CardTextView divider = (CardTextView) ViewBindings.findChildViewById(view, viewId);
                     if ((divider != null)) {
                         viewId = R.id.more;
-                        TextView moreText = (TextView) CompatHelpers.findViewInChildren(view, viewId);
+                        TextView moreText = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if ((moreText != null)) {
                             FrameLayout rootFrame = (FrameLayout) view;
                             viewId = R.id.search;
-                            AppCompatImageView searchButton = (AppCompatImageView) CompatHelpers.findViewInChildren(view, viewId);
+                            AppCompatImageView searchButton = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
                             if ((searchButton != null)) {
                                 viewId = R.id.setup;
-                                TabLayout setupTabs = (TabLayout) CompatHelpers.findViewInChildren(view, viewId);
+                                TabLayout setupTabs = (TabLayout) ViewBindings.findChildViewById(view, viewId);
                                 if ((setupTabs != null)) {
                                     viewId = R.id.top;
-                                    ViewPager2 topPager = (ViewPager2) CompatHelpers.findViewInChildren(view, viewId);
+                                    ViewPager2 topPager = (ViewPager2) ViewBindings.findChildViewById(view, viewId);
                                     // All eight child views exist here. The root is cast only
                                     // after five lookups pass, so a root that is not a FrameLayout
                                     // throws ClassCastException instead of the missing-view error.

@@ -3,6 +3,7 @@ package app.screens;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -39,7 +40,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 
-import app.bind.CompatHelpers;
 
 import java.util.ArrayList;
 
@@ -98,52 +98,52 @@ public final class LendBorrowDetailActivity extends BaseActivity {
         View inflate = this.getLayoutInflater().inflate(2131492885, null, false);
         // Each required view is looked up in turn; the first missing one aborts with its resource name
         int id = 2131296357;
-        DualChoiceLayout dualChoiceLayout = (DualChoiceLayout) CompatHelpers.findViewInChildren(inflate, 2131296357);
+        DualChoiceLayout dualChoiceLayout = (DualChoiceLayout) ViewBindings.findChildViewById(inflate, 2131296357);
         if (dualChoiceLayout != null) {
             id = 2131296384;
-            TextView badgeView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131296384);
+            TextView badgeView = (TextView) ViewBindings.findChildViewById(inflate, 2131296384);
             if (badgeView != null) {
                 id = 2131296393;
-                AppCompatImageView imageView = (AppCompatImageView) CompatHelpers.findViewInChildren(inflate, 2131296393);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296393);
                 if (imageView != null) {
                     id = 2131296569;
-                    CardTextView detailText = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296569);
+                    CardTextView detailText = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296569);
                     if (detailText != null) {
                         id = 2131296583;
-                        ImageCardView priceView = (ImageCardView) CompatHelpers.findViewInChildren(inflate, 2131296583);
+                        ImageCardView priceView = (ImageCardView) ViewBindings.findChildViewById(inflate, 2131296583);
                         if (priceView != null) {
                             // The root cast happens here, after five lookups have already
                             // succeeded.
                             FrameLayout root = (FrameLayout) inflate;
                             id = 2131297286;
-                            SwipeMenuRecyclerView swipe = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(inflate, 2131297286);
+                            SwipeMenuRecyclerView swipe = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(inflate, 2131297286);
                             if (swipe != null) {
                                 id = 2131297654;
-                                CardTextView countText = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131297654);
+                                CardTextView countText = (CardTextView) ViewBindings.findChildViewById(inflate, 2131297654);
                                 if (countText != null) {
                                     id = 2131297656;
-                                    TextView titleText = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297656);
+                                    TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, 2131297656);
                                     if (titleText != null) {
                                         id = 2131297671;
-                                        TextView timeView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297671);
+                                        TextView timeView = (TextView) ViewBindings.findChildViewById(inflate, 2131297671);
                                         if (timeView != null) {
                                             id = 2131297713;
-                                            TextView tag = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297713);
+                                            TextView tag = (TextView) ViewBindings.findChildViewById(inflate, 2131297713);
                                             if (tag != null) {
                                                 id = 2131297714;
-                                                TextView priceText = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297714);
+                                                TextView priceText = (TextView) ViewBindings.findChildViewById(inflate, 2131297714);
                                                 if (priceText != null) {
                                                     id = 2131297715;
-                                                    TextView mainList = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297715);
+                                                    TextView mainList = (TextView) ViewBindings.findChildViewById(inflate, 2131297715);
                                                     if (mainList != null) {
                                                         id = 2131297716;
-                                                        TextView recycler = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297716);
+                                                        TextView recycler = (TextView) ViewBindings.findChildViewById(inflate, 2131297716);
                                                         if (recycler != null) {
                                                             id = 2131297717;
-                                                            TextView tabs = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297717);
+                                                            TextView tabs = (TextView) ViewBindings.findChildViewById(inflate, 2131297717);
                                                             if (tabs != null) {
                                                                 id = 2131297718;
-                                                                TextView extraText = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297718);
+                                                                TextView extraText = (TextView) ViewBindings.findChildViewById(inflate, 2131297718);
                                                                 if (extraText != null) {
                                                                     // The binding is built only once all sixteen views
                                                                     // are found. A missing view skips everything below

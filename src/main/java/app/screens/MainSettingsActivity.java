@@ -2,6 +2,7 @@ package app.screens;
 
 import androidx.lifecycle.ViewModelLazy;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui2.DataGetter;
 
 import app.calendar.util.ViewUtils;
@@ -22,7 +23,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import app.bind.CompatHelpers;
 
 import app.ui3.CardTextView;
 
@@ -97,29 +97,29 @@ public final class MainSettingsActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       View root = this.getLayoutInflater().inflate(2131492877, null, false);
       int missingId = 2131296393;
-      AppCompatImageView backIcon = (AppCompatImageView)CompatHelpers.findViewInChildren(root, 2131296393);
+      AppCompatImageView backIcon = (AppCompatImageView)ViewBindings.findChildViewById(root, 2131296393);
       if (backIcon != null) {
          missingId = 2131296455;
-         ShadowFrameLayout shadowLayout = (ShadowFrameLayout)CompatHelpers.findViewInChildren(root, 2131296455);
+         ShadowFrameLayout shadowLayout = (ShadowFrameLayout)ViewBindings.findChildViewById(root, 2131296455);
          if (shadowLayout != null) {
             missingId = 2131296457;
-            TextView headerText = (TextView)CompatHelpers.findViewInChildren(root, 2131296457);
+            TextView headerText = (TextView)ViewBindings.findChildViewById(root, 2131296457);
             if (headerText != null) {
                missingId = 2131296481;
-               TextView actionText = (TextView)CompatHelpers.findViewInChildren(root, 2131296481);
+               TextView actionText = (TextView)ViewBindings.findChildViewById(root, 2131296481);
                if (actionText != null) {
                   missingId = 2131296487;
-                  CardTextView primaryCard = (CardTextView)CompatHelpers.findViewInChildren(root, 2131296487);
+                  CardTextView primaryCard = (CardTextView)ViewBindings.findChildViewById(root, 2131296487);
                   if (primaryCard != null) {
                      missingId = 2131296607;
-                     CardTextView secondaryCard = (CardTextView)CompatHelpers.findViewInChildren(root, 2131296607);
+                     CardTextView secondaryCard = (CardTextView)ViewBindings.findChildViewById(root, 2131296607);
                      if (secondaryCard != null) {
                         FrameLayout rootLayout = (FrameLayout)root;
                         missingId = 2131297276;
-                        SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView)CompatHelpers.findViewInChildren(root, 2131297276);
+                        SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView)ViewBindings.findChildViewById(root, 2131297276);
                         if (recyclerView != null) {
                            missingId = 2131297618;
-                           TextView footerText = (TextView)CompatHelpers.findViewInChildren(root, 2131297618);
+                           TextView footerText = (TextView)ViewBindings.findChildViewById(root, 2131297618);
                            if (footerText != null) {
                               this.binding = new PanelBinding(rootLayout, backIcon, shadowLayout, headerText, actionText, primaryCard, secondaryCard, recyclerView, footerText);
                               this.setContentView(rootLayout);

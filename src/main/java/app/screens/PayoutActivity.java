@@ -3,6 +3,7 @@ package app.screens;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -31,7 +32,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Lazy;
 
 import kotlin.collections.ArraysKt;
-import app.bind.CompatHelpers;
 
 
 
@@ -90,41 +90,41 @@ public final class PayoutActivity extends BaseActivity {
         // rootId always holds the id being looked up. When a lookup returns null, the exception
         // below names exactly that view.
         int rootId = R.id.btn_menu;
-        AppCompatImageView clipRect = CompatHelpers.findViewInChildren(inflated, R.id.btn_menu);
+        AppCompatImageView clipRect = ViewBindings.findChildViewById(inflated, R.id.btn_menu);
         if (clipRect != null) {
             rootId = R.id.btn_pull_dismiss;
-            CardTextView boundsRect = CompatHelpers.findViewInChildren(inflated, R.id.btn_pull_dismiss);
+            CardTextView boundsRect = ViewBindings.findChildViewById(inflated, R.id.btn_pull_dismiss);
             if (boundsRect != null) {
                 rootId = R.id.btn_recipient;
-                CardTextView contentRect = CompatHelpers.findViewInChildren(inflated, R.id.btn_recipient);
+                CardTextView contentRect = ViewBindings.findChildViewById(inflated, R.id.btn_recipient);
                 if (contentRect != null) {
                     rootId = R.id.btn_set_ledger;
-                    TextView owner = CompatHelpers.findViewInChildren(inflated, R.id.btn_set_ledger);
+                    TextView owner = ViewBindings.findChildViewById(inflated, R.id.btn_set_ledger);
                     if (owner != null) {
                         rootId = R.id.btn_submit;
-                        CardTextView visibleRect = CompatHelpers.findViewInChildren(inflated, R.id.btn_submit);
+                        CardTextView visibleRect = ViewBindings.findChildViewById(inflated, R.id.btn_submit);
                         if (visibleRect != null) {
                             rootId = R.id.btn_toggle_theme;
-                            CardTextView blockList = CompatHelpers.findViewInChildren(inflated, R.id.btn_toggle_theme);
+                            CardTextView blockList = ViewBindings.findChildViewById(inflated, R.id.btn_toggle_theme);
                             if (blockList != null) {
                                 rootId = R.id.btn_use_twin;
-                                CardTextView shownRect = CompatHelpers.findViewInChildren(inflated, R.id.btn_use_twin);
+                                CardTextView shownRect = ViewBindings.findChildViewById(inflated, R.id.btn_use_twin);
                                 if (shownRect != null) {
                                     rootId = R.id.bubble_reply;
-                                    CardTextView listener = CompatHelpers.findViewInChildren(inflated, R.id.bubble_reply);
+                                    CardTextView listener = ViewBindings.findChildViewById(inflated, R.id.bubble_reply);
                                     if (listener != null) {
                                         rootId = R.id.btn_replace;
-                                        CardTextView callback = CompatHelpers.findViewInChildren(inflated, R.id.btn_replace);
+                                        CardTextView callback = ViewBindings.findChildViewById(inflated, R.id.btn_replace);
                                         if (callback != null) {
                                             // If the layout root is not a FrameLayout, this throws
                                             // ClassCastException instead of the missing-view
                                             // message.
                                             FrameLayout layout = (FrameLayout) inflated;
                                             rootId = R.id.tv_category;
-                                            TextView pool = CompatHelpers.findViewInChildren(inflated, R.id.tv_category);
+                                            TextView pool = ViewBindings.findChildViewById(inflated, R.id.tv_category);
                                             if (pool != null) {
                                                 rootId = R.id.tv_ledger;
-                                                TextView config = CompatHelpers.findViewInChildren(inflated, R.id.tv_ledger);
+                                                TextView config = ViewBindings.findChildViewById(inflated, R.id.tv_ledger);
                                                 if (config != null) {
                                                     // binding is assigned only after all eleven views
                                                     // were found, so it is never partly filled.

@@ -1,4 +1,5 @@
 package app.screens;
+import androidx.viewbinding.ViewBindings;
 import app.calendar.util.ViewUtils;
 
 
@@ -34,7 +35,6 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 
 
-import app.bind.CompatHelpers;
 
 
 import app.background.AppUtils;
@@ -72,68 +72,68 @@ public final class RebateDetailActivity extends BaseActivity {
         // rootId is updated before each lookup, so the exception at the end names the first view
         // found missing.
         int rootId = R.id.btn_add;
-        CardTextView root = CompatHelpers.findViewInChildren(inflated, R.id.btn_add);
+        CardTextView root = ViewBindings.findChildViewById(inflated, R.id.btn_add);
         if (root != null) {
             rootId = R.id.btn_complete;
-            CardTextView uriModelManager = CompatHelpers.findViewInChildren(inflated, R.id.btn_complete);
+            CardTextView uriModelManager = ViewBindings.findChildViewById(inflated, R.id.btn_complete);
             if (uriModelManager != null) {
                 rootId = R.id.btn_menu;
-                AppCompatImageView optionsFilterManager = CompatHelpers.findViewInChildren(inflated, R.id.btn_menu);
+                AppCompatImageView optionsFilterManager = ViewBindings.findChildViewById(inflated, R.id.btn_menu);
                 if (optionsFilterManager != null) {
                     rootId = R.id.btn_operation;
-                    YesNoCard diskCache = CompatHelpers.findViewInChildren(inflated, R.id.btn_operation);
+                    YesNoCard diskCache = ViewBindings.findChildViewById(inflated, R.id.btn_operation);
                     if (diskCache != null) {
                         rootId = R.id.btn_remove;
-                        TextView errorTracker = CompatHelpers.findViewInChildren(inflated, R.id.btn_remove);
+                        TextView errorTracker = ViewBindings.findChildViewById(inflated, R.id.btn_remove);
                         if (errorTracker != null) {
                             rootId = R.id.btn_send;
-                            CardTextView silentListener = CompatHelpers.findViewInChildren(inflated, R.id.btn_send);
+                            CardTextView silentListener = ViewBindings.findChildViewById(inflated, R.id.btn_send);
                             if (silentListener != null) {
                                 rootId = R.id.btn_text;
-                                LinearLayout processedImageCache = CompatHelpers.findViewInChildren(inflated, R.id.btn_text);
+                                LinearLayout processedImageCache = ViewBindings.findChildViewById(inflated, R.id.btn_text);
                                 if (processedImageCache != null) {
                                     rootId = R.id.btn_submit;
-                                    CardTextView httpStack = CompatHelpers.findViewInChildren(inflated, R.id.btn_submit);
+                                    CardTextView httpStack = ViewBindings.findChildViewById(inflated, R.id.btn_submit);
                                     if (httpStack != null) {
                                         rootId = R.id.close;
                                         // close is only checked for presence and is not kept in
                                         // binding. A layout without it still fails at startup.
-                                        if (CompatHelpers.findViewInChildren(inflated, R.id.close) != null) {
+                                        if (ViewBindings.findChildViewById(inflated, R.id.close) != null) {
                                             rootId = R.id.main_header_app_bar_layout;
-                                            CustomAppBarLayout collapseLayout = CompatHelpers.findViewInChildren(inflated, R.id.main_header_app_bar_layout);
+                                            CustomAppBarLayout collapseLayout = ViewBindings.findChildViewById(inflated, R.id.main_header_app_bar_layout);
                                             if (collapseLayout != null) {
                                                 rootId = R.id.rv_container;
-                                                FrameLayout bitmapPool = CompatHelpers.findViewInChildren(inflated, R.id.rv_container);
+                                                FrameLayout bitmapPool = ViewBindings.findChildViewById(inflated, R.id.rv_container);
                                                 if (bitmapPool != null) {
                                                     rootId = R.id.sw_toggle;
-                                                    LinearLayout responseHeaderCache = CompatHelpers.findViewInChildren(inflated, R.id.sw_toggle);
+                                                    LinearLayout responseHeaderCache = ViewBindings.findChildViewById(inflated, R.id.sw_toggle);
                                                     if (responseHeaderCache != null) {
                                                         rootId = R.id.tb_container;
-                                                        SwipeMenuRecyclerView defaultDisplayer = CompatHelpers.findViewInChildren(inflated, R.id.tb_container);
+                                                        SwipeMenuRecyclerView defaultDisplayer = ViewBindings.findChildViewById(inflated, R.id.tb_container);
                                                         if (defaultDisplayer != null) {
                                                             rootId = R.id.tv_action;
-                                                            CardTextView memoryCache = CompatHelpers.findViewInChildren(inflated, R.id.tv_action);
+                                                            CardTextView memoryCache = ViewBindings.findChildViewById(inflated, R.id.tv_action);
                                                             if (memoryCache != null) {
                                                                 rootId = R.id.tv_all;
-                                                                TextView mediaResourceCache = CompatHelpers.findViewInChildren(inflated, R.id.tv_all);
+                                                                TextView mediaResourceCache = ViewBindings.findChildViewById(inflated, R.id.tv_all);
                                                                 if (mediaResourceCache != null) {
                                                                     rootId = R.id.tv_balance;
-                                                                    TextView fileSystemCache = CompatHelpers.findViewInChildren(inflated, R.id.tv_balance);
+                                                                    TextView fileSystemCache = ViewBindings.findChildViewById(inflated, R.id.tv_balance);
                                                                     if (fileSystemCache != null) {
                                                                         rootId = R.id.tv_count;
-                                                                        TextView circuitBreakerInterceptor = CompatHelpers.findViewInChildren(inflated, R.id.tv_count);
+                                                                        TextView circuitBreakerInterceptor = ViewBindings.findChildViewById(inflated, R.id.tv_count);
                                                                         if (circuitBreakerInterceptor != null) {
                                                                             rootId = R.id.tv_name;
-                                                                            TextView loggingConfig = CompatHelpers.findViewInChildren(inflated, R.id.tv_name);
+                                                                            TextView loggingConfig = ViewBindings.findChildViewById(inflated, R.id.tv_name);
                                                                             if (loggingConfig != null) {
                                                                                 rootId = R.id.tv_retention;
-                                                                                TextView rewriteConfig = CompatHelpers.findViewInChildren(inflated, R.id.tv_retention);
+                                                                                TextView rewriteConfig = ViewBindings.findChildViewById(inflated, R.id.tv_retention);
                                                                                 if (rewriteConfig != null) {
                                                                                     rootId = R.id.tv_select_cards;
-                                                                                    TextView timeoutRetryManager = CompatHelpers.findViewInChildren(inflated, R.id.tv_select_cards);
+                                                                                    TextView timeoutRetryManager = ViewBindings.findChildViewById(inflated, R.id.tv_select_cards);
                                                                                     if (timeoutRetryManager != null) {
                                                                                         rootId = R.id.tv_title;
-                                                                                        TextView headerTitle = CompatHelpers.findViewInChildren(inflated, R.id.tv_title);
+                                                                                        TextView headerTitle = ViewBindings.findChildViewById(inflated, R.id.tv_title);
                                                                                         if (headerTitle != null) {
                                                                                             FrameLayout layout = (FrameLayout) inflated;
                                                                                             // All 21 views are passed by position. Several share

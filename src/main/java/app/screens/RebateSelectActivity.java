@@ -3,6 +3,7 @@ package app.screens;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -33,7 +34,6 @@ import androidx.lifecycle.ViewModelKt;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 
-import app.bind.CompatHelpers;
 
 import app.ui.binding.ItemSwipeBinding;
 
@@ -74,36 +74,36 @@ public final class RebateSelectActivity extends BaseActivity {
         View inflate = this.getLayoutInflater().inflate(2131492882, null, false);
         // Each required view is looked up in turn; the first missing one aborts with its resource name
         int id = 2131296393;
-        AppCompatImageView imageView = (AppCompatImageView) CompatHelpers.findViewInChildren(inflate, 2131296393);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296393);
         if (imageView != null) {
             id = 2131296486;
-            TextView titleText = (TextView) CompatHelpers.findViewInChildren(inflate, 2131296486);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, 2131296486);
             if (titleText != null) {
                 // The root cast happens after two lookups have already succeeded.
                 FrameLayout root = (FrameLayout) inflate;
                 id = 2131296948;
-                CustomAppBarLayout asp = (CustomAppBarLayout) CompatHelpers.findViewInChildren(inflate, 2131296948);
+                CustomAppBarLayout asp = (CustomAppBarLayout) ViewBindings.findChildViewById(inflate, 2131296948);
                 if (asp != null) {
                     id = 2131296949;
-                    LinearLayout panel = (LinearLayout) CompatHelpers.findViewInChildren(inflate, 2131296949);
+                    LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296949);
                     if (panel != null) {
                         id = 2131297267;
-                        SwipeMenuRecyclerView listView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(inflate, 2131297267);
+                        SwipeMenuRecyclerView listView = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(inflate, 2131297267);
                         if (listView != null) {
                             id = 2131297494;
-                            TextView switchView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297494);
+                            TextView switchView = (TextView) ViewBindings.findChildViewById(inflate, 2131297494);
                             if (switchView != null) {
                                 id = 2131297578;
-                                TextView cursorView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297578);
+                                TextView cursorView = (TextView) ViewBindings.findChildViewById(inflate, 2131297578);
                                 if (cursorView != null) {
                                     id = 2131297579;
-                                    TextView subtitleView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297579);
+                                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(inflate, 2131297579);
                                     if (subtitleView != null) {
                                         id = 2131297580;
-                                        TextView keypadView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297580);
+                                        TextView keypadView = (TextView) ViewBindings.findChildViewById(inflate, 2131297580);
                                         if (keypadView != null) {
                                             id = 2131297581;
-                                            TextView actionView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297581);
+                                            TextView actionView = (TextView) ViewBindings.findChildViewById(inflate, 2131297581);
                                             if (actionView != null) {
                                                 // The binding is created only once all ten looked-up
                                                 // views exist.

@@ -2,6 +2,7 @@ package app.screens;
 
 import androidx.lifecycle.ViewModelLazy;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui2.RecurTaskDetailUpdate;
 
 import app.ui2.RecurTaskGone;
@@ -31,7 +32,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
-import app.bind.CompatHelpers;
 
 import app.ui.binding.PanelBinding;
 
@@ -69,34 +69,34 @@ public final class RecurTaskDetailActivity extends BaseActivity {
         // id, so the exception at the end names the first one missing.
         View inflate = getLayoutInflater().inflate(2131492881, (ViewGroup) null, false);
         int i = 2131296393;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(inflate, 2131296393);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296393);
         if (appCompatImageView != null) {
             i = 2131296560;
-            TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131296560);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296560);
             if (textView != null) {
                 FrameLayout frameLayout = (FrameLayout) inflate;
                 i = 2131296948;
                 // The app bar and this LinearLayout must exist but are not stored in the binding.
-                if (((CustomAppBarLayout) CompatHelpers.findViewInChildren(inflate, 2131296948)) != null) {
+                if (((CustomAppBarLayout) ViewBindings.findChildViewById(inflate, 2131296948)) != null) {
                     i = 2131297037;
-                    if (((LinearLayout) CompatHelpers.findViewInChildren(inflate, 2131297037)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131297037)) != null) {
                         i = 2131297302;
-                        SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(inflate, 2131297302);
+                        SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(inflate, 2131297302);
                         if (swipeMenuRecyclerView != null) {
                             i = 2131297702;
-                            TextView textView2 = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297702);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297702);
                             if (textView2 != null) {
                                 i = 2131297703;
-                                TextView textView3 = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297703);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297703);
                                 if (textView3 != null) {
                                     i = 2131297704;
-                                    TextView textView4 = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297704);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297704);
                                     if (textView4 != null) {
                                         i = 2131297705;
-                                        TextView textView5 = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297705);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297705);
                                         if (textView5 != null) {
                                             i = 2131297707;
-                                            TextView textView6 = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297707);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297707);
                                             if (textView6 != null) {
                                                 this.binding = new PanelBinding(frameLayout, appCompatImageView, textView, swipeMenuRecyclerView, textView2, textView3, textView4, textView5, textView6);
                                                 setContentView(frameLayout);

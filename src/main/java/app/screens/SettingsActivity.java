@@ -3,6 +3,7 @@ package app.screens;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -36,7 +37,6 @@ import androidx.lifecycle.ViewModelKt;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import app.bind.CompatHelpers;
 
 
 import app.billing.settings.KeyboardRebateHideLoader;
@@ -75,20 +75,20 @@ public final class SettingsActivity extends BaseActivity {
         // viewId is updated before each lookup so the final throw names the first view that was
         // missing.
         int viewId = R.id.back;
-        ShadowFrameLayout backButton = (ShadowFrameLayout) CompatHelpers.findViewInChildren(view, viewId);
+        ShadowFrameLayout backButton = (ShadowFrameLayout) ViewBindings.findChildViewById(view, viewId);
         if (backButton != null) {
             viewId = R.id.close;
-            AppCompatImageView closeButton = (AppCompatImageView) CompatHelpers.findViewInChildren(view, viewId);
+            AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
             if (closeButton != null) {
                 viewId = R.id.delete;
-                TextView deleteButton = (TextView) CompatHelpers.findViewInChildren(view, viewId);
+                TextView deleteButton = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (deleteButton != null) {
                     viewId = R.id.edit;
-                    ShadowFrameLayout editButton = (ShadowFrameLayout) CompatHelpers.findViewInChildren(view, viewId);
+                    ShadowFrameLayout editButton = (ShadowFrameLayout) ViewBindings.findChildViewById(view, viewId);
                     if (editButton != null) {
                         FrameLayout rootView = (FrameLayout) view;
                         viewId = R.id.frame;
-                        SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(view, viewId);
+                        SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(view, viewId);
                         if (recyclerView != null) {
                             // Slot order is first back, second close, third delete, fourth edit,
                             // fifth list. The casts below depend on this order.

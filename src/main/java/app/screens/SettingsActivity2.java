@@ -1,6 +1,7 @@
 package app.screens;
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
 import app.model.SettingItem;
 
@@ -8,7 +9,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import coroutines.CoroutineHelper;
 
-import app.bind.CompatHelpers;
 
 import app.calendar.util.ViewUtils;
 
@@ -179,54 +179,54 @@ public final class SettingsActivity2 extends BaseActivity {
         // The root must be a FrameLayout; it is cast to that type below.
         View inflate = getLayoutInflater().inflate(2131492870, null, false);
         int missingId = 2131296393;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(inflate, 2131296393);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296393);
         if (appCompatImageView != null) {
             // Each lookup sets missingId first, so a null result ends in the exception at the end
             // of this method and that exception names the view.
             missingId = 2131296400;
-            CardTextView cardTextView = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296400);
+            CardTextView cardTextView = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296400);
             if (cardTextView != null) {
                 missingId = 2131296406;
-                CardTextView cardTextView2 = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296406);
+                CardTextView cardTextView2 = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296406);
                 if (cardTextView2 != null) {
                     missingId = 2131296441;
-                    CardTextView cardTextView3 = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296441);
+                    CardTextView cardTextView3 = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296441);
                     if (cardTextView3 != null) {
                         missingId = 2131296444;
-                        CardTextView cardTextView4 = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296444);
+                        CardTextView cardTextView4 = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296444);
                         if (cardTextView4 != null) {
                             missingId = 2131296505;
-                            CardTextView cardTextView5 = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296505);
+                            CardTextView cardTextView5 = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296505);
                             if (cardTextView5 != null) {
                                 missingId = 2131296512;
-                                CardTextView cardTextView6 = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296512);
+                                CardTextView cardTextView6 = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296512);
                                 if (cardTextView6 != null) {
                                     missingId = 2131296513;
-                                    CardTextView cardTextView7 = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296513);
+                                    CardTextView cardTextView7 = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296513);
                                     if (cardTextView7 != null) {
                                         missingId = 2131296514;
-                                        CardTextView cardTextView8 = (CardTextView) CompatHelpers.findViewInChildren(inflate, 2131296514);
+                                        CardTextView cardTextView8 = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296514);
                                         if (cardTextView8 != null) {
                                             FrameLayout frameLayout = (FrameLayout) inflate;
                                             missingId = 2131296989;
-                                            LinearLayout linearLayout = (LinearLayout) CompatHelpers.findViewInChildren(inflate, 2131296989);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296989);
                                             if (linearLayout != null) {
                                                 missingId = 2131297295;
-                                                RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(inflate, 2131297295);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131297295);
                                                 if (recyclerView != null) {
                                                     missingId = 2131297296;
-                                                    RecyclerView recyclerView2 = (RecyclerView) CompatHelpers.findViewInChildren(inflate, 2131297296);
+                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131297296);
                                                     if (recyclerView2 != null) {
                                                         missingId = 2131297297;
-                                                        RecyclerView recyclerView3 = (RecyclerView) CompatHelpers.findViewInChildren(inflate, 2131297297);
+                                                        RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131297297);
                                                         if (recyclerView3 != null) {
                                                             missingId = 2131297298;
-                                                            RecyclerView recyclerView4 = (RecyclerView) CompatHelpers.findViewInChildren(inflate, 2131297298);
+                                                            RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131297298);
                                                             if (recyclerView4 != null) {
                                                                 // This text view is required to exist, but it is not
                                                                 // kept in the binding.
                                                                 missingId = 2131297762;
-                                                                if (((TextView) CompatHelpers.findViewInChildren(inflate, 2131297762)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131297762)) != null) {
                                                                     this.binding = new ListScreenBinding(frameLayout, appCompatImageView, cardTextView, cardTextView2, cardTextView3, cardTextView4, cardTextView5, cardTextView6, cardTextView7, cardTextView8, linearLayout, recyclerView, recyclerView2, recyclerView3, recyclerView4);
                                                                     setContentView(frameLayout);
                                                                     ListScreenBinding listScreenBinding = this.binding;

@@ -3,6 +3,7 @@ package app.screens;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -35,7 +36,6 @@ import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import holders.DeviceIdHolder;
 
-import app.bind.CompatHelpers;
 
 import java.util.ArrayList;
 
@@ -74,16 +74,16 @@ public final class SwipeListActivity extends BaseActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(2131492875, null, false);
         int missingId = 2131296393;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(inflate, 2131296393);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296393);
         if (appCompatImageView != null) {
             missingId = 2131296532;
-            ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) CompatHelpers.findViewInChildren(inflate, 2131296532);
+            ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) ViewBindings.findChildViewById(inflate, 2131296532);
             if (shadowFrameLayout != null) {
                 FrameLayout frameLayout = (FrameLayout) inflate;
                 // missingId is updated before each lookup so the final exception names the first
                 // required view that is missing.
                 missingId = 2131297239;
-                SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(inflate, 2131297239);
+                SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(inflate, 2131297239);
                 if (swipeMenuRecyclerView != null) {
                     this.binding = new DeviceIdHolder(frameLayout, appCompatImageView, shadowFrameLayout, swipeMenuRecyclerView, 16);
                     setContentView(frameLayout);

@@ -1,5 +1,6 @@
 package app.screens;
 
+import androidx.viewbinding.ViewBindings;
 import app.R;
 
 
@@ -36,7 +37,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 
-import app.bind.CompatHelpers;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -87,20 +87,20 @@ public final class TabbedActivity extends BaseActivity {
         // id is reassigned before each lookup. If a lookup returns null, the throw at the end
         // therefore reports the resource name of the first view that was missing.
         int id = R.id.close;
-        AppCompatImageView back = (AppCompatImageView) CompatHelpers.findViewInChildren(root, id);
+        AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (back != null) {
             id = R.id.chart;
-            ShadowFrameLayout chart = (ShadowFrameLayout) CompatHelpers.findViewInChildren(root, id);
+            ShadowFrameLayout chart = (ShadowFrameLayout) ViewBindings.findChildViewById(root, id);
             if (chart != null) {
                 FrameLayout frame = (FrameLayout) root;
                 id = R.id.file;
-                AppCompatImageView fileButton = (AppCompatImageView) CompatHelpers.findViewInChildren(root, id);
+                AppCompatImageView fileButton = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                 if (fileButton != null) {
                     id = R.id.folders;
-                    TabLayout tabLayout = (TabLayout) CompatHelpers.findViewInChildren(root, id);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, id);
                     if (tabLayout != null) {
                         id = R.id.flow;
-                        ViewPager2 pager = (ViewPager2) CompatHelpers.findViewInChildren(root, id);
+                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, id);
                         if (pager != null) {
                             // Reached only when all five child views exist. The root must also be
                             // a FrameLayout, or the cast above throws instead of the missing-view

@@ -1,5 +1,6 @@
 package app.screens;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 
 import web.WebChromeHandler;
@@ -26,7 +27,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import binding.WebScreenBinding;
 
-import app.bind.CompatHelpers;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -99,17 +99,17 @@ public final class WebViewActivity extends BaseActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(2131492883, null, false);
         int missingId = 2131296393;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(inflate, 2131296393);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296393);
         if (appCompatImageView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             // Each lookup sets missingId before it runs. The web view and overlay branches set it
             // when they fail, so the final exception names the view that was not found.
             missingId = 2131297780;
-            TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131297780);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297780);
             if (textView != null) {
-                WebView webView = (WebView) CompatHelpers.findViewInChildren(inflate, 2131297848);
+                WebView webView = (WebView) ViewBindings.findChildViewById(inflate, 2131297848);
                 if (webView != null) {
-                    View overlayView = CompatHelpers.findViewInChildren(inflate, 2131297849);
+                    View overlayView = ViewBindings.findChildViewById(inflate, 2131297849);
                     if (overlayView != null) {
                         this.binding = new WebScreenBinding(linearLayout, appCompatImageView, textView, webView, overlayView, 8);
                         setContentView(linearLayout);

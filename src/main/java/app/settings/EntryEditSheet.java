@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import app.account.Currency2;
 import app.account2.CurrencyRepository;
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import app.dispatch.EntryEditBinding;
@@ -33,25 +33,25 @@ public final class EntryEditSheet extends SheetDialogFragment {
       // missingId always holds the ID being checked, so the exception names the first view that is
       // absent.
       int missingId = 2131296408;
-      CardTextView cardText = (CardTextView) CompatHelpers.findViewInChildren(view, 2131296408);
+      CardTextView cardText = (CardTextView) ViewBindings.findChildViewById(view, 2131296408);
       if (cardText != null) {
          missingId = 2131296434;
-         TextView actionView = (TextView) CompatHelpers.findViewInChildren(view, 2131296434);
+         TextView actionView = (TextView) ViewBindings.findChildViewById(view, 2131296434);
          if (actionView != null) {
             missingId = 2131296459;
-            TextView clearView = (TextView) CompatHelpers.findViewInChildren(view, 2131296459);
+            TextView clearView = (TextView) ViewBindings.findChildViewById(view, 2131296459);
             if (clearView != null) {
                missingId = 2131296740;
-               ImeEditText nameInput = (ImeEditText) CompatHelpers.findViewInChildren(view, 2131296740);
+               ImeEditText nameInput = (ImeEditText) ViewBindings.findChildViewById(view, 2131296740);
                if (nameInput != null) {
                   missingId = 2131296745;
-                  ImeEditText valueInput = (ImeEditText) CompatHelpers.findViewInChildren(view, 2131296745);
+                  ImeEditText valueInput = (ImeEditText) ViewBindings.findChildViewById(view, 2131296745);
                   if (valueInput != null) {
                      // These two views must exist, but they are not kept in the binding.
                      missingId = 2131297495;
-                     if ((TextView) CompatHelpers.findViewInChildren(view, 2131297495) != null) {
+                     if ((TextView) ViewBindings.findChildViewById(view, 2131297495) != null) {
                         missingId = 2131297496;
-                        if ((TextView) CompatHelpers.findViewInChildren(view, 2131297496) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131297496) != null) {
                            this.binding = new EntryEditBinding((LinearLayout) view, cardText, actionView, clearView, nameInput, valueInput);
                            // The action button is wired in both modes. Only the card and clear
                            // views differ by mode.

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModelLazy;
 
+import androidx.viewbinding.ViewBindings;
 import app.background.FormattingTextWatcher;
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import app.ui3.CardTextView;
@@ -131,55 +131,55 @@ public final class FormFragment extends SheetDialogFragment {
         // Each resId assignment must stay directly before its own lookup. Otherwise the error
         // message would name the wrong view.
         int resId = 2131296408;
-        CardTextView cardTextView = (CardTextView) CompatHelpers.findViewInChildren(view, resId);
+        CardTextView cardTextView = (CardTextView) ViewBindings.findChildViewById(view, resId);
         if (cardTextView != null) {
             resId = 2131296434;
-            TextView textView = (TextView) CompatHelpers.findViewInChildren(view, resId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, resId);
             if (textView != null) {
                 resId = 2131296459;
-                TextView textView2 = (TextView) CompatHelpers.findViewInChildren(view, resId);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, resId);
                 if (textView2 != null) {
                     resId = 2131296467;
-                    CardTextView cardTextView2 = (CardTextView) CompatHelpers.findViewInChildren(view, resId);
+                    CardTextView cardTextView2 = (CardTextView) ViewBindings.findChildViewById(view, resId);
                     if (cardTextView2 != null) {
                         resId = 2131296488;
-                        CardTextView cardTextView3 = (CardTextView) CompatHelpers.findViewInChildren(view, resId);
+                        CardTextView cardTextView3 = (CardTextView) ViewBindings.findChildViewById(view, resId);
                         if (cardTextView3 != null) {
                             resId = 2131296489;
-                            CardTextView cardTextView4 = (CardTextView) CompatHelpers.findViewInChildren(view, resId);
+                            CardTextView cardTextView4 = (CardTextView) ViewBindings.findChildViewById(view, resId);
                             if (cardTextView4 != null) {
                                 resId = 2131296506;
-                                YesNoCard yesNoCard = (YesNoCard) CompatHelpers.findViewInChildren(view, resId);
+                                YesNoCard yesNoCard = (YesNoCard) ViewBindings.findChildViewById(view, resId);
                                 if (yesNoCard != null) {
                                     resId = 2131296508;
-                                    YesNoCard yesNoCard2 = (YesNoCard) CompatHelpers.findViewInChildren(view, resId);
+                                    YesNoCard yesNoCard2 = (YesNoCard) ViewBindings.findChildViewById(view, resId);
                                     if (yesNoCard2 != null) {
                                         resId = 2131296522;
-                                        CardTextView cardTextView5 = (CardTextView) CompatHelpers.findViewInChildren(view, resId);
+                                        CardTextView cardTextView5 = (CardTextView) ViewBindings.findChildViewById(view, resId);
                                         if (cardTextView5 != null) {
                                             resId = 2131296523;
-                                            TextView textView3 = (TextView) CompatHelpers.findViewInChildren(view, resId);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, resId);
                                             if (textView3 != null) {
                                                 resId = 2131296559;
-                                                CardTextView cardTextView6 = (CardTextView) CompatHelpers.findViewInChildren(view, resId);
+                                                CardTextView cardTextView6 = (CardTextView) ViewBindings.findChildViewById(view, resId);
                                                 if (cardTextView6 != null) {
                                                     resId = 2131296740;
-                                                    ImeEditText imeEditText = (ImeEditText) CompatHelpers.findViewInChildren(view, resId);
+                                                    ImeEditText imeEditText = (ImeEditText) ViewBindings.findChildViewById(view, resId);
                                                     if (imeEditText != null) {
                                                         resId = 2131296741;
-                                                        ImeEditText imeEditText2 = (ImeEditText) CompatHelpers.findViewInChildren(view, resId);
+                                                        ImeEditText imeEditText2 = (ImeEditText) ViewBindings.findChildViewById(view, resId);
                                                         if (imeEditText2 != null) {
                                                             resId = 2131296747;
-                                                            ImeEditText imeEditText3 = (ImeEditText) CompatHelpers.findViewInChildren(view, resId);
+                                                            ImeEditText imeEditText3 = (ImeEditText) ViewBindings.findChildViewById(view, resId);
                                                             if (imeEditText3 != null) {
                                                                 resId = 2131297007;
-                                                                CardView cardView = (CardView) CompatHelpers.findViewInChildren(view, resId);
+                                                                CardView cardView = (CardView) ViewBindings.findChildViewById(view, resId);
                                                                 if (cardView != null) {
                                                                     resId = 2131297617;
-                                                                    TextView textView4 = (TextView) CompatHelpers.findViewInChildren(view, resId);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, resId);
                                                                     if (textView4 != null) {
                                                                         resId = 2131297694;
-                                                                        TextView textView5 = (TextView) CompatHelpers.findViewInChildren(view, resId);
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, resId);
                                                                         if (textView5 != null) {
                                                                             // The layout root must be a LinearLayout, or this
                                                                             // cast throws ClassCastException. The binding is

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import app.account.Currency2;
 import app.account.SavingGoal;
 import app.account2.CurrencyRepository;
 import app.background.AppUtils;
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
@@ -139,40 +139,40 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
         // that is missing.
         View view = inflater.inflate(2131492935, container, false);
         int i = 2131296398;
-        CardTextView btnBeginDate = (CardTextView) CompatHelpers.findViewInChildren(view, 2131296398);
+        CardTextView btnBeginDate = (CardTextView) ViewBindings.findChildViewById(view, 2131296398);
         if (btnBeginDate != null) {
             i = 2131296408;
-            CardTextView editTitle = (CardTextView) CompatHelpers.findViewInChildren(view, 2131296408);
+            CardTextView editTitle = (CardTextView) ViewBindings.findChildViewById(view, 2131296408);
             if (editTitle != null) {
                 i = 2131296434;
-                TextView btnRemove = (TextView) CompatHelpers.findViewInChildren(view, 2131296434);
+                TextView btnRemove = (TextView) ViewBindings.findChildViewById(view, 2131296434);
                 if (btnRemove != null) {
                     i = 2131296474;
-                    CardTextView btnEndDate = (CardTextView) CompatHelpers.findViewInChildren(view, 2131296474);
+                    CardTextView btnEndDate = (CardTextView) ViewBindings.findChildViewById(view, 2131296474);
                     if (btnEndDate != null) {
                         i = 2131296475;
-                        TextView deadlineHint = (TextView) CompatHelpers.findViewInChildren(view, 2131296475);
+                        TextView deadlineHint = (TextView) ViewBindings.findChildViewById(view, 2131296475);
                         if (deadlineHint != null) {
                             i = 2131296522;
-                            CardTextView btnAccount = (CardTextView) CompatHelpers.findViewInChildren(view, 2131296522);
+                            CardTextView btnAccount = (CardTextView) ViewBindings.findChildViewById(view, 2131296522);
                             if (btnAccount != null) {
                                 i = 2131296737;
-                                ImeEditText etName = (ImeEditText) CompatHelpers.findViewInChildren(view, 2131296737);
+                                ImeEditText etName = (ImeEditText) ViewBindings.findChildViewById(view, 2131296737);
                                 if (etName != null) {
                                     i = 2131296740;
-                                    ImeEditText etAmount = (ImeEditText) CompatHelpers.findViewInChildren(view, 2131296740);
+                                    ImeEditText etAmount = (ImeEditText) ViewBindings.findChildViewById(view, 2131296740);
                                     if (etAmount != null) {
                                         i = 2131296746;
-                                        ImeEditText etRate = (ImeEditText) CompatHelpers.findViewInChildren(view, 2131296746);
+                                        ImeEditText etRate = (ImeEditText) ViewBindings.findChildViewById(view, 2131296746);
                                         if (etRate != null) {
                                             i = 2131296892;
-                                            AppCompatImageView categoryIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(view, 2131296892);
+                                            AppCompatImageView categoryIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296892);
                                             if (categoryIcon != null) {
                                                 i = 2131297043;
-                                                CardView btnIcon = (CardView) CompatHelpers.findViewInChildren(view, 2131297043);
+                                                CardView btnIcon = (CardView) ViewBindings.findChildViewById(view, 2131297043);
                                                 if (btnIcon != null) {
                                                     i = 2131297616;
-                                                    TextView repeatLabel = (TextView) CompatHelpers.findViewInChildren(view, 2131297616);
+                                                    TextView repeatLabel = (TextView) ViewBindings.findChildViewById(view, 2131297616);
                                                     if (repeatLabel != null) {
                                                         // btnRemove is checked but not stored in the
                                                         // binding; its listener is attached directly below.

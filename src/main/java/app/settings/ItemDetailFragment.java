@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Iterator;
@@ -23,7 +24,6 @@ import app.bill2.CategoryEditItem;
 
 import app.coroutines.EventViewModel;
 import eventtypes.DetailEvent;
-import app.bind.CompatHelpers;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import app.backup.DateFormatter;
@@ -227,29 +227,29 @@ public final class ItemDetailFragment extends SheetDialogFragment {
         View container = inflater.inflate(2131492976, parent, false);
 
         int centerId = 2131296408;
-        CardTextView actionButton = (CardTextView) CompatHelpers.findChildViewById(container, 2131296408);
+        CardTextView actionButton = (CardTextView) ViewBindings.findChildViewById(container, 2131296408);
 
         if (actionButton != null) {
             centerId = 2131296434;
-            TextView closeText = (TextView) CompatHelpers.findChildViewById(container, 2131296434);
+            TextView closeText = (TextView) ViewBindings.findChildViewById(container, 2131296434);
             if (closeText != null) {
                 centerId = 2131296740;
-                ImeEditText nameInput = (ImeEditText) CompatHelpers.findChildViewById(container, 2131296740);
+                ImeEditText nameInput = (ImeEditText) ViewBindings.findChildViewById(container, 2131296740);
                 if (nameInput != null) {
                     centerId = 2131296843;
-                    AppCompatImageView iconView = (AppCompatImageView) CompatHelpers.findChildViewById(container, 2131296843);
+                    AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(container, 2131296843);
                     if (iconView != null) {
                         centerId = 2131296950;
-                        CardView iconCard = (CardView) CompatHelpers.findChildViewById(container, 2131296950);
+                        CardView iconCard = (CardView) ViewBindings.findChildViewById(container, 2131296950);
                         if (iconCard != null) {
                             centerId = 2131296951;
-                            TabLayout tabLayout = (TabLayout) CompatHelpers.findChildViewById(container, 2131296951);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(container, 2131296951);
                             if (tabLayout != null) {
                                 centerId = 2131297495;
-                                TextView subtitleView = (TextView) CompatHelpers.findChildViewById(container, 2131297495);
+                                TextView subtitleView = (TextView) ViewBindings.findChildViewById(container, 2131297495);
                                 if (subtitleView != null) {
                                     centerId = 2131297496;
-                                    TextView valueView = (TextView) CompatHelpers.findChildViewById(container, 2131297496);
+                                    TextView valueView = (TextView) ViewBindings.findChildViewById(container, 2131297496);
                                     if (valueView != null) {
                                         this.binding = new PanelBinding(
                                                 (LinearLayout) container,

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.sync2.HistoryViewModel2;
-import app.bind.CompatHelpers;
 import app.ui.binding.ItemSimpleBinding;
 import app.ui2.GroupListViews;
 import kotlin.jvm.functions.Function1;
@@ -85,13 +85,13 @@ public final class ItemPickerSheet extends SheetDialogFragment {
       // missingId follows the lookup in progress, so the final throw names the first required
       // child that is absent.
       int missingId = 2131296446;
-      TextView closeView = (TextView) CompatHelpers.findViewInChildren(view, 2131296446);
+      TextView closeView = (TextView) ViewBindings.findChildViewById(view, 2131296446);
       if (closeView != null) {
          missingId = 2131296515;
-         TextView confirmView = (TextView) CompatHelpers.findViewInChildren(view, 2131296515);
+         TextView confirmView = (TextView) ViewBindings.findChildViewById(view, 2131296515);
          if (confirmView != null) {
             missingId = 2131297246;
-            RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(view, 2131297246);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297246);
             if (recyclerView != null) {
                this.binding = new ItemSimpleBinding((LinearLayout) view, closeView, confirmView, recyclerView, false);
                // The confirm button and the label exclude each other: showConfirm makes the button

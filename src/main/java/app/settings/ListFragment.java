@@ -3,6 +3,7 @@ package app.settings;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
@@ -40,10 +40,10 @@ public final class ListFragment extends SheetDialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_base_request, viewGroup, false);
         int i = R.id.btn_close;
-        TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.btn_close);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_close);
         if (textView != null) {
             i = R.id.recycler_messages;
-            RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(inflate, R.id.recycler_messages);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_messages);
             if (recyclerView != null) {
                 this.binding = new ItemListBinding((LinearLayout) inflate, textView, recyclerView);
                 textView.setOnClickListener(new CurrencyModeClose(this));

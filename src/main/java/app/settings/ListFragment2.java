@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui2.GroupListViews;
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import app.ui.binding.ItemSimpleBinding;
@@ -63,13 +63,13 @@ public final class ListFragment2 extends SheetDialogFragment {
         // missing view.
         int resId = 2131296379;
 
-        TextView textView = (TextView) CompatHelpers.findViewInChildren(view, resId);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, resId);
         if (textView != null) {
             resId = 2131296446;
-            TextView textView2 = (TextView) CompatHelpers.findViewInChildren(view, resId);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, resId);
             if (textView2 != null) {
                 resId = 2131297243;
-                RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(view, resId);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, resId);
                 if (recyclerView != null) {
                     ItemSimpleBinding screenBinding = new ItemSimpleBinding(
                             (LinearLayout) view, textView, textView2, recyclerView);

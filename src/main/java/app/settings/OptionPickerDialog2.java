@@ -1,4 +1,5 @@
 package app.settings;
+import androidx.viewbinding.ViewBindings;
 import app.R;
 
 import android.app.Activity;
@@ -23,7 +24,6 @@ import app.account2.CurrencyRepository;
 import app.bill.ui2.ViewActionHandler2;
 import app.bill2.BillFstCategoryUiState;
 import app.bill2.LedgerSummary;
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
@@ -360,61 +360,61 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
         // Set before each lookup rather than after, so it already names the view if that lookup
         // returns null.
         int viewId = R.id.desuri;
-        CardTextView cardA = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.desuri);
+        CardTextView cardA = (CardTextView) ViewBindings.findChildViewById(view, R.id.desuri);
         if (cardA != null) {
             viewId = R.id.e_tezaki;
-            CardTextView cardB = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.e_tezaki);
+            CardTextView cardB = (CardTextView) ViewBindings.findChildViewById(view, R.id.e_tezaki);
             if (cardB != null) {
                 viewId = R.id.empty_hint_text;
-                TextView emptyHintText = (TextView) CompatHelpers.findViewInChildren(view, R.id.empty_hint_text);
+                TextView emptyHintText = (TextView) ViewBindings.findChildViewById(view, R.id.empty_hint_text);
                 if (emptyHintText != null) {
                     viewId = R.id.item_ad3;
-                    CardTextView cardC = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.item_ad3);
+                    CardTextView cardC = (CardTextView) ViewBindings.findChildViewById(view, R.id.item_ad3);
                     if (cardC != null) {
                         viewId = R.id.jfet;
-                        CardTextView cardD = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.jfet);
+                        CardTextView cardD = (CardTextView) ViewBindings.findChildViewById(view, R.id.jfet);
                         if (cardD != null) {
                             viewId = R.id.last_page;
-                            CardTextView cardE = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.last_page);
+                            CardTextView cardE = (CardTextView) ViewBindings.findChildViewById(view, R.id.last_page);
                             if (cardE != null) {
                                 viewId = R.id.mdp;
-                                CardTextView cardF = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.mdp);
+                                CardTextView cardF = (CardTextView) ViewBindings.findChildViewById(view, R.id.mdp);
                                 if (cardF != null) {
                                     viewId = R.id.mmoru_ipns;
-                                    CardTextView cardG = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.mmoru_ipns);
+                                    CardTextView cardG = (CardTextView) ViewBindings.findChildViewById(view, R.id.mmoru_ipns);
                                     if (cardG != null) {
                                         viewId = R.id.mmoru_ipns_content;
-                                        ImageCardView imageCard = (ImageCardView) CompatHelpers.findViewInChildren(view, R.id.mmoru_ipns_content);
+                                        ImageCardView imageCard = (ImageCardView) ViewBindings.findChildViewById(view, R.id.mmoru_ipns_content);
                                         if (imageCard != null) {
                                             viewId = R.id.muyzahware;
-                                            CardTextView cardH = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.muyzahware);
+                                            CardTextView cardH = (CardTextView) ViewBindings.findChildViewById(view, R.id.muyzahware);
                                             if (cardH != null) {
                                                 viewId = R.id.pop3_pfs;
-                                                CardTextView cardI = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.pop3_pfs);
+                                                CardTextView cardI = (CardTextView) ViewBindings.findChildViewById(view, R.id.pop3_pfs);
                                                 if (cardI != null) {
                                                     viewId = R.id.presetsList;
-                                                    CardTextView cardJ = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.presetsList);
+                                                    CardTextView cardJ = (CardTextView) ViewBindings.findChildViewById(view, R.id.presetsList);
                                                     if (cardJ != null) {
                                                         viewId = R.id.ppom;
-                                                        CardTextView cardK = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.ppom);
+                                                        CardTextView cardK = (CardTextView) ViewBindings.findChildViewById(view, R.id.ppom);
                                                         if (cardK != null) {
                                                             viewId = R.id.rjow;
-                                                            CardTextView cardL = (CardTextView) CompatHelpers.findViewInChildren(view, R.id.rjow);
+                                                            CardTextView cardL = (CardTextView) ViewBindings.findChildViewById(view, R.id.rjow);
                                                             if (cardL != null) {
                                                                 viewId = R.id.sale_selected;
-                                                                TabLayout firstTabs = (TabLayout) CompatHelpers.findViewInChildren(view, R.id.sale_selected);
+                                                                TabLayout firstTabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.sale_selected);
                                                                 if (firstTabs != null) {
                                                                     viewId = R.id.sfvt;
-                                                                    TabLayout secondTabs = (TabLayout) CompatHelpers.findViewInChildren(view, R.id.sfvt);
+                                                                    TabLayout secondTabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.sfvt);
                                                                     if (secondTabs != null) {
                                                                         viewId = R.id.self_topic;
-                                                                        LinearLayout listLayout = (LinearLayout) CompatHelpers.findViewInChildren(view, R.id.self_topic);
+                                                                        LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.self_topic);
                                                                         if (listLayout != null) {
                                                                             viewId = R.id.service_hcdi;
-                                                                            RecyclerView recycler = (RecyclerView) CompatHelpers.findViewInChildren(view, R.id.service_hcdi);
+                                                                            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.service_hcdi);
                                                                             if (recycler != null) {
                                                                                 viewId = R.id.tjslph;
-                                                                                TextView actionText = (TextView) CompatHelpers.findViewInChildren(view, R.id.tjslph);
+                                                                                TextView actionText = (TextView) ViewBindings.findChildViewById(view, R.id.tjslph);
                                                                                 if (actionText != null) {
                                                                                     // The order of the arguments decides which binding
                                                                                     // field each view lands in, and every field used

@@ -3,6 +3,7 @@ package app.settings;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.background.AppUtils;
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
@@ -76,13 +76,13 @@ public final class PickerSheetFragment extends SheetDialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_entry_select, viewGroup, false);
         int i = R.id.btn_close;
-        TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.btn_close);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_close);
         if (textView != null) {
             i = R.id.btn_cancel;
-            TextView textView2 = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.btn_cancel);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_cancel);
             if (textView2 != null) {
                 i = R.id.recycler_entries;
-                RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(inflate, R.id.recycler_entries);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_entries);
                 if (recyclerView != null) {
                     this.binding = new ListHeaderBinding((LinearLayout) inflate, textView, textView2, recyclerView);
                     // showAction must be set before the view is created, because it is read only

@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.os.Bundle;
+import androidx.viewbinding.ViewBindings;
 import app.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,6 @@ import databinding.ResourceGridBinding;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import kotlin.collections.ArraysKt;
 import app.budget.ui.ItemSpanSizeLookup;
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 import kotlinx.coroutines.DelayKt;
 
@@ -98,10 +98,10 @@ public final class ResourceGridFragment extends SheetDialogFragment {
         View view = inflater.inflate(R.layout.bottom_dialog_resource_grid, container, false);
         
         int viewId = R.id.empty_message;
-        TextView titleView = (TextView) CompatHelpers.findViewInChildren(view, R.id.empty_message);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.empty_message);
         if (titleView != null) {
             viewId = R.id.field_interface;
-            RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(view, R.id.field_interface);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.field_interface);
             if (recyclerView != null) {
 
                 this.binding = new ResourceGridBinding((LinearLayout) view, titleView, recyclerView);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import app.ui.binding.ItemSwipeBinding;
@@ -15,7 +16,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.calendar.util.ViewUtils;
 
-import app.bind.CompatHelpers;
 import app.sync.SessionUtils;
 import app.work2.BackupWorker;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,34 +49,34 @@ public final class SecurityFragment extends SheetDialogFragment {
         id1 = R.id.imageView;
         // Each lookup runs only if the previous one succeeded. The first null goes straight to the
         // throw at the end.
-        TextView imageView = (TextView) CompatHelpers.findViewInChildren(view_root, R.id.imageView);
+        TextView imageView = (TextView) ViewBindings.findChildViewById(view_root, R.id.imageView);
         if (imageView != null) {
             id1 = R.id.container;
-            CardTextView container2 = (CardTextView) CompatHelpers.findViewInChildren(view_root, R.id.container);
+            CardTextView container2 = (CardTextView) ViewBindings.findChildViewById(view_root, R.id.container);
             if (container2 != null) {
                 id1 = R.id.contentView;
-                TextView contentView = (TextView) CompatHelpers.findViewInChildren(view_root, R.id.contentView);
+                TextView contentView = (TextView) ViewBindings.findChildViewById(view_root, R.id.contentView);
                 if (contentView != null) {
                     id1 = R.id.panel;
-                    CardTextView panel = (CardTextView) CompatHelpers.findViewInChildren(view_root, R.id.panel);
+                    CardTextView panel = (CardTextView) ViewBindings.findChildViewById(view_root, R.id.panel);
                     if (panel != null) {
                         id1 = R.id.switchView;
-                        MaterialSwitch switchView = (MaterialSwitch) CompatHelpers.findViewInChildren(view_root, R.id.switchView);
+                        MaterialSwitch switchView = (MaterialSwitch) ViewBindings.findChildViewById(view_root, R.id.switchView);
                         if (switchView != null) {
                             id1 = R.id.labelView;
-                            TextView labelView = (TextView) CompatHelpers.findViewInChildren(view_root, R.id.labelView);
+                            TextView labelView = (TextView) ViewBindings.findChildViewById(view_root, R.id.labelView);
                             if (labelView != null) {
                                 id1 = R.id.listView;
-                                TextView listView = (TextView) CompatHelpers.findViewInChildren(view_root, R.id.listView);
+                                TextView listView = (TextView) ViewBindings.findChildViewById(view_root, R.id.listView);
                                 if (listView != null) {
                                     id1 = R.id.titleView;
-                                    TextView titleView = (TextView) CompatHelpers.findViewInChildren(view_root, R.id.titleView);
+                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view_root, R.id.titleView);
                                     if (titleView != null) {
                                         id1 = R.id.actionView;
-                                        TextView actionView = (TextView) CompatHelpers.findViewInChildren(view_root, R.id.actionView);
+                                        TextView actionView = (TextView) ViewBindings.findChildViewById(view_root, R.id.actionView);
                                         if (actionView != null) {
                                             id1 = R.id.subtitleView;
-                                            TextView subtitleView = (TextView) CompatHelpers.findViewInChildren(view_root, R.id.subtitleView);
+                                            TextView subtitleView = (TextView) ViewBindings.findChildViewById(view_root, R.id.subtitleView);
                                             if (subtitleView != null) {
                                                 // Built only after all ten children were found, so
                                                 // every view passed to the binding is non-null.

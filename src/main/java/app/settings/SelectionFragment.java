@@ -3,6 +3,7 @@ package app.settings;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -25,7 +26,6 @@ import app.account.Account2;
 import app.R;
 import app.ui2.GroupListViews;
 import app.bill.ui.ItemListBuilder;
-import app.bind.CompatHelpers;
 import kotlin.collections.CollectionsKt;
 import app.calendar.util.ViewUtils;
 
@@ -119,13 +119,13 @@ public final class SelectionFragment extends SheetDialogFragment {
         View view_root=inflater.inflate(R.layout.item_simple, container, false);
         // id follows the lookup in progress, so the exception names the missing view.
         int id = R.id.label;
-        TextView view = (TextView) CompatHelpers.findViewInChildren(view_root, R.id.label);
+        TextView view = (TextView) ViewBindings.findChildViewById(view_root, R.id.label);
         if (view != null) {
             id = R.id.bottomLabel;
-            TextView view2 = (TextView) CompatHelpers.findViewInChildren(view_root, R.id.bottomLabel);
+            TextView view2 = (TextView) ViewBindings.findChildViewById(view_root, R.id.bottomLabel);
             if (view2 != null) {
                 id = R.id.recyclerView;
-                RecyclerView view4 = (RecyclerView) CompatHelpers.findViewInChildren(view_root, R.id.recyclerView);
+                RecyclerView view4 = (RecyclerView) ViewBindings.findChildViewById(view_root, R.id.recyclerView);
                 if (view4 != null) {
                     this.binding = new ItemSimpleBinding((LinearLayout) view_root, view, view2, view4);
                     ViewUtils.setThrottledClickListener(view, new SelectionClicks(this, 0));

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import java.util.List;
 
-import app.bind.CompatHelpers;
 import kotlin.collections.EmptyList;
 import app.ui.binding.RecyclerListBinding;
 import kotlin.jvm.functions.Function1;
@@ -75,10 +75,10 @@ public final class StringPickerSheet extends SheetDialogFragment {
       View view = inflater.inflate(2131492967, group, false);
       // missingId follows the lookup in progress, so the final throw names the first absent child.
       int missingId = 2131296446;
-      TextView closeView = (TextView) CompatHelpers.findViewInChildren(view, 2131296446);
+      TextView closeView = (TextView) ViewBindings.findChildViewById(view, 2131296446);
       if (closeView != null) {
          missingId = 2131297289;
-         RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(view, 2131297289);
+         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297289);
          if (recyclerView != null) {
             this.binding = new RecyclerListBinding((LinearLayout) view, closeView, recyclerView);
             // The close view dismisses through action 19 without calling onSelected.

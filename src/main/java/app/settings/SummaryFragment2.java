@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.bill.ui.BillFragmentBinding;
@@ -16,7 +17,6 @@ import app.background.AppUtils;
 import app.R;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.bill.ui2.BillScreenActionLambda;
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -167,31 +167,31 @@ public final class SummaryFragment2 extends SheetDialogFragment {
         // the error at the end.
         View inflate = layoutInflater.inflate(R.layout.fragment_base_entry, viewGroup, false);
         int i = R.id.btn_refresh;
-        TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.btn_refresh);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_refresh);
         if (textView != null) {
             i = R.id.opt_cash_gift;
-            TextView textView2 = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.opt_cash_gift);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.opt_cash_gift);
             if (textView2 != null) {
                 i = R.id.opt_ledger;
-                TextView textView3 = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.opt_ledger);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.opt_ledger);
                 if (textView3 != null) {
                     i = R.id.opt_request;
-                    TextView textView4 = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.opt_request);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.opt_request);
                     if (textView4 != null) {
                         i = R.id.row_options;
-                        TextView textView5 = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.row_options);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.row_options);
                         if (textView5 != null) {
                             i = R.id.strip_option;
-                            LinearLayout linearLayout = (LinearLayout) CompatHelpers.findViewInChildren(inflate, R.id.strip_option);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.strip_option);
                             if (linearLayout != null) {
                                 i = R.id.strip_seeker;
-                                CardView cardView = (CardView) CompatHelpers.findViewInChildren(inflate, R.id.strip_seeker);
+                                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.strip_seeker);
                                 if (cardView != null) {
                                     i = R.id.swipe_stats;
-                                    SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(inflate, R.id.swipe_stats);
+                                    SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(inflate, R.id.swipe_stats);
                                     if (swipeMenuRecyclerView != null) {
                                         i = R.id.txt_header;
-                                        TextView textView6 = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.txt_header);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_header);
                                         if (textView6 != null) {
                                             LinearLayout rootLayout = (LinearLayout) inflate;
                                             BillFragmentBinding fragmentBinding = new BillFragmentBinding();

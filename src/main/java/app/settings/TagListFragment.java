@@ -2,6 +2,7 @@ package app.settings;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
@@ -25,7 +26,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.backup2.CacheManager;
 import app.background.AppUtils;
 import kotlin.collections.CollectionsKt;
-import app.bind.CompatHelpers;
 import app.R;
 import app.coroutines.EventViewModel;
 import app.calendar.util.ViewUtils;
@@ -89,13 +89,13 @@ public final class TagListFragment extends SheetDialogFragment {
         View view_root = inflater.inflate(R.layout.item_simple_chip, container, false);
         // viewId follows the lookup in progress, so the exception names the missing view.
         viewId = R.id.bottomLabel;
-        TextView bottomLabel = (TextView) CompatHelpers.findViewInChildren(view_root, R.id.bottomLabel);
+        TextView bottomLabel = (TextView) ViewBindings.findChildViewById(view_root, R.id.bottomLabel);
         if (bottomLabel != null) {
             viewId = R.id.actionLabel;
-            TextView actionLabel = (TextView) CompatHelpers.findViewInChildren(view_root, R.id.actionLabel);
+            TextView actionLabel = (TextView) ViewBindings.findChildViewById(view_root, R.id.actionLabel);
             if (actionLabel != null) {
                 viewId = R.id.recyclerView3;
-                RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(view_root, R.id.recyclerView3);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view_root, R.id.recyclerView3);
                 if (recyclerView != null) {
                     this.binding = new ItemSimpleBinding((LinearLayout) view_root, bottomLabel, actionLabel, recyclerView, false);
                     actionLabel.setOnClickListener(new TagListHint());

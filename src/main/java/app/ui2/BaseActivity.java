@@ -22,7 +22,6 @@ import app.events.EventKey;
 import kotlin.ResultKt;
 import androidx.appcompat.app.AppCompatActivity;
 import app.insets.InsetsListener;
-import app.bind.CompatHelpers;
 import kotlin.Result;
 import androidx.core.view.WindowCompat;
 import app.util2.LedgerUtils;

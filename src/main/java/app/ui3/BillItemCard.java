@@ -1,4 +1,5 @@
 package app.ui3;
+import androidx.viewbinding.ViewBindings;
 import app.calendar.util.ViewUtils;
 
 
@@ -26,7 +27,6 @@ import app.sync2.ReadMoneyColorType;
 import app.account2.CurrencyRepository;
 import app.account2.LedgerTitles;
 
-import app.bind.CompatHelpers;
 
 import app.format.FormatterHelper;
 
@@ -318,92 +318,92 @@ public final class BillItemCard extends CardView {
         // i tracks the id being looked up. The lookup order decides which missing view the
         // exception reports.
         int i = 2131296847;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(viewInflate, 2131296847);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131296847);
         if (appCompatImageView != null) {
             CardView cardView = (CardView) viewInflate;
             i = 2131297252;
-            RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(viewInflate, 2131297252);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131297252);
             if (recyclerView != null) {
                 i = 2131297498;
-                TextView textView = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297498);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297498);
                 if (textView != null) {
                     i = 2131297499;
-                    TextView textView2 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297499);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297499);
                     if (textView2 != null) {
                         i = 2131297500;
-                        TextView textView3 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297500);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297500);
                         if (textView3 != null) {
                             i = 2131297501;
-                            TextView textView4 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297501);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297501);
                             if (textView4 != null) {
                                 i = 2131297502;
-                                TextView textView5 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297502);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297502);
                                 if (textView5 != null) {
                                     i = 2131297503;
-                                    TextView textView6 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297503);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297503);
                                     if (textView6 != null) {
                                         i = 2131297504;
-                                        TextView textView7 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297504);
+                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297504);
                                         if (textView7 != null) {
                                             i = 2131297505;
-                                            TextView textView8 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297505);
+                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297505);
                                             if (textView8 != null) {
                                                 i = 2131297506;
-                                                TextView textView9 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297506);
+                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297506);
                                                 if (textView9 != null) {
                                                     i = 2131297507;
-                                                    TextView textView10 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297507);
+                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297507);
                                                     if (textView10 != null) {
                                                         i = 2131297508;
-                                                        TextView textView11 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297508);
+                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297508);
                                                         if (textView11 != null) {
                                                             i = 2131297509;
-                                                            TextView textView12 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297509);
+                                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297509);
                                                             if (textView12 != null) {
                                                                 i = 2131297510;
-                                                                TextView textView13 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297510);
+                                                                TextView textView13 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297510);
                                                                 if (textView13 != null) {
                                                                     i = 2131297511;
-                                                                    TextView textView14 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297511);
+                                                                    TextView textView14 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297511);
                                                                     if (textView14 != null) {
                                                                         i = 2131297512;
-                                                                        TextView textView15 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297512);
+                                                                        TextView textView15 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297512);
                                                                         if (textView15 != null) {
                                                                             i = 2131297513;
-                                                                            TextView textView16 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297513);
+                                                                            TextView textView16 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297513);
                                                                             if (textView16 != null) {
                                                                                 i = 2131297514;
-                                                                                TextView textView17 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297514);
+                                                                                TextView textView17 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297514);
                                                                                 if (textView17 != null) {
                                                                                     i = 2131297515;
-                                                                                    TextView textView18 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297515);
+                                                                                    TextView textView18 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297515);
                                                                                     if (textView18 != null) {
                                                                                         i = 2131297516;
-                                                                                        TextView textView19 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297516);
+                                                                                        TextView textView19 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297516);
                                                                                         if (textView19 != null) {
                                                                                             i = 2131297517;
-                                                                                            TextView textView20 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297517);
+                                                                                            TextView textView20 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297517);
                                                                                             if (textView20 != null) {
                                                                                                 i = 2131297518;
-                                                                                                TextView textView21 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297518);
+                                                                                                TextView textView21 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297518);
                                                                                                 if (textView21 != null) {
                                                                                                     i = 2131297519;
-                                                                                                    TextView textView22 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297519);
+                                                                                                    TextView textView22 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297519);
                                                                                                     if (textView22 != null) {
                                                                                                         i = 2131297520;
-                                                                                                        TextView textView23 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297520);
+                                                                                                        TextView textView23 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297520);
                                                                                                         if (textView23 != null) {
                                                                                                             i = 2131297524;
-                                                                                                            TextView textView24 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297524);
+                                                                                                            TextView textView24 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297524);
                                                                                                             if (textView24 != null) {
                                                                                                                 i = 2131297525;
-                                                                                                                TextView textView25 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297525);
+                                                                                                                TextView textView25 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297525);
                                                                                                                 if (textView25 != null) {
                                                                                                                     i = 2131297638;
-                                                                                                                    TextView textView26 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297638);
+                                                                                                                    TextView textView26 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297638);
                                                                                                                     if (textView26 != null) {
                                                                                                                         i = 2131297639;
-                                                                                                                        TextView textView27 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297639);
+                                                                                                                        TextView textView27 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297639);
                                                                                                                         if (textView27 != null) {
                                                                                                                             // Built only when every one of the 29 views was
                                                                                                                             // found.

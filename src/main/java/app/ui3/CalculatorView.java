@@ -1,6 +1,7 @@
 package app.ui3;
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
 
 import coroutines.CoroutineHelper;
@@ -24,7 +25,6 @@ import app.calendar.util.CalendarUtils;
 import kotlin.text.StringsKt;
 
 
-import app.bind.CompatHelpers;
 
 import kotlin.collections.CollectionsKt;
 
@@ -178,127 +178,127 @@ public final class CalculatorView extends LinearLayout {
         // rId always holds the ID currently being looked up, so the exception names the first view
         // that was not found.
         int rId = 2131296382;
-        CardTextView toggleCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296382);
+        CardTextView toggleCard = (CardTextView)ViewBindings.findChildViewById(view, 2131296382);
         if(toggleCard != null) {
             rId = 2131296385;
-            CardTextView flagsCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296385);
+            CardTextView flagsCard = (CardTextView)ViewBindings.findChildViewById(view, 2131296385);
             if(flagsCard != null) {
                 rId = 2131296386;
-                TextView noteText = (TextView)CompatHelpers.findViewInChildren(view, 2131296386);
+                TextView noteText = (TextView)ViewBindings.findChildViewById(view, 2131296386);
                 if(noteText != null) {
                     rId = 2131296387;
-                    CardTextView linkedBillCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296387);
+                    CardTextView linkedBillCard = (CardTextView)ViewBindings.findChildViewById(view, 2131296387);
                     if(linkedBillCard != null) {
                         rId = 2131296389;
-                        CardTextView tagsCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296389);
+                        CardTextView tagsCard = (CardTextView)ViewBindings.findChildViewById(view, 2131296389);
                         if(tagsCard != null) {
                             rId = 2131296418;
-                            CardTextView keyCard1 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296418);
+                            CardTextView keyCard1 = (CardTextView)ViewBindings.findChildViewById(view, 2131296418);
                             if(keyCard1 != null) {
                                 rId = 2131296419;
-                                CardTextView keyCard2 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296419);
+                                CardTextView keyCard2 = (CardTextView)ViewBindings.findChildViewById(view, 2131296419);
                                 if(keyCard2 != null) {
                                     rId = 2131296420;
-                                    CardTextView keyCard3 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296420);
+                                    CardTextView keyCard3 = (CardTextView)ViewBindings.findChildViewById(view, 2131296420);
                                     if(keyCard3 != null) {
                                         rId = 2131296421;
-                                        CardTextView keyCard4 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296421);
+                                        CardTextView keyCard4 = (CardTextView)ViewBindings.findChildViewById(view, 2131296421);
                                         if(keyCard4 != null) {
                                             rId = 2131296422;
-                                            CardTextView keyCard5 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296422);
+                                            CardTextView keyCard5 = (CardTextView)ViewBindings.findChildViewById(view, 2131296422);
                                             if(keyCard5 != null) {
                                                 rId = 2131296423;
-                                                CardTextView keyCard6 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296423);
+                                                CardTextView keyCard6 = (CardTextView)ViewBindings.findChildViewById(view, 2131296423);
                                                 if(keyCard6 != null) {
                                                     rId = 2131296424;
-                                                    CardTextView keyCard7 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296424);
+                                                    CardTextView keyCard7 = (CardTextView)ViewBindings.findChildViewById(view, 2131296424);
                                                     if(keyCard7 != null) {
                                                         rId = 2131296425;
-                                                        CardTextView keyCard8 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296425);
+                                                        CardTextView keyCard8 = (CardTextView)ViewBindings.findChildViewById(view, 2131296425);
                                                         if(keyCard8 != null) {
                                                             rId = 2131296426;
-                                                            CardTextView keyCard9 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296426);
+                                                            CardTextView keyCard9 = (CardTextView)ViewBindings.findChildViewById(view, 2131296426);
                                                             if(keyCard9 != null) {
                                                                 rId = 2131296427;
-                                                                CardTextView keyCard10 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296427);
+                                                                CardTextView keyCard10 = (CardTextView)ViewBindings.findChildViewById(view, 2131296427);
                                                                 if(keyCard10 != null) {
                                                                     rId = 2131296428;
-                                                                    CardTextView keyCard11 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296428);
+                                                                    CardTextView keyCard11 = (CardTextView)ViewBindings.findChildViewById(view, 2131296428);
                                                                     if(keyCard11 != null) {
                                                                         rId = 2131296429;
-                                                                        CardTextView keyCard12 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296429);
+                                                                        CardTextView keyCard12 = (CardTextView)ViewBindings.findChildViewById(view, 2131296429);
                                                                         if(keyCard12 != null) {
                                                                             rId = 2131296430;
-                                                                            CardTextView keyCard13 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296430);
+                                                                            CardTextView keyCard13 = (CardTextView)ViewBindings.findChildViewById(view, 2131296430);
                                                                             if(keyCard13 != null) {
                                                                                 rId = 2131296431;
-                                                                                CardTextView keyCard14 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296431);
+                                                                                CardTextView keyCard14 = (CardTextView)ViewBindings.findChildViewById(view, 2131296431);
                                                                                 if(keyCard14 != null) {
                                                                                     rId = 2131296432;
-                                                                                    CardTextView keyCard15 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296432);
+                                                                                    CardTextView keyCard15 = (CardTextView)ViewBindings.findChildViewById(view, 2131296432);
                                                                                     if(keyCard15 != null) {
                                                                                         rId = 2131296433;
-                                                                                        CardTextView keyCard16 = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296433);
+                                                                                        CardTextView keyCard16 = (CardTextView)ViewBindings.findChildViewById(view, 2131296433);
                                                                                         if(keyCard16 != null) {
                                                                                             rId = 2131296446;
-                                                                                            CardTextView confirmButton = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296446);
+                                                                                            CardTextView confirmButton = (CardTextView)ViewBindings.findChildViewById(view, 2131296446);
                                                                                             if(confirmButton != null) {
                                                                                                 rId = 2131296492;
-                                                                                                CardTextView secondAccountCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296492);
+                                                                                                CardTextView secondAccountCard = (CardTextView)ViewBindings.findChildViewById(view, 2131296492);
                                                                                                 if(secondAccountCard != null) {
                                                                                                     rId = 2131296545;
-                                                                                                    TextView otherMoneyText = (TextView)CompatHelpers.findViewInChildren(view, 2131296545);
+                                                                                                    TextView otherMoneyText = (TextView)ViewBindings.findChildViewById(view, 2131296545);
                                                                                                     if(otherMoneyText != null) {
                                                                                                         rId = 2131296570;
-                                                                                                        ImageCardView actionImageCard = (ImageCardView)CompatHelpers.findViewInChildren(view, 2131296570);
+                                                                                                        ImageCardView actionImageCard = (ImageCardView)ViewBindings.findChildViewById(view, 2131296570);
                                                                                                         if(actionImageCard != null) {
                                                                                                             rId = 2131296582;
-                                                                                                            CardTextView accountCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296582);
+                                                                                                            CardTextView accountCard = (CardTextView)ViewBindings.findChildViewById(view, 2131296582);
                                                                                                             if(accountCard != null) {
                                                                                                                 rId = 2131296588;
-                                                                                                                CardTextView extraActionCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296588);
+                                                                                                                CardTextView extraActionCard = (CardTextView)ViewBindings.findChildViewById(view, 2131296588);
                                                                                                                 if(extraActionCard != null) {
                                                                                                                     rId = 2131296589;
-                                                                                                                    CardView listCard = (CardView)CompatHelpers.findViewInChildren(view, 2131296589);
+                                                                                                                    CardView listCard = (CardView)ViewBindings.findChildViewById(view, 2131296589);
                                                                                                                     if(listCard != null) {
                                                                                                                         rId = 2131296590;
-                                                                                                                        CardTextView sourceAccountCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296590);
+                                                                                                                        CardTextView sourceAccountCard = (CardTextView)ViewBindings.findChildViewById(view, 2131296590);
                                                                                                                         if(sourceAccountCard != null) {
                                                                                                                             rId = 2131296593;
-                                                                                                                            CardTextView dateCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296593);
+                                                                                                                            CardTextView dateCard = (CardTextView)ViewBindings.findChildViewById(view, 2131296593);
                                                                                                                             if(dateCard != null) {
                                                                                                                                 rId = 2131296627;
-                                                                                                                                CardTextView optionalAccountCard = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296627);
+                                                                                                                                CardTextView optionalAccountCard = (CardTextView)ViewBindings.findChildViewById(view, 2131296627);
                                                                                                                                 if(optionalAccountCard != null) {
                                                                                                                                     rId = 2131296657;
-                                                                                                                                    AppCompatCheckBox toggleCheckBox = (AppCompatCheckBox)CompatHelpers.findViewInChildren(view, 2131296657);
+                                                                                                                                    AppCompatCheckBox toggleCheckBox = (AppCompatCheckBox)ViewBindings.findChildViewById(view, 2131296657);
                                                                                                                                     if(toggleCheckBox != null) {
                                                                                                                                         rId = 2131297020;
-                                                                                                                                        LinearLayout optionsLayout = (LinearLayout)CompatHelpers.findViewInChildren(view, 2131297020);
+                                                                                                                                        LinearLayout optionsLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131297020);
                                                                                                                                         if(optionsLayout != null) {
                                                                                                                                             rId = 2131297021;
-                                                                                                                                            LinearLayout headerLayout = (LinearLayout)CompatHelpers.findViewInChildren(view, 2131297021);
+                                                                                                                                            LinearLayout headerLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131297021);
                                                                                                                                             if(headerLayout != null) {
                                                                                                                                                 rId = 2131297022;
-                                                                                                                                                InterceptLayout keypadLayout = (InterceptLayout)CompatHelpers.findViewInChildren(view, 2131297022);
+                                                                                                                                                InterceptLayout keypadLayout = (InterceptLayout)ViewBindings.findChildViewById(view, 2131297022);
                                                                                                                                                 if(keypadLayout != null) {
                                                                                                                                                     rId = 2131297023;
-                                                                                                                                                    LinearLayout tabsContainer = (LinearLayout)CompatHelpers.findViewInChildren(view, 2131297023);
+                                                                                                                                                    LinearLayout tabsContainer = (LinearLayout)ViewBindings.findChildViewById(view, 2131297023);
                                                                                                                                                     if(tabsContainer != null) {
                                                                                                                                                         rId = 2131297024;
-                                                                                                                                                        TabLayout typeTabs = (TabLayout)CompatHelpers.findViewInChildren(view, 2131297024);
+                                                                                                                                                        TabLayout typeTabs = (TabLayout)ViewBindings.findChildViewById(view, 2131297024);
                                                                                                                                                         if(typeTabs != null) {
                                                                                                                                                             rId = 2131297060;
-                                                                                                                                                            LinearLayout keysLayout = (LinearLayout)CompatHelpers.findViewInChildren(view, 2131297060);
+                                                                                                                                                            LinearLayout keysLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131297060);
                                                                                                                                                             if(keysLayout != null) {
                                                                                                                                                                 rId = 2131297562;
-                                                                                                                                                                AppCompatTextView formulaText = (AppCompatTextView)CompatHelpers.findViewInChildren(view, 2131297562);
+                                                                                                                                                                AppCompatTextView formulaText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131297562);
                                                                                                                                                                 if(formulaText != null) {
                                                                                                                                                                     rId = 2131297629;
-                                                                                                                                                                    TextView countText = (TextView)CompatHelpers.findViewInChildren(view, 2131297629);
+                                                                                                                                                                    TextView countText = (TextView)ViewBindings.findChildViewById(view, 2131297629);
                                                                                                                                                                     if(countText != null) {
                                                                                                                                                                         rId = 2131297668;
-                                                                                                                                                                        AppCompatTextView hintAmountText = (AppCompatTextView)CompatHelpers.findViewInChildren(view, 2131297668);
+                                                                                                                                                                        AppCompatTextView hintAmountText = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131297668);
                                                                                                                                                                         if(hintAmountText != null) {
                                                                                                                                                                             this.binding = new ScreenBinding(toggleCard, flagsCard, noteText, linkedBillCard, tagsCard, keyCard1, keyCard2, keyCard3, keyCard4, keyCard5, keyCard6, keyCard7, keyCard8, keyCard9, keyCard10, keyCard11, keyCard12, keyCard13, keyCard14, keyCard15, keyCard16, confirmButton, secondAccountCard, otherMoneyText, actionImageCard, accountCard, extraActionCard, listCard, sourceAccountCard, dateCard, optionalAccountCard, toggleCheckBox, optionsLayout, headerLayout, keypadLayout, tabsContainer, typeTabs, keysLayout, formulaText, countText, hintAmountText);
                                                                                                                                                                             this.isReady = true;

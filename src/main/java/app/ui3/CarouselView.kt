@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.budget.PrefsStore as DataStoreKt
 import app.ui2.GroupListViews as RecyclerHelpers
 import app.R
-import app.bind.findViewInChildren
+import androidx.viewbinding.ViewBindings
 import app.budget.ui.CacheItemLoader
 import app.calendar.util.ViewUtils
 
@@ -45,7 +45,7 @@ class CarouselView(context: Context, set: AttributeSet?) : FrameLayout(context, 
         addView(view)
 
         // Looks up a child of the inflated layout and fails with its resource name when absent
-        fun requireView(id: Int): View = findViewInChildren(view, id)
+        fun requireView(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val linearLayout = requireView(R.id.dots) as LinearLayout

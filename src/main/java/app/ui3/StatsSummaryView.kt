@@ -22,7 +22,7 @@ import app.bill2.BillRecord
 import app.ledger.state.SelectableCategoryItem as CategorySummary
 import app.bill2.Person
 import app.billing.settings.AccountChartHideLoader
-import app.bind.findViewInChildren
+import androidx.viewbinding.ViewBindings
 import app.ui3.statsChartColors as loadCachedList
 import app.budget.ui.BarChartDayFormatter
 import app.budget.ui.ChartUpdater
@@ -244,7 +244,7 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
         addView(view)
 
         // Looks up a child of the inflated layout and fails with its resource name when absent
-        fun requireView(id: Int): View = findViewInChildren(view, id)
+        fun requireView(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Each lookup throws with the resource name, so a layout without one of these ids fails

@@ -3,6 +3,7 @@ package app.ui3;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -36,7 +37,6 @@ import app.R;
 
 import kotlin.Pair;
 
-import app.bind.CompatHelpers;
 
 
 import kotlin.jvm.functions.Function3;
@@ -144,34 +144,34 @@ public final class TimeRangeView extends LinearLayout {
       addView(view);
       // Tracks the id being looked up so a missing child can be reported.
       int missingId = 2131296594;
-      CardTextView allTimeView = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296594);
+      CardTextView allTimeView = (CardTextView)ViewBindings.findChildViewById(view, 2131296594);
       if (allTimeView != null) {
          missingId = 2131296595;
-         CardTextView container = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296595);
+         CardTextView container = (CardTextView)ViewBindings.findChildViewById(view, 2131296595);
          if (container != null) {
             missingId = 2131296596;
-            CardTextView image = (CardTextView)CompatHelpers.findViewInChildren(view, 2131296596);
+            CardTextView image = (CardTextView)ViewBindings.findChildViewById(view, 2131296596);
             if (image != null) {
                missingId = 2131296621;
-               TextView switchView = (TextView)CompatHelpers.findViewInChildren(view, 2131296621);
+               TextView switchView = (TextView)ViewBindings.findChildViewById(view, 2131296621);
                if (switchView != null) {
                   missingId = 2131296622;
-                  TextView actionView = (TextView)CompatHelpers.findViewInChildren(view, 2131296622);
+                  TextView actionView = (TextView)ViewBindings.findChildViewById(view, 2131296622);
                   if (actionView != null) {
                      missingId = 2131296623;
-                     TextView panel = (TextView)CompatHelpers.findViewInChildren(view, 2131296623);
+                     TextView panel = (TextView)ViewBindings.findChildViewById(view, 2131296623);
                      if (panel != null) {
                         missingId = 2131296624;
-                        TextView subtitleView = (TextView)CompatHelpers.findViewInChildren(view, 2131296624);
+                        TextView subtitleView = (TextView)ViewBindings.findChildViewById(view, 2131296624);
                         if (subtitleView != null) {
                            missingId = 2131296626;
-                           TextView titleView = (TextView)CompatHelpers.findViewInChildren(view, 2131296626);
+                           TextView titleView = (TextView)ViewBindings.findChildViewById(view, 2131296626);
                            if (titleView != null) {
                               missingId = 2131297045;
-                              LinearLayout customRangeLayout = (LinearLayout)CompatHelpers.findViewInChildren(view, 2131297045);
+                              LinearLayout customRangeLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131297045);
                               if (customRangeLayout != null) {
                                  missingId = 2131297046;
-                                 FrameLayout segmentsContainer = (FrameLayout)CompatHelpers.findViewInChildren(view, 2131297046);
+                                 FrameLayout segmentsContainer = (FrameLayout)ViewBindings.findChildViewById(view, 2131297046);
                                  if (segmentsContainer != null) {
                                     LinearLayout root = (LinearLayout)view;
                                     this.binding = new ItemSwipeBinding(allTimeView, container, image, switchView, actionView, panel, subtitleView, titleView, customRangeLayout, segmentsContainer);

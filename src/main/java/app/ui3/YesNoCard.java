@@ -1,4 +1,5 @@
 package app.ui3;
+import androidx.viewbinding.ViewBindings;
 import app.calendar.util.ViewUtils;
 
 
@@ -19,7 +20,6 @@ import app.budget.ui.ConfirmClickListener;
 
 import kotlin.jvm.functions.Function2;
 
-import app.bind.CompatHelpers;
 
 import app.R;
 
@@ -86,13 +86,13 @@ public final class YesNoCard extends CardView {
         addView(viewInflate);
         // i always holds the id being looked up, so the exception names the first missing child.
         int i = 2131296628;
-        TextView textView = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131296628);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296628);
         if (textView != null) {
             i = 2131296629;
-            TextView textView2 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131296629);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296629);
             if (textView2 != null) {
                 i = 2131297059;
-                LinearLayout linearLayout = (LinearLayout) CompatHelpers.findViewInChildren(viewInflate, 2131297059);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131297059);
                 if (linearLayout != null) {
                     CardView cardView = (CardView) viewInflate;
                     this.binding = new YesNoCardBinding(cardView, textView, textView2, linearLayout);

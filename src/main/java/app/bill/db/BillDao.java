@@ -7,7 +7,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.account.Bill;
-import app.bind.CompatHelpers;
 import app.binding.AppDatabase;
 import kotlin.Lazy;
 import kotlin.Unit;

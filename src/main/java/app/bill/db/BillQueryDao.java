@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.account.BalanceEntry;
 import app.account.Bill;
-import app.bind.CompatHelpers;
 import app.binding.AppDatabase;
 import app.bill.ui.ItemListBuilder;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,6 @@
 package app.bill.ui2;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui3.CustomAppBarLayout;
 import app.ui3.ImeEditText;
 import app.ui3.ImageCardView;
@@ -9,7 +10,6 @@ import app.ui2.CallbackDialogClickListener;
 import app.ui.binding.BatchEditBinding;
 import app.calendar.util.ViewUtils;
 
-import app.bind.CompatHelpers;
 import app.coroutines.EventViewModel;
 import fragment.FragmentCallbacks;
 import app.di.Dependencies;
@@ -140,89 +140,89 @@ public final class BatchEditFragment extends InsetsFragment {
       // Starts equal to the first looked-up ID, so a missing first view is still reported
       // correctly.
       int missingId = 2131296393;
-      AppCompatImageView firstItemView = (AppCompatImageView) CompatHelpers.findViewInChildren(view, 2131296393);
+      AppCompatImageView firstItemView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296393);
       if (firstItemView != null) {
          missingId = 2131296462;
-         ImageCardView selectAllView = (ImageCardView) CompatHelpers.findViewInChildren(view, 2131296462);
+         ImageCardView selectAllView = (ImageCardView) ViewBindings.findChildViewById(view, 2131296462);
          if (selectAllView != null) {
             missingId = 2131296472;
-            CardTextView exportButton = (CardTextView) CompatHelpers.findViewInChildren(view, 2131296472);
+            CardTextView exportButton = (CardTextView) ViewBindings.findChildViewById(view, 2131296472);
             if (exportButton != null) {
                missingId = 2131296486;
-               TextView fourthView = (TextView) CompatHelpers.findViewInChildren(view, 2131296486);
+               TextView fourthView = (TextView) ViewBindings.findChildViewById(view, 2131296486);
                if (fourthView != null) {
                   missingId = 2131296575;
-                  CardView moveButton = (CardView) CompatHelpers.findViewInChildren(view, 2131296575);
+                  CardView moveButton = (CardView) ViewBindings.findChildViewById(view, 2131296575);
                   if (moveButton != null) {
                      missingId = 2131296576;
-                     CardView rightButton = (CardView) CompatHelpers.findViewInChildren(view, 2131296576);
+                     CardView rightButton = (CardView) ViewBindings.findChildViewById(view, 2131296576);
                      if (rightButton != null) {
                         missingId = 2131296577;
-                        CardView copyButton = (CardView) CompatHelpers.findViewInChildren(view, 2131296577);
+                        CardView copyButton = (CardView) ViewBindings.findChildViewById(view, 2131296577);
                         if (copyButton != null) {
                            missingId = 2131296578;
-                           CardView iconView = (CardView) CompatHelpers.findViewInChildren(view, 2131296578);
+                           CardView iconView = (CardView) ViewBindings.findChildViewById(view, 2131296578);
                            if (iconView != null) {
                               missingId = 2131296579;
-                              CardView mergeButton = (CardView) CompatHelpers.findViewInChildren(view, 2131296579);
+                              CardView mergeButton = (CardView) ViewBindings.findChildViewById(view, 2131296579);
                               if (mergeButton != null) {
                                  missingId = 2131296580;
-                                 CardView actionView = (CardView) CompatHelpers.findViewInChildren(view, 2131296580);
+                                 CardView actionView = (CardView) ViewBindings.findChildViewById(view, 2131296580);
                                  if (actionView != null) {
                                     missingId = 2131296581;
-                                    CardView leftButton = (CardView) CompatHelpers.findViewInChildren(view, 2131296581);
+                                    CardView leftButton = (CardView) ViewBindings.findChildViewById(view, 2131296581);
                                     if (leftButton != null) {
                                        missingId = 2131296583;
-                                       ImageCardView sortButton = (ImageCardView) CompatHelpers.findViewInChildren(view, 2131296583);
+                                       ImageCardView sortButton = (ImageCardView) ViewBindings.findChildViewById(view, 2131296583);
                                        if (sortButton != null) {
                                           missingId = 2131296754;
-                                          ImeEditText inputField = (ImeEditText) CompatHelpers.findViewInChildren(view, 2131296754);
+                                          ImeEditText inputField = (ImeEditText) ViewBindings.findChildViewById(view, 2131296754);
                                           if (inputField != null) {
                                              missingId = 2131296948;
-                                             CustomAppBarLayout appBarLayout = (CustomAppBarLayout) CompatHelpers.findViewInChildren(view, 2131296948);
+                                             CustomAppBarLayout appBarLayout = (CustomAppBarLayout) ViewBindings.findChildViewById(view, 2131296948);
                                              if (appBarLayout != null) {
                                                 missingId = 2131296999;
-                                                FrameLayout progressView = (FrameLayout) CompatHelpers.findViewInChildren(view, 2131296999);
+                                                FrameLayout progressView = (FrameLayout) ViewBindings.findChildViewById(view, 2131296999);
                                                 if (progressView != null) {
                                                    missingId = 2131297003;
-                                                   View choiceBarView = CompatHelpers.findViewInChildren(view, 2131297003);
+                                                   View choiceBarView = ViewBindings.findChildViewById(view, 2131297003);
                                                    if (choiceBarView != null) {
                                                       // The choice bar is wrapped through
                                                       // FragmentCallbacks.bind. Its choiceView and
                                                       // actionText are read later in this method.
                                                       FragmentCallbacks choiceBar = FragmentCallbacks.bind(choiceBarView);
                                                       missingId = 2131297308;
-                                                      SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(view, 2131297308);
+                                                      SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(view, 2131297308);
                                                       if (recyclerView != null) {
                                                          missingId = 2131297736;
-                                                         TextView firstTextView = (TextView) CompatHelpers.findViewInChildren(view, 2131297736);
+                                                         TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131297736);
                                                          if (firstTextView != null) {
                                                             missingId = 2131297737;
-                                                            TextView secondTextView = (TextView) CompatHelpers.findViewInChildren(view, 2131297737);
+                                                            TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131297737);
                                                             if (secondTextView != null) {
                                                                missingId = 2131297738;
-                                                               TextView labelText = (TextView) CompatHelpers.findViewInChildren(view, 2131297738);
+                                                               TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131297738);
                                                                if (labelText != null) {
                                                                   missingId = 2131297739;
-                                                                  TextView detailText = (TextView) CompatHelpers.findViewInChildren(view, 2131297739);
+                                                                  TextView detailText = (TextView) ViewBindings.findChildViewById(view, 2131297739);
                                                                   if (detailText != null) {
                                                                      missingId = 2131297740;
-                                                                     TextView noteText = (TextView) CompatHelpers.findViewInChildren(view, 2131297740);
+                                                                     TextView noteText = (TextView) ViewBindings.findChildViewById(view, 2131297740);
                                                                      if (noteText != null) {
                                                                         missingId = 2131297741;
-                                                                        TextView extraText = (TextView) CompatHelpers.findViewInChildren(view, 2131297741);
+                                                                        TextView extraText = (TextView) ViewBindings.findChildViewById(view, 2131297741);
                                                                         if (extraText != null) {
                                                                         missingId = 2131297742;
-                                                                        TextView tipText = (TextView) CompatHelpers.findViewInChildren(view, 2131297742);
+                                                                        TextView tipText = (TextView) ViewBindings.findChildViewById(view, 2131297742);
                                                                         if (tipText != null) {
                                                                         missingId = 2131297743;
-                                                                        TextView footerText = (TextView) CompatHelpers.findViewInChildren(view, 2131297743);
+                                                                        TextView footerText = (TextView) ViewBindings.findChildViewById(view, 2131297743);
                                                                         if (footerText != null) {
                                                                         missingId = 2131297744;
-                                                                        TextView thirdTextView = (TextView) CompatHelpers.findViewInChildren(view, 2131297744);
+                                                                        TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131297744);
                                                                         if (thirdTextView != null) {
                                                                         missingId = 2131297745;
-                                                                        CardTextView bottomButton = (CardTextView) CompatHelpers.findViewInChildren(view, 2131297745);
+                                                                        CardTextView bottomButton = (CardTextView) ViewBindings.findChildViewById(view, 2131297745);
                                                                         if (bottomButton != null) {
                                                                         // Assigned only after all 27 lookups succeed. The
                                                                         // root is cast to FrameLayout, so the layout's root

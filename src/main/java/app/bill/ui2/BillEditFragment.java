@@ -3,6 +3,7 @@ package app.bill.ui2;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -13,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import androidx.lifecycle.ViewModelKt;
 import app.background.AppUtils;
-import app.bind.CompatHelpers;
 import coroutines.CoroutineHelper;
 import app.bill2.BillRecord3;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,11 +84,11 @@ public final class BillEditFragment extends InsetsFragment {
 
         // Required views are checked in nesting order. If several are missing, the exception names
         // the first one checked, calculator before label_card before action_card.
-        CalculatorView calculator = (CalculatorView) CompatHelpers.findViewInChildren(rootView, R.id.calculator);
+        CalculatorView calculator = (CalculatorView) ViewBindings.findChildViewById(rootView, R.id.calculator);
         if (calculator != null) {
-            CardTextView labelCard = (CardTextView) CompatHelpers.findViewInChildren(rootView, R.id.label_card);
+            CardTextView labelCard = (CardTextView) ViewBindings.findChildViewById(rootView, R.id.label_card);
             if (labelCard != null) {
-                CardTextView actionCard = (CardTextView) CompatHelpers.findViewInChildren(rootView, R.id.action_card);
+                CardTextView actionCard = (CardTextView) ViewBindings.findChildViewById(rootView, R.id.action_card);
                 if (actionCard != null) {
                     RelativeLayout rootLayout = (RelativeLayout) rootView;
                     BillEditBinding binding = new BillEditBinding();

@@ -3,6 +3,7 @@ package app.bill.ui2;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -31,7 +32,6 @@ import java.util.ArrayList;
 
 import com.drake.brv.BindingAdapter;
 import app.background.AppUtils;
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
@@ -161,51 +161,51 @@ public final class BillEditFragment2 extends InsetsFragment {
         // view that is missing.
         int i = 2131296356;
 
-        CalculatorView calculatorView = (CalculatorView)CompatHelpers.findViewInChildren(rootView, 2131296356);
+        CalculatorView calculatorView = (CalculatorView)ViewBindings.findChildViewById(rootView, 2131296356);
         if (calculatorView != null) {
             i = 2131296434;
 
-            TextView addButton = (TextView)CompatHelpers.findViewInChildren(rootView, 2131296434);
+            TextView addButton = (TextView)ViewBindings.findChildViewById(rootView, 2131296434);
             if (addButton != null) {
                 i = 2131296611;
 
-                TextView deleteText = (TextView)CompatHelpers.findViewInChildren(rootView, 2131296611);
+                TextView deleteText = (TextView)ViewBindings.findChildViewById(rootView, 2131296611);
                 if (deleteText != null) {
                     i = 2131296846;
 
-                    AppCompatImageView helpIcon = (AppCompatImageView)CompatHelpers.findViewInChildren(rootView, 2131296846);
+                    AppCompatImageView helpIcon = (AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131296846);
                     if (helpIcon != null) {
                         i = 2131296908;
 
                         // This view is required to exist, but it is not kept in the binding.
-                        if ((AppCompatImageView)CompatHelpers.findViewInChildren(rootView, 2131296908) != null) {
+                        if ((AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131296908) != null) {
                             i = 2131296955;
 
-                            TabLayout tabs = (TabLayout)CompatHelpers.findViewInChildren(rootView, 2131296955);
+                            TabLayout tabs = (TabLayout)ViewBindings.findChildViewById(rootView, 2131296955);
                             if (tabs != null) {
                                 i = 2131296956;
 
-                                LinearLayout headerPanel = (LinearLayout)CompatHelpers.findViewInChildren(rootView, 2131296956);
+                                LinearLayout headerPanel = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131296956);
                                 if (headerPanel != null) {
                                     i = 2131296957;
 
-                                    RelativeLayout footerPanel = (RelativeLayout)CompatHelpers.findViewInChildren(rootView, 2131296957);
+                                    RelativeLayout footerPanel = (RelativeLayout)ViewBindings.findChildViewById(rootView, 2131296957);
                                     if (footerPanel != null) {
                                         i = 2131297058;
 
-                                        LinearLayout typePanel = (LinearLayout)CompatHelpers.findViewInChildren(rootView, 2131297058);
+                                        LinearLayout typePanel = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131297058);
                                         if (typePanel != null) {
                                             i = 2131297370;
 
-                                            Space spacer = (Space)CompatHelpers.findViewInChildren(rootView, 2131297370);
+                                            Space spacer = (Space)ViewBindings.findChildViewById(rootView, 2131297370);
                                             if (spacer != null) {
                                                 i = 2131297765;
 
-                                                TextView hintText = (TextView)CompatHelpers.findViewInChildren(rootView, 2131297765);
+                                                TextView hintText = (TextView)ViewBindings.findChildViewById(rootView, 2131297765);
                                                 if (hintText != null) {
                                                     i = 2131297835;
 
-                                                    ViewPager2 pager = (ViewPager2)CompatHelpers.findViewInChildren(rootView, 2131297835);
+                                                    ViewPager2 pager = (ViewPager2)ViewBindings.findChildViewById(rootView, 2131297835);
                                                     if (pager != null) {
                                                         LinearLayout root = (LinearLayout) rootView;
                                                         // The binding fields are filled one by one. All of

@@ -3,6 +3,7 @@ package app.bill.ui2;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -67,7 +68,6 @@ import app.backup2.BackupHelper;
 import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 
-import app.bind.CompatHelpers;
 import kotlin.collections.ArraysKt;
 import app.ui.binding.ScreenHeaderBinding;
 import fragment.FragmentCallbacks;
@@ -320,89 +320,89 @@ public final class CalendarFragment2 extends InsetsFragment {
         // currentId is set before each root-level lookup so that, on failure, the message at the
         // end names the id that was not found.
         int currentId = 2131296355;
-        StatsSummaryView statsSummary = (StatsSummaryView) CompatHelpers.findViewInChildren(root, 2131296355);
+        StatsSummaryView statsSummary = (StatsSummaryView) ViewBindings.findChildViewById(root, 2131296355);
         // Every failed root-level lookup falls out of this block, as does the break further down.
         // Both end at the throw after the block.
         bindViews:
         if (statsSummary != null) {
             currentId = 2131296393;
-            AppCompatImageView iconFirst = (AppCompatImageView) CompatHelpers.findViewInChildren(root, 2131296393);
+            AppCompatImageView iconFirst = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296393);
             if (iconFirst != null) {
                 currentId = 2131296438;
-                AppCompatImageView iconSecond = (AppCompatImageView) CompatHelpers.findViewInChildren(root, 2131296438);
+                AppCompatImageView iconSecond = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296438);
                 if (iconSecond != null) {
                     currentId = 2131296439;
-                    AppCompatImageView iconThird = (AppCompatImageView) CompatHelpers.findViewInChildren(root, 2131296439);
+                    AppCompatImageView iconThird = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296439);
                     if (iconThird != null) {
                         currentId = 2131296486;
-                        TextView titleText = (TextView) CompatHelpers.findViewInChildren(root, 2131296486);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131296486);
                         if (titleText != null) {
                             currentId = 2131296498;
-                            ShadowFrameLayout shadowLayout = (ShadowFrameLayout) CompatHelpers.findViewInChildren(root, 2131296498);
+                            ShadowFrameLayout shadowLayout = (ShadowFrameLayout) ViewBindings.findChildViewById(root, 2131296498);
                             if (shadowLayout != null) {
                                 currentId = 2131296533;
-                                CardTextView cardText = (CardTextView) CompatHelpers.findViewInChildren(root, 2131296533);
+                                CardTextView cardText = (CardTextView) ViewBindings.findChildViewById(root, 2131296533);
                                 if (cardText != null) {
                                     currentId = 2131296620;
-                                    TextView subtitleText = (TextView) CompatHelpers.findViewInChildren(root, 2131296620);
+                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, 2131296620);
                                     if (subtitleText != null) {
                                         currentId = 2131296907;
-                                        AppCompatImageView closeIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(root, 2131296907);
+                                        AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296907);
                                         if (closeIcon != null) {
                                             currentId = 2131296948;
-                                            CustomAppBarLayout appBar = (CustomAppBarLayout) CompatHelpers.findViewInChildren(root, 2131296948);
+                                            CustomAppBarLayout appBar = (CustomAppBarLayout) ViewBindings.findChildViewById(root, 2131296948);
                                             if (appBar != null) {
                                                 currentId = 2131297000;
-                                                FrameLayout footerFrame = (FrameLayout) CompatHelpers.findViewInChildren(root, 2131297000);
+                                                FrameLayout footerFrame = (FrameLayout) ViewBindings.findChildViewById(root, 2131297000);
                                                 if (footerFrame != null) {
                                                     currentId = 2131297001;
-                                                    View footerInclude = CompatHelpers.findViewInChildren(root, 2131297001);
+                                                    View footerInclude = ViewBindings.findChildViewById(root, 2131297001);
                                                     if (footerInclude != null) {
                                                         // Ids inside footerInclude are tracked separately in
                                                         // innerId. A missing one is reported against
                                                         // footerInclude's resources.
                                                         int innerId = 2131296493;
-                                                        TextView hint1 = (TextView) CompatHelpers.findViewInChildren(footerInclude, 2131296493);
+                                                        TextView hint1 = (TextView) ViewBindings.findChildViewById(footerInclude, 2131296493);
                                                         if (hint1 != null) {
                                                             innerId = 2131296494;
-                                                            TextView hint2 = (TextView) CompatHelpers.findViewInChildren(footerInclude, 2131296494);
+                                                            TextView hint2 = (TextView) ViewBindings.findChildViewById(footerInclude, 2131296494);
                                                             if (hint2 != null) {
                                                                 innerId = 2131296495;
-                                                                TextView hint3 = (TextView) CompatHelpers.findViewInChildren(footerInclude, 2131296495);
+                                                                TextView hint3 = (TextView) ViewBindings.findChildViewById(footerInclude, 2131296495);
                                                                 if (hint3 != null) {
                                                                     innerId = 2131296619;
-                                                                    TextView hint4 = (TextView) CompatHelpers.findViewInChildren(footerInclude, 2131296619);
+                                                                    TextView hint4 = (TextView) ViewBindings.findChildViewById(footerInclude, 2131296619);
                                                                     if (hint4 != null) {
                                                                         innerId = 2131296639;
-                                                                        CarouselView carousel = (CarouselView) CompatHelpers.findViewInChildren(footerInclude, 2131296639);
+                                                                        CarouselView carousel = (CarouselView) ViewBindings.findChildViewById(footerInclude, 2131296639);
                                                                         if (carousel != null) {
                                                                             innerId = 2131296643;
-                                                                            CalendarView calendarView = (CalendarView) CompatHelpers.findViewInChildren(footerInclude, 2131296643);
+                                                                            CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(footerInclude, 2131296643);
                                                                             if (calendarView != null) {
                                                                                 innerId = 2131296906;
-                                                                                AppCompatImageView arrowIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(footerInclude, 2131296906);
+                                                                                AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(footerInclude, 2131296906);
                                                                                 if (arrowIcon != null) {
                                                                                     innerId = 2131297003;
-                                                                                    View navInclude = CompatHelpers.findViewInChildren(footerInclude, 2131297003);
+                                                                                    View navInclude = ViewBindings.findChildViewById(footerInclude, 2131297003);
                                                                                     if (navInclude != null) {
                                                                                         FragmentCallbacks navCallbacks = FragmentCallbacks.bind(navInclude);
                                                                                         innerId = 2131297004;
-                                                                                        TabLayout tabs = (TabLayout) CompatHelpers.findViewInChildren(footerInclude, 2131297004);
+                                                                                        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(footerInclude, 2131297004);
                                                                                         if (tabs != null) {
                                                                                             innerId = 2131297056;
-                                                                                            LinearLayout monthRow = (LinearLayout) CompatHelpers.findViewInChildren(footerInclude, 2131297056);
+                                                                                            LinearLayout monthRow = (LinearLayout) ViewBindings.findChildViewById(footerInclude, 2131297056);
                                                                                             if (monthRow != null) {
                                                                                                 innerId = 2131297280;
-                                                                                                RecyclerView weekRecycler = (RecyclerView) CompatHelpers.findViewInChildren(footerInclude, 2131297280);
+                                                                                                RecyclerView weekRecycler = (RecyclerView) ViewBindings.findChildViewById(footerInclude, 2131297280);
                                                                                                 if (weekRecycler != null) {
                                                                                                     innerId = 2131297452;
-                                                                                                    TimeRangeView rangeView = (TimeRangeView) CompatHelpers.findViewInChildren(footerInclude, 2131297452);
+                                                                                                    TimeRangeView rangeView = (TimeRangeView) ViewBindings.findChildViewById(footerInclude, 2131297452);
                                                                                                     if (rangeView != null) {
                                                                                                         innerId = 2131297763;
-                                                                                                        TextView summaryText1 = (TextView) CompatHelpers.findViewInChildren(footerInclude, 2131297763);
+                                                                                                        TextView summaryText1 = (TextView) ViewBindings.findChildViewById(footerInclude, 2131297763);
                                                                                                         if (summaryText1 != null) {
                                                                                                             innerId = 2131297768;
-                                                                                                            TextView summaryText2 = (TextView) CompatHelpers.findViewInChildren(footerInclude, 2131297768);
+                                                                                                            TextView summaryText2 = (TextView) ViewBindings.findChildViewById(footerInclude, 2131297768);
                                                                                                             if (summaryText2 != null) {
                                                                                                                 // footerInclude must be a LinearLayout. Any other
                                                                                                                 // root type throws ClassCastException here.
@@ -411,22 +411,22 @@ public final class CalendarFragment2 extends InsetsFragment {
                                                                                                                 // From here, lookups are back on root, so currentId
                                                                                                                 // again tracks the id being looked up.
                                                                                                                 currentId = 2131297057;
-                                                                                                                LinearLayout footer = (LinearLayout) CompatHelpers.findViewInChildren(root, 2131297057);
+                                                                                                                LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(root, 2131297057);
                                                                                                                 if (footer != null) {
                                                                                                                     currentId = 2131297279;
-                                                                                                                    SwipeMenuRecyclerView swipeMenuList = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(root, 2131297279);
+                                                                                                                    SwipeMenuRecyclerView swipeMenuList = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(root, 2131297279);
                                                                                                                     if (swipeMenuList != null) {
                                                                                                                         currentId = 2131297396;
-                                                                                                                        StateLayout stateLayout = (StateLayout) CompatHelpers.findViewInChildren(root, 2131297396);
+                                                                                                                        StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(root, 2131297396);
                                                                                                                         if (stateLayout != null) {
                                                                                                                             currentId = 2131297764;
-                                                                                                                            TextView infoText1 = (TextView) CompatHelpers.findViewInChildren(root, 2131297764);
+                                                                                                                            TextView infoText1 = (TextView) ViewBindings.findChildViewById(root, 2131297764);
                                                                                                                             if (infoText1 != null) {
                                                                                                                                 currentId = 2131297766;
-                                                                                                                                TextView infoText2 = (TextView) CompatHelpers.findViewInChildren(root, 2131297766);
+                                                                                                                                TextView infoText2 = (TextView) ViewBindings.findChildViewById(root, 2131297766);
                                                                                                                                 if (infoText2 != null) {
                                                                                                                                     currentId = 2131297769;
-                                                                                                                                    TextView infoText3 = (TextView) CompatHelpers.findViewInChildren(root, 2131297769);
+                                                                                                                                    TextView infoText3 = (TextView) ViewBindings.findChildViewById(root, 2131297769);
                                                                                                                                     if (infoText3 != null) {
                                                                                                                                         LinearLayout rootLayout = (LinearLayout) root;
                                                                                                                                         // The binding exists only from this point on. The

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.viewbinding.ViewBindings;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.background.AppUtils;
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import kotlinx.coroutines.Job;
@@ -80,31 +80,31 @@ public final class DashboardFragment extends InsetsFragment {
       // missingId is updated before each lookup. When a lookup fails, the exception at the end
       // names that view's resource. Keep each assignment paired with its lookup when reordering.
       int missingId = 2131296393;
-      AppCompatImageView backIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(result, 2131296393);
+      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(result, 2131296393);
       if (backIcon != null) {
          missingId = 2131296547;
-         CardTextView firstCard = (CardTextView) CompatHelpers.findViewInChildren(result, 2131296547);
+         CardTextView firstCard = (CardTextView) ViewBindings.findChildViewById(result, 2131296547);
          if (firstCard != null) {
             missingId = 2131296550;
-            TextView titleText = (TextView) CompatHelpers.findViewInChildren(result, 2131296550);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(result, 2131296550);
             if (titleText != null) {
                missingId = 2131296582;
-               CardTextView secondCard = (CardTextView) CompatHelpers.findViewInChildren(result, 2131296582);
+               CardTextView secondCard = (CardTextView) ViewBindings.findChildViewById(result, 2131296582);
                if (secondCard != null) {
                   missingId = 2131296583;
-                  ImageCardView imageCard = (ImageCardView) CompatHelpers.findViewInChildren(result, 2131296583);
+                  ImageCardView imageCard = (ImageCardView) ViewBindings.findChildViewById(result, 2131296583);
                   if (imageCard != null) {
                      missingId = 2131297299;
-                     SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(result, 2131297299);
+                     SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(result, 2131297299);
                      if (recyclerView != null) {
                         missingId = 2131297667;
-                        CardTextView thirdCard = (CardTextView) CompatHelpers.findViewInChildren(result, 2131297667);
+                        CardTextView thirdCard = (CardTextView) ViewBindings.findChildViewById(result, 2131297667);
                         if (thirdCard != null) {
                            missingId = 2131297679;
-                           TextView startText = (TextView) CompatHelpers.findViewInChildren(result, 2131297679);
+                           TextView startText = (TextView) ViewBindings.findChildViewById(result, 2131297679);
                            if (startText != null) {
                               missingId = 2131297680;
-                              TextView endText = (TextView) CompatHelpers.findViewInChildren(result, 2131297680);
+                              TextView endText = (TextView) ViewBindings.findChildViewById(result, 2131297680);
                               if (endText != null) {
                                  // The binding is assigned only when all nine child views are
                                  // found. Otherwise control falls through to the throw.

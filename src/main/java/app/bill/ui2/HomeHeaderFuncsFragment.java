@@ -1,5 +1,6 @@
 package app.bill.ui2;
 
+import androidx.viewbinding.ViewBindings;
 import com.drake.brv.BindingAdapter;
 import app.background.AppUtils;
 import app.bill2.NavigationItem;
@@ -7,7 +8,6 @@ import app.calendar.util.ViewUtils;
 
 import app.common.User1;
 import kotlin.collections.CollectionsKt;
-import app.bind.CompatHelpers;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.Insets;
@@ -45,13 +45,13 @@ public final class HomeHeaderFuncsFragment extends InsetsFragment {
         // Tracks the child being looked up, so the exception at the end names the first view that
         // was not found.
         int missingId = 2131296393;
-        AppCompatImageView actionButton = (AppCompatImageView) CompatHelpers.findViewInChildren(view, 2131296393);
+        AppCompatImageView actionButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296393);
         if (actionButton != null) {
             missingId = 2131296408;
-            ShadowFrameLayout shadowLayout = (ShadowFrameLayout) CompatHelpers.findViewInChildren(view, 2131296408);
+            ShadowFrameLayout shadowLayout = (ShadowFrameLayout) ViewBindings.findChildViewById(view, 2131296408);
             if (shadowLayout != null) {
                 missingId = 2131297278;
-                SwipeMenuRecyclerView recycler = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(view, 2131297278);
+                SwipeMenuRecyclerView recycler = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(view, 2131297278);
                 if (recycler != null) {
                     // The binding is built only after all three children were found. Otherwise
                     // control falls through to the throw.

@@ -3,6 +3,7 @@ package app.bill.ui2;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -20,7 +21,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.background.AppUtils;
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
@@ -84,25 +84,25 @@ public final class InstallmentEndedFragment extends InsetsFragment {
         // view's ID, so the exception at the end names the first view that is missing.
         View rootView = inflater.inflate(2131493034, container, false);
         int i = 2131296393;
-        AppCompatImageView backButton = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, 2131296393);
+        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296393);
         if (backButton != null) {
             i = 2131296476;
-            TextView closeText = (TextView) CompatHelpers.findViewInChildren(rootView, 2131296476);
+            TextView closeText = (TextView) ViewBindings.findChildViewById(rootView, 2131296476);
             if (closeText != null) {
                 i = 2131296549;
-                ShadowFrameLayout shadowLayout = (ShadowFrameLayout) CompatHelpers.findViewInChildren(rootView, 2131296549);
+                ShadowFrameLayout shadowLayout = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, 2131296549);
                 if (shadowLayout != null) {
                     // The layout root is cast directly, so it must be a FrameLayout or this throws
                     // ClassCastException.
                     FrameLayout frameLayout = (FrameLayout) rootView;
                     i = 2131297283;
-                    SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(rootView, 2131297283);
+                    SwipeMenuRecyclerView recyclerView = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(rootView, 2131297283);
                     if (recyclerView != null) {
                         i = 2131297637;
-                        TextView actionText = (TextView) CompatHelpers.findViewInChildren(rootView, 2131297637);
+                        TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, 2131297637);
                         if (actionText != null) {
                             i = 2131297640;
-                            TextView titleText = (TextView) CompatHelpers.findViewInChildren(rootView, 2131297640);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131297640);
                             if (titleText != null) {
                                 this.binding = new FragmentRebateBinding(frameLayout, backButton, closeText, shadowLayout, recyclerView, actionText, titleText);
 

@@ -3,6 +3,7 @@ package app.bill.ui2;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -19,7 +20,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.account.OtherMoney;
 import app.background.AppUtils;
-import app.bind.CompatHelpers;
 
 
 
@@ -125,31 +125,31 @@ public final class LendBorrowEditFragment extends InsetsFragment {
         // resId tracks the view being looked up, so the exception at the end names the first one
         // missing.
         int resId = 2131296356;
-        final CalculatorView cView = (CalculatorView) CompatHelpers.findViewInChildren(rootView, 2131296356);
+        final CalculatorView cView = (CalculatorView) ViewBindings.findChildViewById(rootView, 2131296356);
         if (cView != null) {
             resId = 2131296434;
-            final TextView tvOtherMember = (TextView) CompatHelpers.findViewInChildren(rootView, 2131296434);
+            final TextView tvOtherMember = (TextView) ViewBindings.findChildViewById(rootView, 2131296434);
             if (tvOtherMember != null) {
                 resId = 2131296582;
-                final CardTextView tvCurr = (CardTextView) CompatHelpers.findViewInChildren(rootView, 2131296582);
+                final CardTextView tvCurr = (CardTextView) ViewBindings.findChildViewById(rootView, 2131296582);
                 if (tvCurr != null) {
                     resId = 2131296740;
-                    final ImeEditText etPanel = (ImeEditText) CompatHelpers.findViewInChildren(rootView, 2131296740);
+                    final ImeEditText etPanel = (ImeEditText) ViewBindings.findChildViewById(rootView, 2131296740);
                     if (etPanel != null) {
                         resId = 2131296908;
                         // This view and the next are only required to exist. Neither is stored in
                         // the binding.
-                        if ((AppCompatImageView) CompatHelpers.findViewInChildren(rootView, 2131296908) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296908) != null) {
                             resId = 2131296957;
-                            if ((RelativeLayout) CompatHelpers.findViewInChildren(rootView, 2131296957) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131296957) != null) {
                                 resId = 2131297058;
-                                final LinearLayout list = (LinearLayout) CompatHelpers.findViewInChildren(rootView, 2131297058);
+                                final LinearLayout list = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297058);
                                 if (list != null) {
                                     resId = 2131297656;
-                                    final TextView tvLabel = (TextView) CompatHelpers.findViewInChildren(rootView, 2131297656);
+                                    final TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, 2131297656);
                                     if (tvLabel != null) {
                                         resId = 2131297765;
-                                        final TextView tvOnOff = (TextView) CompatHelpers.findViewInChildren(rootView, 2131297765);
+                                        final TextView tvOnOff = (TextView) ViewBindings.findChildViewById(rootView, 2131297765);
                                         if (tvOnOff != null) {
                                             LinearLayout rootLayout = (LinearLayout) rootView;
                                             this.binding = new PanelBinding(rootLayout, cView, tvOtherMember, tvCurr, etPanel, list, tvLabel, tvOnOff);

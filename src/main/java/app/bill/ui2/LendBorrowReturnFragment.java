@@ -3,6 +3,7 @@ package app.bill.ui2;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -73,7 +74,7 @@ public final class LendBorrowReturnFragment extends InsetsFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         android.view.View view = inflater.inflate(2131493031, container, false);
         // Fails fast with the resource name if the inflated layout has no calculator view.
-        final app.ui3.CalculatorView view2 = (app.ui3.CalculatorView) app.bind.CompatHelpers.findViewInChildren(view, 2131296356);
+        final app.ui3.CalculatorView view2 = (app.ui3.CalculatorView) ViewBindings.findChildViewById(view, 2131296356);
 
         if (view2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296356)));

@@ -2,6 +2,7 @@ package app.bill.ui2;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
@@ -24,7 +25,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import coroutines.CoroutineHelper;
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
@@ -190,46 +190,46 @@ public final class PlanDetailFragment extends InsetsFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(2131493037, container, false);
         int headerImageResId = 2131296393;
-        AppCompatImageView iconImage = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, 2131296393);
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296393);
         if (iconImage != null) {
             headerImageResId = 2131296521;
-            CardView cardView = (CardView)CompatHelpers.findViewInChildren(rootView, 2131296521);
+            CardView cardView = (CardView)ViewBindings.findChildViewById(rootView, 2131296521);
             if (cardView != null) {
                 headerImageResId = 2131296553;
-                TextView titleTextView = (TextView)CompatHelpers.findViewInChildren(rootView, 2131296553);
+                TextView titleTextView = (TextView)ViewBindings.findChildViewById(rootView, 2131296553);
                 if (titleTextView != null) {
                     headerImageResId = 2131296554;
-                    AppCompatImageView moreButtonView = (AppCompatImageView)CompatHelpers.findViewInChildren(rootView, 2131296554);
+                    AppCompatImageView moreButtonView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131296554);
                     if (moreButtonView != null) {
                         headerImageResId = 2131296555;
-                        CardTextView cardTextView = (CardTextView)CompatHelpers.findViewInChildren(rootView, 2131296555);
+                        CardTextView cardTextView = (CardTextView)ViewBindings.findChildViewById(rootView, 2131296555);
                         if (cardTextView != null) {
                             headerImageResId = 2131296860;
-                            AppCompatImageView expenseButton = (AppCompatImageView)CompatHelpers.findViewInChildren(rootView, 2131296860);
+                            AppCompatImageView expenseButton = (AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131296860);
                             if (expenseButton != null) {
                                 headerImageResId = 2131296887;
-                                AppCompatImageView headerImageView = (AppCompatImageView)CompatHelpers.findViewInChildren(rootView, 2131296887);
+                                AppCompatImageView headerImageView = (AppCompatImageView)ViewBindings.findChildViewById(rootView, 2131296887);
                                 if (headerImageView != null) {
                                     headerImageResId = 2131296986;
-                                    LinearLayout bottomLayout = (LinearLayout)CompatHelpers.findViewInChildren(rootView, 2131296986);
+                                    LinearLayout bottomLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131296986);
                                     if (bottomLayout != null) {
                                         headerImageResId = 2131297062;
-                                        FrameLayout useAttachmentLayout = (FrameLayout)CompatHelpers.findViewInChildren(rootView, 2131297062);
+                                        FrameLayout useAttachmentLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131297062);
                                         if (useAttachmentLayout != null) {
                                             headerImageResId = 2131297063;
-                                            LinearLayout contentLayout = (LinearLayout)CompatHelpers.findViewInChildren(rootView, 2131297063);
+                                            LinearLayout contentLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131297063);
                                             if (contentLayout != null) {
                                                 headerImageResId = 2131297588;
-                                                TextView contentTextView = (TextView)CompatHelpers.findViewInChildren(rootView, 2131297588);
+                                                TextView contentTextView = (TextView)ViewBindings.findChildViewById(rootView, 2131297588);
                                                 if (contentTextView != null) {
                                                     headerImageResId = 2131297681;
-                                                    TextView nameTextView = (TextView)CompatHelpers.findViewInChildren(rootView, 2131297681);
+                                                    TextView nameTextView = (TextView)ViewBindings.findChildViewById(rootView, 2131297681);
                                                     if (nameTextView != null) {
                                                         headerImageResId = 2131297682;
-                                                        TextView typeText = (TextView)CompatHelpers.findViewInChildren(rootView, 2131297682);
+                                                        TextView typeText = (TextView)ViewBindings.findChildViewById(rootView, 2131297682);
                                                         if (typeText != null) {
                                                             headerImageResId = 2131297683;
-                                                            TextView detailText = (TextView)CompatHelpers.findViewInChildren(rootView, 2131297683);
+                                                            TextView detailText = (TextView)ViewBindings.findChildViewById(rootView, 2131297683);
                                                             if (detailText != null) {
                                                                 // The binding is stored before any listener is
                                                                 // attached. Every step below reads the views back

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.bind.CompatHelpers;
+import androidx.viewbinding.ViewBindings;
 import app.calendar.util.ViewUtils;
 
 import app.background.AppUtils;
@@ -71,24 +71,24 @@ extends InsetsFragment {
         // n always holds the id being looked up, so a failed lookup reports the right view name
         // below.
         int n = 2131296378;
-        ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout)CompatHelpers.findViewInChildren(view, 2131296378);
+        ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout)ViewBindings.findChildViewById(view, 2131296378);
         if (shadowFrameLayout != null) {
             n = 2131296393;
-            AppCompatImageView appCompatImageView = (AppCompatImageView)CompatHelpers.findViewInChildren(view, 2131296393);
+            AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131296393);
             if (appCompatImageView != null) {
                 n = 2131296476;
-                TextView textView = (TextView)CompatHelpers.findViewInChildren(view, 2131296476);
+                TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131296476);
                 if (textView != null) {
                     // The layout's root must be a FrameLayout, or this cast throws.
                     FrameLayout frameLayout = (FrameLayout)view;
                     n = 2131297301;
-                    SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView)CompatHelpers.findViewInChildren(view, 2131297301);
+                    SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView)ViewBindings.findChildViewById(view, 2131297301);
                     if (swipeMenuRecyclerView != null) {
                         n = 2131297689;
-                        TextView textView2 = (TextView)CompatHelpers.findViewInChildren(view, 2131297689);
+                        TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131297689);
                         if (textView2 != null) {
                             n = 2131297700;
-                            TextView textView3 = (TextView)CompatHelpers.findViewInChildren(view, 2131297700);
+                            TextView textView3 = (TextView)ViewBindings.findChildViewById(view, 2131297700);
                             if (textView3 != null) {
                                 this.binding = new FragmentRebateBinding(frameLayout, shadowFrameLayout, appCompatImageView, textView, swipeMenuRecyclerView, textView2, textView3);
                                 // getArgumentsOrEmpty makes missing arguments read as false for

@@ -3,6 +3,7 @@ package app.bill.ui2;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -32,7 +33,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.calendar.util.ViewUtils;
 
-import app.bind.CompatHelpers;
 import app.sync2.HomeSelectViewModel;
 import viewmodels.LoadRecurringBillsTask;
 import app.ui3.CardTextView;
@@ -81,35 +81,35 @@ public final class RecurringBillFragment extends InsetsFragment {
         // i always holds the id currently being looked up, so the exception at the end names the
         // first view that was not found.
         int i = R.id.container;
-        ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) CompatHelpers.findViewInChildren(inflate, R.id.container);
+        ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) ViewBindings.findChildViewById(inflate, R.id.container);
         if (shadowFrameLayout != null) {
             i = R.id.imageView;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(inflate, R.id.imageView);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
             if (appCompatImageView != null) {
                 i = 2131296476;
-                TextView textView = (TextView) CompatHelpers.findViewInChildren(inflate, 2131296476);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296476);
                 if (textView != null) {
                     i = R.id.panel;
-                    if (((AppCompatImageView) CompatHelpers.findViewInChildren(inflate, R.id.panel)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.panel)) != null) {
                         i = R.id.titleView;
-                        if (((AppCompatImageView) CompatHelpers.findViewInChildren(inflate, R.id.titleView)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.titleView)) != null) {
                             i = R.id.switchView;
-                            LinearLayout linearLayout = (LinearLayout) CompatHelpers.findViewInChildren(inflate, R.id.switchView);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.switchView);
                             if (linearLayout != null) {
                                 i = R.id.actionView;
-                                LinearLayout linearLayout2 = (LinearLayout) CompatHelpers.findViewInChildren(inflate, R.id.actionView);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.actionView);
                                 if (linearLayout2 != null) {
                                     i = R.id.listView;
-                                    SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(inflate, R.id.listView);
+                                    SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(inflate, R.id.listView);
                                     if (swipeMenuRecyclerView != null) {
                                         i = R.id.textView;
-                                        CardTextView cardTextView = (CardTextView) CompatHelpers.findViewInChildren(inflate, R.id.textView);
+                                        CardTextView cardTextView = (CardTextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                                         if (cardTextView != null) {
                                             i = R.id.view;
-                                            TextView textView2 = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.view);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.view);
                                             if (textView2 != null) {
                                                 i = R.id.view2;
-                                                TextView textView3 = (TextView) CompatHelpers.findViewInChildren(inflate, R.id.view2);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.view2);
                                                 if (textView3 != null) {
                                                     // binding is assigned only after every lookup
                                                     // succeeded, and all steps below read it.

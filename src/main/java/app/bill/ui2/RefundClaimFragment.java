@@ -3,6 +3,7 @@ package app.bill.ui2;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -14,7 +15,6 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.bind.CompatHelpers;
 import app.budget.ui.ActionLabelSupplier;
 import app.calendar.util.ViewUtils;
 
@@ -65,7 +65,7 @@ public final class RefundClaimFragment extends InsetsFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View rootView = layoutInflater.inflate(2131493024, viewGroup, false);
-        final CalculatorView cView = (CalculatorView) CompatHelpers.findViewInChildren(rootView, 2131296356);
+        final CalculatorView cView = (CalculatorView) ViewBindings.findChildViewById(rootView, 2131296356);
         if (cView == null) {
             final String resourceName = rootView.getResources().getResourceName(2131296356);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

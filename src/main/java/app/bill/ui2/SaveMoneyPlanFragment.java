@@ -3,6 +3,7 @@ package app.bill.ui2;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -29,7 +30,6 @@ import app.background.AppUtils;
 import app.launch.MainActivity;
 import app.calendar.util.ViewUtils;
 
-import app.bind.CompatHelpers;
 import app.ui3.CardTextView;
 import app.ui3.RoundProgressView;
 import coroutines.CoroutineHelper;
@@ -79,49 +79,49 @@ public final class SaveMoneyPlanFragment extends InsetsFragment {
         // Before each lookup, i is set to that view's id, so the exception at the end names the
         // first required view that is missing.
         int i = 2131296393;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(viewInflate, 2131296393);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131296393);
         if (appCompatImageView != null) {
             i = 2131296468;
-            TextView textView = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131296468);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296468);
             if (textView != null) {
                 i = 2131296573;
-                CardTextView cardTextView = (CardTextView) CompatHelpers.findViewInChildren(viewInflate, 2131296573);
+                CardTextView cardTextView = (CardTextView) ViewBindings.findChildViewById(viewInflate, 2131296573);
                 if (cardTextView != null) {
                     i = 2131296574;
-                    CardTextView cardTextView2 = (CardTextView) CompatHelpers.findViewInChildren(viewInflate, 2131296574);
+                    CardTextView cardTextView2 = (CardTextView) ViewBindings.findChildViewById(viewInflate, 2131296574);
                     if (cardTextView2 != null) {
                         i = 2131296891;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) CompatHelpers.findViewInChildren(viewInflate, 2131296891);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131296891);
                         if (appCompatImageView2 != null) {
                             i = 2131297214;
-                            RoundProgressView roundProgressView = (RoundProgressView) CompatHelpers.findViewInChildren(viewInflate, 2131297214);
+                            RoundProgressView roundProgressView = (RoundProgressView) ViewBindings.findChildViewById(viewInflate, 2131297214);
                             if (roundProgressView != null) {
                                 i = 2131297307;
-                                RecyclerView recyclerView = (RecyclerView) CompatHelpers.findViewInChildren(viewInflate, 2131297307);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131297307);
                                 if (recyclerView != null) {
                                     i = 2131297664;
-                                    TextView textView2 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297664);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297664);
                                     if (textView2 != null) {
                                         i = 2131297721;
-                                        TextView textView3 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297721);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297721);
                                         if (textView3 != null) {
                                             i = 2131297722;
                                             // This view and the one checked at 96 must exist, but
                                             // neither is kept in the binding.
-                                            if (((TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297722)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297722)) != null) {
                                                 i = 2131297723;
-                                                TextView textView4 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297723);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297723);
                                                 if (textView4 != null) {
                                                     i = 2131297726;
-                                                    if (((TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297726)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297726)) != null) {
                                                         i = 2131297727;
-                                                        TextView textView5 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297727);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297727);
                                                         if (textView5 != null) {
                                                             i = 2131297731;
-                                                            TextView textView6 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297731);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297731);
                                                             if (textView6 != null) {
                                                                 i = 2131297732;
-                                                                TextView textView7 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297732);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297732);
                                                                 if (textView7 != null) {
                                                                     // The binding is built only after every required
                                                                     // child was found. The root is cast to FrameLayout,

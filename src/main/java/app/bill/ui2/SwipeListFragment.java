@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.viewbinding.ViewBindings;
 import app.background.AppUtils;
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import app.sync2.HistoryViewModel;
@@ -62,14 +62,14 @@ public final class SwipeListFragment extends InsetsFragment {
         // resId always holds the ID being looked up, so the exception below names the first
         // missing view.
         int resId = 2131296393;
-        final AppCompatImageView button = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, 2131296393);
+        final AppCompatImageView button = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296393);
         if (button != null) {
             resId = 2131297282;
-            final SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(rootView, 2131297282);
+            final SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(rootView, 2131297282);
             if (swipeMenuRecyclerView != null) {
                 resId = 2131297680;
                 // This text view is only required to exist. It is not kept in the binding.
-                if ((TextView) CompatHelpers.findViewInChildren(rootView, 2131297680) != null) {
+                if ((TextView) ViewBindings.findChildViewById(rootView, 2131297680) != null) {
                     this.binding = new DialogBinding((FrameLayout) rootView, button, swipeMenuRecyclerView);
                     button.setOnClickListener(new ImportHistoryClicks(this));
                     final DialogBinding binding = this.binding;

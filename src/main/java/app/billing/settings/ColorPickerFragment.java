@@ -1,12 +1,12 @@
 package app.billing.settings;
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
 import app.calendar.util.ViewUtils;
 
 import app.ui3.GradientBarView;
 import app.ui3.YesNoCard;
-import app.bind.CompatHelpers;
 import java.util.Arrays;
 import app.bill.ui2.InsetsFragment;
 import app.bill.ui.ItemListBuilder;
@@ -122,46 +122,46 @@ public final class ColorPickerFragment extends InsetsFragment {
         // i holds the id being looked up, so the exception after the chain names the first view
         // that is missing.
         int i = 2131296393;
-        AppCompatImageView btnBack = (AppCompatImageView) CompatHelpers.findViewInChildren(viewInflate, 2131296393);
+        AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131296393);
         if (btnBack != null) {
             i = 2131296520;
-            YesNoCard yesNoCard = (YesNoCard) CompatHelpers.findViewInChildren(viewInflate, 2131296520);
+            YesNoCard yesNoCard = (YesNoCard) ViewBindings.findChildViewById(viewInflate, 2131296520);
             if (yesNoCard != null) {
                 i = 2131296567;
-                TextView textView = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131296567);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296567);
                 if (textView != null) {
                     i = 2131296937;
-                    GradientBarView gradientBarView = (GradientBarView) CompatHelpers.findViewInChildren(viewInflate, 2131296937);
+                    GradientBarView gradientBarView = (GradientBarView) ViewBindings.findChildViewById(viewInflate, 2131296937);
                     if (gradientBarView != null) {
                         i = 2131296938;
-                        GradientBarView gradientBarView2 = (GradientBarView) CompatHelpers.findViewInChildren(viewInflate, 2131296938);
+                        GradientBarView gradientBarView2 = (GradientBarView) ViewBindings.findChildViewById(viewInflate, 2131296938);
                         if (gradientBarView2 != null) {
                             i = 2131296939;
-                            GradientBarView gradientBarView3 = (GradientBarView) CompatHelpers.findViewInChildren(viewInflate, 2131296939);
+                            GradientBarView gradientBarView3 = (GradientBarView) ViewBindings.findChildViewById(viewInflate, 2131296939);
                             if (gradientBarView3 != null) {
                                 i = 2131296988;
-                                LinearLayout linearLayout = (LinearLayout) CompatHelpers.findViewInChildren(viewInflate, 2131296988);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296988);
                                 if (linearLayout != null) {
                                     i = 2131297204;
-                                    PieView pieView = (PieView) CompatHelpers.findViewInChildren(viewInflate, 2131297204);
+                                    PieView pieView = (PieView) ViewBindings.findChildViewById(viewInflate, 2131297204);
                                     if (pieView != null) {
                                         i = 2131297345;
-                                        SeekBarCompat seekBarCompat = (SeekBarCompat) CompatHelpers.findViewInChildren(viewInflate, 2131297345);
+                                        SeekBarCompat seekBarCompat = (SeekBarCompat) ViewBindings.findChildViewById(viewInflate, 2131297345);
                                         if (seekBarCompat != null) {
                                             i = 2131297346;
-                                            SeekBarCompat seekBarCompat2 = (SeekBarCompat) CompatHelpers.findViewInChildren(viewInflate, 2131297346);
+                                            SeekBarCompat seekBarCompat2 = (SeekBarCompat) ViewBindings.findChildViewById(viewInflate, 2131297346);
                                             if (seekBarCompat2 != null) {
                                                 i = 2131297347;
-                                                SeekBarCompat seekBarCompat3 = (SeekBarCompat) CompatHelpers.findViewInChildren(viewInflate, 2131297347);
+                                                SeekBarCompat seekBarCompat3 = (SeekBarCompat) ViewBindings.findChildViewById(viewInflate, 2131297347);
                                                 if (seekBarCompat3 != null) {
                                                     i = 2131297593;
-                                                    TextView textView2 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297593);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297593);
                                                     if (textView2 != null) {
                                                         i = 2131297594;
-                                                        TextView textView3 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297594);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297594);
                                                         if (textView3 != null) {
                                                             i = 2131297595;
-                                                            TextView textView4 = (TextView) CompatHelpers.findViewInChildren(viewInflate, 2131297595);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297595);
                                                             if (textView4 != null) {
                                                                 this.binding = new FragmentColorBinding((LinearLayout) viewInflate, btnBack, yesNoCard, textView, gradientBarView, gradientBarView2, gradientBarView3, linearLayout, pieView, seekBarCompat, seekBarCompat2, seekBarCompat3, textView2, textView3, textView4);
                                                                 ViewUtils.setThrottledClickListener(btnBack, new SettingsPageBack(this));

@@ -1,6 +1,7 @@
 package app.billing.settings;
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import app.ui2.GroupListViews;
 import app.R;
 import app.bill.ui2.InsetsFragment;
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import app.ui.binding.SwipeListBinding2;
@@ -40,12 +40,12 @@ public final class OptionsListFragment extends InsetsFragment {
         // i tracks the id being looked up, so the exception below names the first required view
         // that is missing.
         int i = R.id.backButton;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(viewInflate, R.id.backButton);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.backButton);
         if (appCompatImageView != null) {
             // In this layout the list has the id swipeRecyclerView2, but the binding still exposes
             // it as swipeRecyclerView.
             i = R.id.swipeRecyclerView2;
-            SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(viewInflate, R.id.swipeRecyclerView2);
+            SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.swipeRecyclerView2);
             if (swipeMenuRecyclerView != null) {
                 this.binding = new SwipeListBinding2((LinearLayout) viewInflate, appCompatImageView, swipeMenuRecyclerView);
                 ViewUtils.setThrottledClickListener(appCompatImageView, new SettingsPageBack(this));

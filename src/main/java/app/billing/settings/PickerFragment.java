@@ -3,6 +3,7 @@ package app.billing.settings;
 
 
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -16,7 +17,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.bill.ui2.InsetsFragment;
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
@@ -169,56 +169,56 @@ public final class PickerFragment extends InsetsFragment {
 
         int i = 2131296393;
         AppCompatImageView appCompatImageView = (AppCompatImageView)
-                CompatHelpers.findViewInChildren(
+                ViewBindings.findChildViewById(
                         inflate,
                         2131296393
                 );
         if (appCompatImageView != null) {
             i = 2131296893;
             AppCompatImageView appCompatImageView2 = (AppCompatImageView)
-                    CompatHelpers.findViewInChildren(
+                    ViewBindings.findChildViewById(
                             inflate,
                             2131296893
                     );
             if (appCompatImageView2 != null) {
                 i = 2131296894;
                 AppCompatImageView appCompatImageView3 = (AppCompatImageView)
-                        CompatHelpers.findViewInChildren(
+                        ViewBindings.findChildViewById(
                                 inflate,
                                 2131296894
                         );
                 if (appCompatImageView3 != null) {
                     i = 2131296895;
                     AppCompatImageView appCompatImageView4 =
-                            (AppCompatImageView) CompatHelpers.findViewInChildren(
+                            (AppCompatImageView) ViewBindings.findChildViewById(
                                     inflate,
                                     2131296895
                             );
                     if (appCompatImageView4 != null) {
                         i = 2131296896;
                         AppCompatImageView appCompatImageView5 =
-                                (AppCompatImageView) CompatHelpers.findViewInChildren(
+                                (AppCompatImageView) ViewBindings.findChildViewById(
                                         inflate,
                                         2131296896
                                 );
                         if (appCompatImageView5 != null) {
                             i = 2131296897;
                             AppCompatImageView appCompatImageView6 =
-                                    (AppCompatImageView) CompatHelpers.findViewInChildren(
+                                    (AppCompatImageView) ViewBindings.findChildViewById(
                                             inflate,
                                             2131296897
                                     );
                             if (appCompatImageView6 != null) {
                                 i = 2131296898;
                                 AppCompatImageView appCompatImageView7 =
-                                        (AppCompatImageView) CompatHelpers.findViewInChildren(
+                                        (AppCompatImageView) ViewBindings.findChildViewById(
                                                 inflate,
                                                 2131296898
                                         );
                                 if (appCompatImageView7 != null) {
                                     i = 2131297762;
                                     TextView textView = (TextView)
-                                            CompatHelpers.findViewInChildren(
+                                            ViewBindings.findChildViewById(
                                                     inflate,
                                                     2131297762
                                             );

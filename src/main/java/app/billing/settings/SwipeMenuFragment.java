@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.viewbinding.ViewBindings;
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 
 import app.bill.ui2.InsetsFragment;
 import java.util.Arrays;
 import app.ui2.GroupListViews;
-import app.bind.CompatHelpers;
 import app.calendar.util.ViewUtils;
 
 import com.drake.brv.BindingAdapter;
@@ -42,10 +42,10 @@ public final class SwipeMenuFragment extends InsetsFragment {
         // exception names the missing view.
         View viewInflate = inflater.inflate(2131493027, parent, false);
         int i = 2131296393;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) CompatHelpers.findViewInChildren(viewInflate, 2131296393);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131296393);
         if (appCompatImageView != null) {
             i = 2131297256;
-            SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) CompatHelpers.findViewInChildren(viewInflate, 2131297256);
+            SwipeMenuRecyclerView swipeMenuRecyclerView = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(viewInflate, 2131297256);
             if (swipeMenuRecyclerView != null) {
                 LinearLayout linearLayout = (LinearLayout) viewInflate;
                 FragmentSwipeMenuBinding newBinding = new FragmentSwipeMenuBinding();

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import app.bill.view.ActionButton;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.bind.CompatHelpers;
 
 /**
  * Unlike most bindings here, this one keeps the CardView root as rootView alongside its eleven
@@ -98,14 +98,14 @@ public final class CardDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131296880;
-            AppCompatImageView icon = (AppCompatImageView) CompatHelpers.findChildViewById(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             // required in the layout, but not kept in a field
             id = 2131297022;
-            if ((LinearLayout) CompatHelpers.findChildViewById(rootView, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
@@ -113,19 +113,19 @@ public final class CardDetailBinding implements ViewBinding {
             // happens only after the icon and the LinearLayout checks pass.
             CardView root = (CardView) rootView;
             id = 2131297663;
-            TextView textView = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = 2131297664;
-            TextView textView2 = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = 2131297665;
-            TextView textView3 = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
@@ -133,43 +133,43 @@ public final class CardDetailBinding implements ViewBinding {
             id = 2131297666;
             // This child must be an AppCompatTextView, a narrower type than its TextView
             // neighbours. A plain TextView at this id fails the cast.
-            AppCompatTextView textView4 = (AppCompatTextView) CompatHelpers.findChildViewById(rootView, id);
+            AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
             id = 2131297669;
-            TextView textView5 = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
 
             id = 2131297670;
-            TextView textView6 = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView6 == null) {
                 break missingId;
             }
 
             id = 2131297671;
-            TextView textView7 = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView7 == null) {
                 break missingId;
             }
 
             id = 2131297672;
-            TextView textView8 = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView8 == null) {
                 break missingId;
             }
 
             id = 2131297673;
-            TextView textView9 = (TextView) CompatHelpers.findChildViewById(rootView, id);
+            TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView9 == null) {
                 break missingId;
             }
 
             id = 2131297729;
-            ActionButton addGroup = (ActionButton) CompatHelpers.findChildViewById(rootView, id);
+            ActionButton addGroup = (ActionButton) ViewBindings.findChildViewById(rootView, id);
             if (addGroup == null) {
                 break missingId;
             }

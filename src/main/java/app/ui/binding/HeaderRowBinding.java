@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.bind.CompatHelpers;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -54,13 +54,13 @@ public final class HeaderRowBinding implements ViewBinding {
             id = 2131297712;
             // A view under this ID that is not an AppCompatTextView fails the cast rather than
             // reporting as missing.
-            AppCompatTextView heading = (AppCompatTextView) CompatHelpers.findViewInChildren(rootView, id);
+            AppCompatTextView heading = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (heading == null) {
                 break missingId;
             }
 
             id = 2131297719;
-            TextView body = (TextView) CompatHelpers.findViewInChildren(rootView, id);
+            TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.viewbinding.ViewBindings;
 import app.R;
-import app.bind.CompatHelpers;
 
 /**
  * Binds an icon, a label and a value under a LinearLayout root.
@@ -50,7 +50,7 @@ public final class IconLabelValueBinding implements androidx.viewbinding.ViewBin
     int id;
     missingId: {
       id = R.id.label_icon;
-      AppCompatImageView icon = CompatHelpers.findViewInChildren(rootView, R.id.label_icon);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R.id.label_icon);
       if (icon == null) {
         break missingId;
       }
@@ -60,13 +60,13 @@ public final class IconLabelValueBinding implements androidx.viewbinding.ViewBin
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.label;
-      AppCompatTextView label = CompatHelpers.findViewInChildren(rootView, R.id.label);
+      AppCompatTextView label = ViewBindings.findChildViewById(rootView, R.id.label);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = CompatHelpers.findViewInChildren(rootView, R.id.value);
+      TextView value = ViewBindings.findChildViewById(rootView, R.id.value);
       if (value == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.bind.CompatHelpers;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -43,13 +43,13 @@ public final class IconPairBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131296844;
-            AppCompatImageView leftIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
+            AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = 2131296845;
-            AppCompatImageView rightIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
+            AppCompatImageView rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.bind.CompatHelpers;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
@@ -29,11 +29,11 @@ public final class ImageCardBinding implements ViewBinding {
         // ClassCastException only when both children exist.
         missingId: {
             id = 2131296868;
-            AppCompatImageView icon = CompatHelpers.findViewInChildren(rootView, 2131296868);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, 2131296868);
             if (icon == null) {break missingId;}
 
             id = 2131297005;
-            LinearLayout container = CompatHelpers.findViewInChildren(rootView, 2131297005);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, 2131297005);
             if (container == null) {break missingId;}
 
             // the root view has to be a CardView

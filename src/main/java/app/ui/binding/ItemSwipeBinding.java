@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bind.CompatHelpers;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.ui3.CardTextView;
 import app.ui3.CustomAppBarLayout;
@@ -110,55 +110,55 @@ public final class ItemSwipeBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296447;
-      CardTextView listView = CompatHelpers.findViewInChildren(rootView, 2131296447);
+      CardTextView listView = ViewBindings.findChildViewById(rootView, 2131296447);
       if (listView == null) {
         break missingId;
       }
 
       id = 2131296448;
-      YesNoCard container = CompatHelpers.findViewInChildren(rootView, 2131296448);
+      YesNoCard container = ViewBindings.findChildViewById(rootView, 2131296448);
       if (container == null) {
         break missingId;
       }
 
       id = 2131296450;
-      CardTextView panel = CompatHelpers.findViewInChildren(rootView, 2131296450);
+      CardTextView panel = ViewBindings.findChildViewById(rootView, 2131296450);
       if (panel == null) {
         break missingId;
       }
 
       id = 2131296451;
-      YesNoCard switchView = CompatHelpers.findViewInChildren(rootView, 2131296451);
+      YesNoCard switchView = ViewBindings.findChildViewById(rootView, 2131296451);
       if (switchView == null) {
         break missingId;
       }
 
       id = 2131296453;
-      TextView titleView = CompatHelpers.findViewInChildren(rootView, 2131296453);
+      TextView titleView = ViewBindings.findChildViewById(rootView, 2131296453);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131296604;
-      TextView footerView = CompatHelpers.findViewInChildren(rootView, 2131296604);
+      TextView footerView = ViewBindings.findChildViewById(rootView, 2131296604);
       if (footerView == null) {
         break missingId;
       }
 
       id = 2131296736;
-      ImeEditText actionView = CompatHelpers.findViewInChildren(rootView, 2131296736);
+      ImeEditText actionView = ViewBindings.findChildViewById(rootView, 2131296736);
       if (actionView == null) {
         break missingId;
       }
 
       id = 2131296739;
-      ImeEditText subtitleView = CompatHelpers.findViewInChildren(rootView, 2131296739);
+      ImeEditText subtitleView = ViewBindings.findChildViewById(rootView, 2131296739);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131296991;
-      LinearLayout contentView = CompatHelpers.findViewInChildren(rootView, 2131296991);
+      LinearLayout contentView = ViewBindings.findChildViewById(rootView, 2131296991);
       if (contentView == null) {
         break missingId;
       }

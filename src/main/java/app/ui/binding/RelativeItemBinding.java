@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.bind.CompatHelpers;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.ui3.CardTextView;
 
@@ -40,19 +40,19 @@ public final class RelativeItemBinding implements ViewBinding {
         // children exist, so a non-RelativeLayout root then fails with ClassCastException.
         missingId: {
             id = 2131296487;
-            CardTextView leftIcon = CompatHelpers.findViewInChildren(rootView, 2131296487);
+            CardTextView leftIcon = ViewBindings.findChildViewById(rootView, 2131296487);
             if (leftIcon == null) {break missingId;}
 
             id = 2131296530;
-            CardTextView centerIcon = CompatHelpers.findViewInChildren(rootView, 2131296530);
+            CardTextView centerIcon = ViewBindings.findChildViewById(rootView, 2131296530);
             if (centerIcon == null) {break missingId;}
 
             id = 2131296552;
-            CardTextView rightIcon = CompatHelpers.findViewInChildren(rootView, 2131296552);
+            CardTextView rightIcon = ViewBindings.findChildViewById(rootView, 2131296552);
             if (rightIcon == null) {break missingId;}
 
             id = 2131297628;
-            TextView titleText = CompatHelpers.findViewInChildren(rootView, 2131297628);
+            TextView titleText = ViewBindings.findChildViewById(rootView, 2131297628);
             if (titleText == null) {break missingId;}
 
             // the root view has to be a RelativeLayout

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import app.R;
-import app.bind.CompatHelpers;
 
 /**
  * Holds seven text views from a CardView root; the text_list container is required but not stored
@@ -75,7 +75,7 @@ public final class SevenTextBinding implements androidx.viewbinding.ViewBinding 
     int id;
     missingId: {
       id = R.id.text_list;
-      LinearLayout list = CompatHelpers.findViewInChildren(rootView, R.id.text_list);
+      LinearLayout list = ViewBindings.findChildViewById(rootView, R.id.text_list);
       if (list == null) {
         break missingId;
       }
@@ -84,43 +84,43 @@ public final class SevenTextBinding implements androidx.viewbinding.ViewBinding 
       CardView cardView = (CardView) rootView;
 
       id = R.id.text_one;
-      TextView textOne = CompatHelpers.findViewInChildren(rootView, R.id.text_one);
+      TextView textOne = ViewBindings.findChildViewById(rootView, R.id.text_one);
       if (textOne == null) {
         break missingId;
       }
 
       id = R.id.text_two;
-      TextView textTwo = CompatHelpers.findViewInChildren(rootView, R.id.text_two);
+      TextView textTwo = ViewBindings.findChildViewById(rootView, R.id.text_two);
       if (textTwo == null) {
         break missingId;
       }
 
       id = R.id.text_three;
-      TextView textThree = CompatHelpers.findViewInChildren(rootView, R.id.text_three);
+      TextView textThree = ViewBindings.findChildViewById(rootView, R.id.text_three);
       if (textThree == null) {
         break missingId;
       }
 
       id = R.id.text_four;
-      TextView textFour = CompatHelpers.findViewInChildren(rootView, R.id.text_four);
+      TextView textFour = ViewBindings.findChildViewById(rootView, R.id.text_four);
       if (textFour == null) {
         break missingId;
       }
 
       id = R.id.text_five;
-      TextView textFive = CompatHelpers.findViewInChildren(rootView, R.id.text_five);
+      TextView textFive = ViewBindings.findChildViewById(rootView, R.id.text_five);
       if (textFive == null) {
         break missingId;
       }
 
       id = R.id.text_six;
-      TextView textSix = CompatHelpers.findViewInChildren(rootView, R.id.text_six);
+      TextView textSix = ViewBindings.findChildViewById(rootView, R.id.text_six);
       if (textSix == null) {
         break missingId;
       }
 
       id = R.id.text_seven;
-      TextView textSeven = CompatHelpers.findViewInChildren(rootView, R.id.text_seven);
+      TextView textSeven = ViewBindings.findChildViewById(rootView, R.id.text_seven);
       if (textSeven == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.bind.CompatHelpers;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.ui3.ParentAwareRecyclerView;
 
@@ -96,71 +96,71 @@ public final class SwipeItemBinding3 implements ViewBinding {
         // identifier of the view that was not found. Only the first missing view is reported.
         missingId: {
             id = 2131296510;
-            TextView titleText = CompatHelpers.findViewInChildren(rootView, 2131296510);
+            TextView titleText = ViewBindings.findChildViewById(rootView, 2131296510);
             if (titleText == null) {break missingId;}
 
             id = 2131296511;
-            TextView titleLabel = CompatHelpers.findViewInChildren(rootView, 2131296511);
+            TextView titleLabel = ViewBindings.findChildViewById(rootView, 2131296511);
             if (titleLabel == null) {break missingId;}
 
             id = 2131296874;
-            AppCompatImageView avatarImage = CompatHelpers.findViewInChildren(rootView, 2131296874);
+            AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, 2131296874);
             if (avatarImage == null) {break missingId;}
 
             id = 2131297013;
-            LinearLayout contentFrame = CompatHelpers.findViewInChildren(rootView, 2131297013);
+            LinearLayout contentFrame = ViewBindings.findChildViewById(rootView, 2131297013);
             if (contentFrame == null) {break missingId;}
 
             id = 2131297014;
-            ConstraintLayout contentRoot = CompatHelpers.findViewInChildren(rootView, 2131297014);
+            ConstraintLayout contentRoot = ViewBindings.findChildViewById(rootView, 2131297014);
             if (contentRoot == null) {break missingId;}
 
             id = 2131297015;
-            CardView card = CompatHelpers.findViewInChildren(rootView, 2131297015);
+            CardView card = ViewBindings.findChildViewById(rootView, 2131297015);
             if (card == null) {break missingId;}
 
             id = 2131297252;
-            ParentAwareRecyclerView content = CompatHelpers.findViewInChildren(rootView, 2131297252);
+            ParentAwareRecyclerView content = ViewBindings.findChildViewById(rootView, 2131297252);
             if (content == null) {break missingId;}
 
             id = 2131297642;
-            TextView subtitle = CompatHelpers.findViewInChildren(rootView, 2131297642);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, 2131297642);
             if (subtitle == null) {break missingId;}
 
             id = 2131297643;
-            TextView timeText = CompatHelpers.findViewInChildren(rootView, 2131297643);
+            TextView timeText = ViewBindings.findChildViewById(rootView, 2131297643);
             if (timeText == null) {break missingId;}
 
             id = 2131297644;
-            TextView priceText = CompatHelpers.findViewInChildren(rootView, 2131297644);
+            TextView priceText = ViewBindings.findChildViewById(rootView, 2131297644);
             if (priceText == null) {break missingId;}
 
             id = 2131297645;
-            AppCompatTextView badge = CompatHelpers.findViewInChildren(rootView, 2131297645);
+            AppCompatTextView badge = ViewBindings.findChildViewById(rootView, 2131297645);
             if (badge == null) {break missingId;}
 
             id = 2131297646;
-            AppCompatTextView tagText = CompatHelpers.findViewInChildren(rootView, 2131297646);
+            AppCompatTextView tagText = ViewBindings.findChildViewById(rootView, 2131297646);
             if (tagText == null) {break missingId;}
 
             id = 2131297647;
-            TextView statusText = CompatHelpers.findViewInChildren(rootView, 2131297647);
+            TextView statusText = ViewBindings.findChildViewById(rootView, 2131297647);
             if (statusText == null) {break missingId;}
 
             id = 2131297648;
-            TextView actionText = CompatHelpers.findViewInChildren(rootView, 2131297648);
+            TextView actionText = ViewBindings.findChildViewById(rootView, 2131297648);
             if (actionText == null) {break missingId;}
 
             id = 2131297649;
-            TextView countText = CompatHelpers.findViewInChildren(rootView, 2131297649);
+            TextView countText = ViewBindings.findChildViewById(rootView, 2131297649);
             if (countText == null) {break missingId;}
 
             id = 2131297650;
-            TextView dateText = CompatHelpers.findViewInChildren(rootView, 2131297650);
+            TextView dateText = ViewBindings.findChildViewById(rootView, 2131297650);
             if (dateText == null) {break missingId;}
 
             id = 2131297651;
-            TextView noteText = CompatHelpers.findViewInChildren(rootView, 2131297651);
+            TextView noteText = ViewBindings.findChildViewById(rootView, 2131297651);
             if (noteText == null) {break missingId;}
 
             // rootView is cast without a check. A root that is not a SwipeLayout throws

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import app.bind.CompatHelpers;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.aitsuki.swipe.SwipeLayout;
@@ -88,14 +88,14 @@ public final class SwipeToggleItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131296458;
-            AppCompatImageView avatar = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
+            AppCompatImageView avatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             // Required but not kept.
             id = 2131296461;
-            TextView label = (TextView) CompatHelpers.findViewInChildren(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
@@ -103,31 +103,31 @@ public final class SwipeToggleItemBinding implements ViewBinding {
             // This ID is primaryText in SwipeRowBinding. The label ID above is shared with that
             // class and with SwipeItemBinding2.
             id = 2131296633;
-            TextView name = (TextView) CompatHelpers.findViewInChildren(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = 2131296862;
-            AppCompatImageView leftIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
+            AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = 2131296863;
-            AppCompatImageView rightIcon = (AppCompatImageView) CompatHelpers.findViewInChildren(rootView, id);
+            AppCompatImageView rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = 2131296995;
-            CardView card = (CardView) CompatHelpers.findViewInChildren(rootView, id);
+            CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
             id = 2131296996;
-            LinearLayout container = (LinearLayout) CompatHelpers.findViewInChildren(rootView, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
@@ -139,19 +139,19 @@ public final class SwipeToggleItemBinding implements ViewBinding {
             id = 2131297407;
             // Another view class under this ID throws ClassCastException, not the missing-view
             // message.
-            MaterialSwitch toggle = (MaterialSwitch) CompatHelpers.findViewInChildren(rootView, id);
+            MaterialSwitch toggle = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (toggle == null) {
                 break missingId;
             }
 
             id = 2131297613;
-            TextView title = (TextView) CompatHelpers.findViewInChildren(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = 2131297614;
-            TextView subtitle = (TextView) CompatHelpers.findViewInChildren(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }

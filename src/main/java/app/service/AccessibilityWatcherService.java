@@ -8,7 +8,7 @@ import coroutines.CoroutineHelper;
 import kotlinx.coroutines.Job;
 
 
-import app.compat.ServiceStarter;
+import androidx.core.content.ContextCompat;
 
 
 import app.settings.FeatureFlags;
@@ -100,7 +100,7 @@ public final class AccessibilityWatcherService extends BaseAccessibilityService 
         // failures are swallowed on both paths.
         if (FeatureFlags.isAccessibilityEnabled()) {
             try {
-                ServiceStarter.start(this, new Intent(this, KeepAliveService.class));
+                ContextCompat.startForegroundService(this, new Intent(this, KeepAliveService.class));
             } catch (final Throwable throwable) {
                 kotlin.ResultKt.createFailure(throwable);
             }

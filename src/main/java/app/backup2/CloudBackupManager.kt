@@ -20,6 +20,7 @@ import app.service.SyncForegroundService
 import app.work.TileNotificationUpdater
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NotificationUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.Utils
 import com.thegrizzlylabs.sardineandroid.impl.OkHttpSardine
 import java.io.File
@@ -83,7 +84,7 @@ object CloudBackupManager {
     }
     val backup = BackupJobKit(activity, showDialog, removeFile)
     if (Build.VERSION.SDK_INT > 29 ||
-      PermissionHelper.isGranted(WRITE_EXTERNAL_STORAGE)
+      PermissionUtils.isGranted(WRITE_EXTERNAL_STORAGE)
     ) {
       backup()
     } else {

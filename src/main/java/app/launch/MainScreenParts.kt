@@ -9,6 +9,7 @@ import app.permission.PermissionHelper
 import app.privacy.NotificationPermissionCheck
 import app.privacy.NotificationPermissionCoroutine
 import app.privacy.PrivacyState
+import com.blankj.utilcode.util.PermissionUtils
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -26,7 +27,7 @@ class MainScreenEvents(
     override fun invoke(event: Any?) {
         val state = event as PrivacyState
         if (state.askNotification && Build.VERSION.SDK_INT >= 33 &&
-            !PermissionHelper.hasPermission(Manifest.permission.POST_NOTIFICATIONS) &&
+            !PermissionUtils.isGranted(Manifest.permission.POST_NOTIFICATIONS) &&
             !runBlocking { NotificationPermissionCoroutine() }
         ) {
             ViewUtils.showSnackbar(

@@ -3,16 +3,10 @@ package app.permission
 import com.blankj.utilcode.util.PermissionUtils
 
 /**
- * Runtime permissions through blankj's PermissionUtils: a check, and a request whose [Request.callback]
- * runs once the permission is granted.
+ * A runtime permission request through blankj's PermissionUtils, whose [Request.callback] runs once
+ * the permission is granted (the check is PermissionUtils.isGranted itself).
  */
 object PermissionHelper {
-    @JvmStatic
-    fun isGranted(permission: String): Boolean = PermissionUtils.isGranted(permission)
-
-    @JvmStatic
-    fun hasPermission(permission: String): Boolean = PermissionUtils.isGranted(permission)
-
     @JvmStatic
     fun request(permission: String): Request = Request(permission)
 

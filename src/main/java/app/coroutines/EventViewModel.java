@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import observer.ObserveJob;

@@ -14,7 +14,6 @@ import kotlin.Unit;
 import coroutines.CoroutineHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui3.CardTextView;
 
 /**
  * actionId 0 stores the amount text and 1 clears the item and closes the dialog. 2 receives an

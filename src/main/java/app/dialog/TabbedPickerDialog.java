@@ -1,7 +1,6 @@
 package app.dialog;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 

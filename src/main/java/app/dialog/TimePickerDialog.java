@@ -2,9 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 
 import com.haibin.calendarview.CalendarView;
 import com.zyyoona7.picker.TimePickerView;

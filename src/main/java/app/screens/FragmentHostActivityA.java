@@ -8,7 +8,6 @@ import app.ui2.BaseActivity;
 
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import app.bill.ui2.DashboardFragment;
 

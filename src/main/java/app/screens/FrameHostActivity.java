@@ -10,7 +10,6 @@ import app.calendar.util.ViewUtils;
 
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 /**
  * Hosts a single BillFragment in the inflated frame layout. A new fragment is created every time

@@ -20,7 +20,6 @@ import app.ui2.BfValueProvider;
 
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;

@@ -24,12 +24,10 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModelStore;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
-import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 
 import app.sync2.BillListViewModel3;

@@ -23,7 +23,6 @@ import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.EventViewModel;
 
 import app.di.Dependencies;
 

@@ -19,7 +19,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import app.events.ResultEvent;
 
 
-import app.coroutines.EventViewModel;
 
 import app.di.Dependencies;
 

@@ -25,7 +25,6 @@ import app.sync2.DashboardViewModel;
 import app.sync2.MonthStartCollector;
 import app.ui.binding.ItemSwipeBinding;
 import app.ui3.CardTextView;
-import app.coroutines.EventViewModel;
 import app.di.Dependencies;
 import app.events.EventKey;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -23,7 +23,6 @@ import app.account2.AccountRepository;
 import app.account2.CurrencyRepository;
 import app.bill.ui2.ViewActionHandler2;
 import app.bill2.BillFstCategoryUiState;
-import app.bill2.LedgerSummary;
 import app.calendar.util.ViewUtils;
 import app.calendar.util.CalendarUtils;
 

@@ -6,7 +6,6 @@ import app.calendar.util.ViewUtils;
 
 import app.dispatch.EntryEditBinding;
 import app.entry.SaveEntryAction;
-import app.ui3.ImeEditText;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -33,7 +33,6 @@ import app.account2.CurrencyRepository;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.di.Dependencies;
-import app.coroutines.EventViewModel;
 import app.settings.installmentsheet.InstallmentBillPicked;
 import app.settings.installmentsheet.ClickActions;
 import app.settings.installmentsheet.ScreenUpdater;

@@ -12,7 +12,6 @@ import coroutines.CoroutineHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui3.CardTextView;
 
 /**
  * Mode 0 handles a throttled card click by starting CalendarInitializer. Other modes take a week

@@ -10,7 +10,6 @@ import java.util.Map;
 import app.calendar.util.ViewUtils;
 
 
-import app.coroutines.EventViewModel;
 import app.data.net.ZfbPrepayResp;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

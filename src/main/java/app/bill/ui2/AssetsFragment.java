@@ -18,7 +18,6 @@ import app.ui.binding.BlockManager;
 import app.di.Dependencies;
 import app.event.ToggleEvent;
 import events.ActionEvent;
-import app.coroutines.EventViewModel;
 import app.background.AppUtils;
 import app.sync2.AmountMask;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,7 +10,6 @@ import app.ui2.CallbackDialogClickListener;
 import app.ui.binding.BatchEditBinding;
 import app.calendar.util.ViewUtils;
 
-import app.coroutines.EventViewModel;
 import fragment.FragmentCallbacks;
 import app.di.Dependencies;
 import app.event.ViewEvent;

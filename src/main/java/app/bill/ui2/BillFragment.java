@@ -22,7 +22,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
-import app.coroutines.EventViewModel;
 import app.ui3.DualChoiceLayout;
 import coroutines.CoroutineHelper;
 import app.di.Dependencies;

@@ -1,6 +1,5 @@
 package app.bill.ui2;
 
-import android.widget.LinearLayout;
 
 import app.widget.FragmentBillBinding;
 import kotlin.Unit;

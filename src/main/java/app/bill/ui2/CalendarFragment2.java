@@ -26,7 +26,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +61,6 @@ import events.RefreshEvent;
 import events.ActionEvent;
 import app.di.Dependencies;
 import app.coroutines.EventViewModel;
-import kotlinx.coroutines.flow.StateFlow;
 import androidx.fragment.app.FragmentActivity;
 import app.backup2.BackupHelper;
 import app.calendar.util.ViewUtils;

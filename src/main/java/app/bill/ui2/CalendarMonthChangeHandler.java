@@ -5,7 +5,6 @@ import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.haibin.calendarview.CalendarView;
 
@@ -24,7 +23,6 @@ import common.FragmentColorBinding;
 import app.calendar.util.CalendarUtils;
 
 import app.sync2.CategoryItem;
-import app.ui3.CarouselView;
 import kotlinx.coroutines.Dispatchers;
 
 /**

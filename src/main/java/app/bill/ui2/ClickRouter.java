@@ -2,9 +2,7 @@ package app.bill.ui2;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.binding.ScreenHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;

@@ -20,7 +20,6 @@ import dialog.MessageDialog;
 import app.bill2.FeatureSet;
 import app.calendar.util.ViewUtils;
 
-import app.coroutines.EventViewModel;
 import app.di.Dependencies;
 import app.events.SyncEvent;
 import app.launch.MainActivity;

@@ -16,7 +16,6 @@ import app.background.AppUtils;
 import app.calendar.util.ViewUtils;
 
 import kotlinx.coroutines.Job;
-import app.coroutines.EventViewModel;
 import app.di.Dependencies;
 import androidx.lifecycle.ViewModelLazy;
 

@@ -24,7 +24,6 @@ import app.background.AppUtils;
 import app.calendar.util.ViewUtils;
 
 import coroutines.CoroutineHelper;
-import app.coroutines.EventViewModel;
 import app.di.Dependencies;
 import app.event.ViewEvent;
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill2.ItemSummary;
 import app.bill2.NavigationItem;

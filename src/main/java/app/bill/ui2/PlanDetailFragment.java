@@ -27,10 +27,8 @@ import com.bumptech.glide.RequestManager;
 import coroutines.CoroutineHelper;
 import app.calendar.util.ViewUtils;
 
-import kotlin.jvm.functions.Function1;
 
 import androidx.activity.result.contract.ActivityResultContracts;
-import app.coroutines.EventViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import app.di.Dependencies;
 import app.events.PlanDetailEvent;

@@ -14,7 +14,6 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import app.widget.FragmentBillBinding;
 import app.di.Dependencies;
 import app.event.ViewEvent;
-import app.coroutines.EventViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.calendar.util.ViewUtils;
 

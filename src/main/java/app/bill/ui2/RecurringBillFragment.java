@@ -22,7 +22,6 @@ import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 import app.ui.binding.ItemSwipeBinding;
-import app.coroutines.EventViewModel;
 import coroutines.CoroutineHelper;
 
 import app.di.Dependencies;

@@ -124,7 +124,7 @@ public final class HomeSelectActivity extends BaseActivity {
                                     if (secondText != null) {
                                        FrameLayout rootLayout = (FrameLayout)root;
                                        // Constructor arguments are positional. The casts below on
-                                       // backIcon, footerView, selectBar, tabLayout, recyclerView
+                                       // footerView, selectBar, tabLayout, recyclerView
                                        // and shadowLayout depend on each view landing in the
                                        // matching slot.
                                        this.binding = new ItemSwipeBinding(rootLayout, statsView, backIcon, shadowLayout, appBar, selectBarBinding, tabLayout, linearLayout, swipeList, firstText, secondText);

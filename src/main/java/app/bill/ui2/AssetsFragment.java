@@ -171,8 +171,6 @@ public final class AssetsFragment extends InsetsFragment {
                                                 TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297777);
                                                 if (title != null) {
                                                     BlockManager blockManager = new BlockManager();
-                                                    // The layout's root must be a LinearLayout, or this
-                                                    // cast throws ClassCastException.
                                                     blockManager.boundsRect = inflate;
                                                     blockManager.owner = bind1;
                                                     blockManager.contentRect = bindTop;

@@ -163,8 +163,8 @@ public final class CalendarFragment2 extends InsetsFragment {
     }
 
     /**
-     * Reads the current value of readonlyState's state flow once, with no subscription. The casts
-     * require the flow to be a MutableStateFlow and the value a BillPage.
+     * Reads the current value of readonlyState's state flow once, with no subscription. The cast
+     * requires the value to be a BillPage.
      */
     public final BillPage getUserInfo() {
         return (BillPage) getMainViewModel().readonlyState.getValue();

@@ -436,8 +436,6 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                         throw null;
                                                                                                     }
                                                                                                     SettingsPageClicks staticClickAction = new SettingsPageClicks(this, 13);
-                                                                                                    // firstSeparator must hold a CardView, or this cast
-                                                                                                    // throws ClassCastException.
                                                                                                     ViewUtils.setThrottledClickListener(mainContentBinding3.firstSeparator, staticClickAction);
                                                                                                     MainContentBinding mainContentBinding4 = this.binding;
                                                                                                     if (mainContentBinding4 == null) {

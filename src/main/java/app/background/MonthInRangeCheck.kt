@@ -24,7 +24,7 @@ private class MonthInRangeCheck(
             // Cloned so the caller's endCal is not shifted.
             val calendar2 = endCal.clone() as Calendar
             if (monthOffset > 0) {
-                // Field 2 is the month; for example, an end in March yields February.
+                // For example, an end in March yields February.
                 calendar2.add(Calendar.MONTH, -1)
             }
             holder.element = CalendarUtilsKt.formatDate(2, calendar2.timeInMillis, "yyyy-MM")

@@ -69,7 +69,7 @@ public final class EditValueDialog extends BaseDialog {
             imeEditText.setEnabled(editValueDialog.value.frequency == 0);
             imeEditText.post(new KeyboardToggleTask(imeEditText, imeEditText.isEnabled()));
             TextView textView = (TextView) choiceViewHolder.secondLabel;
-            // 8 is GONE and 0 is VISIBLE, so the unit label is hidden for frequency 0 and 1.
+            // The unit label is hidden for frequency 0 and 1.
             textView.setVisibility((editValueDialog.value.frequency == 1 || editValueDialog.value.frequency == 0) ? View.GONE : View.VISIBLE);
             if (textView.getVisibility() == View.VISIBLE) {
                 int pxToDp = (int) ViewUtils.dpToPx(15.0f, null);

@@ -269,7 +269,6 @@ public final class HomeSelectActivity extends BaseActivity {
                                           }
                                        }
 
-                                       // 8 is View.GONE and 0 is View.VISIBLE.
                                        footerLayout.setVisibility(hideFooter ? View.GONE : View.VISIBLE);
                                        ItemSwipeBinding selectBinding = this.binding;
                                        if (selectBinding == null) {

@@ -248,7 +248,6 @@ public final class PayoutActivity extends BaseActivity {
         listener.setText(text);
 
         CardTextView shownRect = (CardTextView) binding.shownRect;
-        // 8 is View.GONE and 0 is View.VISIBLE.
         shownRect.setVisibility(getViewModel().importMode == 3 ? View.GONE : View.VISIBLE);
 
         TextView config = (TextView) binding.config;

@@ -145,7 +145,7 @@ public final class RebateSelectActivity extends BaseActivity {
 
                                                 binding1 = this.binding;
                                                 View titleView = binding1.titleView;
-                                                // 0 means VISIBLE and 8 means GONE. The title is
+                                                // The title is
                                                 // shown, and given a click handler, only when the
                                                 // filter extra is absent.
                                                 titleView.setVisibility(!hasExtra ? View.VISIBLE : View.GONE);

@@ -369,7 +369,7 @@ public final class BudgetFragment extends SheetDialogFragment {
             throw null;
         }
         b13.list.setVisibility(mode == 2 ? View.VISIBLE : View.GONE);
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE. Mode 0 hides countText and the tabs;
+        // Mode 0 hides countText and the tabs;
         // list and the recycler show only in mode 2.
         ListScreenBinding b14 = this.binding;
         if (b14 == null) {

@@ -203,8 +203,7 @@ public final class CardDetailFragment extends SheetDialogFragment {
 
       View footerLabelThree = binding10.footerLabelThree;
       boolean hasItem;
-      // Only a positive itemId counts as an existing item. Zero and negative ids hide the label (0
-      // is View.VISIBLE, 8 is View.GONE).
+      // Only a positive itemId counts as an existing item. Zero and negative ids hide the label.
       if (this.state.itemId > 0L) {
          hasItem = true;
       } else {

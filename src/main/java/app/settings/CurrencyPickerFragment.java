@@ -80,7 +80,7 @@ public final class CurrencyPickerFragment extends SheetDialogFragment {
                     if (textView3 != null) {
                         this.binding = new CurrencySheetBinding((LinearLayout) view, textView, textView2, recyclerView, textView3);
                         Boolean bool = this.selected;
-                        // 0 is View.VISIBLE and 8 is View.GONE. The button shows only when
+                        // The button shows only when
                         // selected is non-null.
                         textView2.setVisibility(bool != null ? View.VISIBLE : View.GONE);
                         // The listener is attached only when the button is visible, so a hidden

@@ -79,7 +79,7 @@ public final class EntryEditSheet extends SheetDialogFragment {
                               card.setText(label);
                               ViewUtils.setThrottledClickListener(card, new EntryEditClicks(this, 0));
                            } else {
-                              // In edit mode the clear view is shown (0 is VISIBLE) with
+                              // In edit mode the clear view is shown with
                               // dispatcher 1, and the card uses dispatcher 2.
                               EntryEditBinding binding = this.binding;
                               if (binding == null) {

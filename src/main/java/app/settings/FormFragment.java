@@ -215,7 +215,7 @@ public final class FormFragment extends SheetDialogFragment {
                                                                             }
                                                                             View existingItemView = screenBinding.existingItemText;
 
-                                                                            // 0 is View.VISIBLE and 8 is View.GONE. The
+                                                                            // The
                                                                             // existing-item text appears only when editing an
                                                                             // item.
                                                                             int visibility = !isNew ? View.VISIBLE : View.GONE;

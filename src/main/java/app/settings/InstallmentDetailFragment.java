@@ -62,7 +62,7 @@ public final class InstallmentDetailFragment extends SheetDialogFragment {
         int titleRes = this.installment == null ? 2131886161 : 2131886241;
         ((CardTextView) getBinding().editTitle).setText(titleRes);
         TextView deadlineHint = (TextView) getBinding().deadlineHint;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the hint shows only for an existing goal.
+        // The hint shows only for an existing goal.
         deadlineHint.setVisibility(this.installment != null ? View.VISIBLE : View.GONE);
         // The text is set only while the hint is visible, which always means installment is
         // non-null here.

@@ -94,7 +94,7 @@ public final class ItemDetailFragment extends SheetDialogFragment {
             // icResKey must be non-null. An empty key hides the icon and sets no tag, so
             // deliverResult then reports "".
             boolean hasIcon = iconKey.length() > 0;
-            // 0 and 8 are View.VISIBLE and View.GONE. The same pair is reused for the subtitle and
+            // The visibility variable is reused for the subtitle and
             // tabs below.
             int visibility = View.VISIBLE;
 

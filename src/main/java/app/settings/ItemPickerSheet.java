@@ -95,7 +95,7 @@ public final class ItemPickerSheet extends SheetDialogFragment {
             if (recyclerView != null) {
                this.binding = new ItemSimpleBinding((LinearLayout) view, closeView, confirmView, recyclerView, false);
                // The confirm button and the label exclude each other: showConfirm makes the button
-               // VISIBLE (0) and the label GONE (8), and vice versa.
+               // VISIBLE and the label GONE, and vice versa.
                confirmView.setVisibility(this.showConfirm ? View.VISIBLE : View.GONE);
                if (confirmView.getVisibility() == View.VISIBLE) {
                   // A listener is attached only to whichever of the two is visible.

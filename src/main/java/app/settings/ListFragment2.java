@@ -74,7 +74,7 @@ public final class ListFragment2 extends SheetDialogFragment {
                     ItemSimpleBinding screenBinding = new ItemSimpleBinding(
                             (LinearLayout) view, textView, textView2, recyclerView);
                     this.binding = screenBinding;
-                    // 8 is View.GONE and 0 is View.VISIBLE. The first text view shows only when
+                    // The first text view shows only when
                     // selectedId is non-zero.
                     textView.setVisibility(selectedId == 0L ? View.GONE : View.VISIBLE);
                     // A click handler is attached only when the view is shown. Because the check

@@ -571,7 +571,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                                                                                     kotlin.jvm.internal.Intrinsics.checkNotNull(frameLayout);
                                                                                     // Hidden until the content has been loaded
                                                                                     frameLayout.setVisibility(View.GONE);
-                                                                                    // 8 is View.GONE, so the root takes no layout space
+                                                                                    // The root takes no layout space
                                                                                     // until something makes it visible again.
                                                                                     return frameLayout;
                                                                                 }

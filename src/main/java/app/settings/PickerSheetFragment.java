@@ -86,7 +86,7 @@ public final class PickerSheetFragment extends SheetDialogFragment {
                 if (recyclerView != null) {
                     this.binding = new ListHeaderBinding((LinearLayout) inflate, textView, textView2, recyclerView);
                     // showAction must be set before the view is created, because it is read only
-                    // here. 8 is GONE and 0 is VISIBLE, so the click listener is attached only
+                    // here. The click listener is attached only
                     // when the button is shown.
                     textView2.setVisibility(!this.showAction ? View.GONE : View.VISIBLE);
                     if (textView2.getVisibility() == View.VISIBLE) {

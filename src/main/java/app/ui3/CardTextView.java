@@ -83,7 +83,7 @@ public final class CardTextView extends CardView {
         TextView textView = new TextView(context);
         textView.setText(cardText);
         textView.setTextColor(textColor);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size from the attributes is used as
+        // The pixel size from the attributes is used as
         // is.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         textView.setGravity(Gravity.CENTER);

@@ -19,7 +19,6 @@ public final class ImeEditText extends TextInputEditText {
     public ImeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        // 6 is EditorInfo.IME_ACTION_DONE.
         setImeOptions(EditorInfo.IME_ACTION_DONE);
         // disableLocaleLineHeight is applied only on API 35 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {

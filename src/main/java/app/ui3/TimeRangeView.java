@@ -278,7 +278,7 @@ public final class TimeRangeView extends LinearLayout {
       View linear = bg.subtitleView;
       View allTime = bg.imageView;
       View segments = bg.contentView;
-      // Visibility values are View.GONE (8) and View.VISIBLE (0). All time shows its label, custom
+      // All time shows its label, custom
       // shows both date fields, every other type hides the whole container.
       if (type != 3) {
          if (type != 4) {
@@ -395,7 +395,7 @@ public final class TimeRangeView extends LinearLayout {
                // Calendar months are 0-based, and day 1 keeps adding a month from overflowing; a
                // 31st would otherwise spill into the month after next.
                calendar.set(year, month - 1, 1);
-               // Calendar.MONTH; stepping month 12 forward gives month 1 of the next year.
+               // Stepping month 12 forward gives month 1 of the next year.
                calendar.add(Calendar.MONTH, sign);
                long nextMonth = calendar.getTimeInMillis();
                // Formatting and reparsing drops the time of day taken from now and yields the
@@ -413,7 +413,6 @@ public final class TimeRangeView extends LinearLayout {
                long date = (long)value;
                int sign = AppUtils.toSign(isPre);
                Calendar calendar = CalendarUtils.getCalendarAt(date);
-               // Calendar.YEAR.
                calendar.add(Calendar.YEAR, sign);
                nextBase = calendar.getTimeInMillis();
             }

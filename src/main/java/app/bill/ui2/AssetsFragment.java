@@ -243,7 +243,7 @@ public final class AssetsFragment extends InsetsFragment {
                                                     ShadowFrameLayout blockHeader2 = (ShadowFrameLayout) binding7.visibleRect;
                                                     // This flag is loaded on every inflation and not
                                                     // cached, unlike the treasure flag. When it is true
-                                                    // the header is GONE (8), otherwise VISIBLE (0). Its
+                                                    // the header is GONE, otherwise VISIBLE. Its
                                                     // click listener is attached either way.
                                                     boolean hide2 = coroutines.CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new KeyboardRebateHideLoader(2, null)).booleanValue();
                                                     blockHeader2.setVisibility(hide2 ? View.GONE : View.VISIBLE);

@@ -132,7 +132,6 @@ public final class BatchEditFragment extends InsetsFragment {
    
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-      // 8 is View.GONE; 0, used in the visibility checks below, is View.VISIBLE.
       int hiddenVisibility = View.GONE;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(2131493023, container, false);

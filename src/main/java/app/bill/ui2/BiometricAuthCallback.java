@@ -41,7 +41,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         Fragment fragment = this.owner;
         Activity activity = fragment.getActivity();
         if (activity != null) {
-            // The view is made INVISIBLE (4) before the task is finished. AppContext.reset runs
+            // The view is made INVISIBLE before the task is finished. AppContext.reset runs
             // even when no activity is attached.
             View splash = activity.findViewById(2131296672);
             if (splash != null) {

@@ -284,8 +284,7 @@ public final class CalendarFragment2 extends InsetsFragment {
         } else {
             visibleFlag = 0;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE, the same values used throughout this class. The
-        // text is refreshed only while the label is visible, so a hidden label keeps whatever text
+        // The text is refreshed only while the label is visible, so a hidden label keeps whatever text
         // it had before.
         monthLabel.setVisibility(visibleFlag != 0 ? View.VISIBLE : View.GONE);
         if (monthLabel.getVisibility() == View.VISIBLE) {
@@ -293,7 +292,7 @@ public final class CalendarFragment2 extends InsetsFragment {
             long currentTimeMillis = System.currentTimeMillis();
             Calendar target = CalendarUtils.getCalendarAt(time);
             Calendar today = CalendarUtils.getCalendarAt(currentTimeMillis);
-            // Calendar field 1 is YEAR and field 2 is MONTH. A space and the suffix string are
+            // A space and the suffix string are
             // appended whenever either differs from today. Because both are compared, the same
             // month in another year still gets the suffix. For a time in the current month, the
             // text is just the yyyy-MM value.

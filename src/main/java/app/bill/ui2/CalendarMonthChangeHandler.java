@@ -43,8 +43,8 @@ public final class CalendarMonthChangeHandler implements Function3 {
         long longValue = (Long) obj;
         long longValue2 = (Long) obj2;
         int intValue = (Integer) obj3;
-        // Calendar field 1 is YEAR, 2 is MONTH (0-based, so 0 is January and 11 is December), and
-        // 5 is DAY_OF_MONTH. Mode 0 compares down to the day, mode 1 to the month, mode 2 the year
+        // Calendar.MONTH is 0-based, so 0 is January and 11 is December.
+        // Mode 0 compares down to the day, mode 1 to the month, mode 2 the year
         // only.
         Calendar calendar = CalendarUtils.getCalendarAt(longValue);
         CalendarFragment2 calendarFragment2 = this.fragment;

@@ -124,8 +124,8 @@ public final class InstallmentEndedFragment extends InsetsFragment {
                                 }
 
                                 AppCompatImageView backButtonView = fragmentBinding.backButton;
-                                // The back button and the title are shown (0) only when notInMain,
-                                // and are otherwise GONE (8). Their click listeners are attached
+                                // The back button and the title are shown only when notInMain,
+                                // and are otherwise GONE. Their click listeners are attached
                                 // only while they are visible.
                                 backButtonView.setVisibility(notInMain ? View.VISIBLE : View.GONE);
                                 if (backButtonView.getVisibility() == View.VISIBLE) {

@@ -219,7 +219,7 @@ public final class LendBorrowEditFragment extends InsetsFragment {
                                             String accountName = app.money.OtherMoneyKeys.getKeys().get(3);
                                             contentView.setAccount(new OtherMoney(accountName, null, 2));
                                             final ScreenBinding binding6 = contentView.binding;
-                                            // 8 is View.GONE. These calculator parts are removed
+                                            // These calculator parts are removed
                                             // from layout on this screen, not just hidden.
                                             binding6.actionRow.setVisibility(View.GONE);
                                             binding6.header.setVisibility(View.GONE);

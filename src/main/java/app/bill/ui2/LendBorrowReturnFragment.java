@@ -116,7 +116,7 @@ public final class LendBorrowReturnFragment extends InsetsFragment {
                 calc.pendingAction = new ActionLabelSupplier(2, lendOrBorrow2);
                 calc.setupViews(true);
                 app.ui.binding.ScreenBinding e = calc.binding;
-                // 8 is View.GONE and 0 is View.VISIBLE. The standard entry rows are hidden, and
+                // The standard entry rows are hidden, and
                 // only the summary text and cancel button are shown.
                 e.actionRow.setVisibility(android.view.View.GONE);
                 e.header.setVisibility(android.view.View.GONE);

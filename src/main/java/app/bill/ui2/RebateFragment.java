@@ -101,7 +101,7 @@ extends InsetsFragment {
                                     throw null;
                                 }
                                 ShadowFrameLayout shadowFrameLayout2 = fragmentRebateBinding.shadowLayout;
-                                // 0 is VISIBLE and 8 is GONE. The shadow layout and start button
+                                // The shadow layout and start button
                                 // show only when key_not_in_main is true. The rule button is their
                                 // inverse.
                                 shadowFrameLayout2.setVisibility(bl ? View.VISIBLE : View.GONE);

@@ -124,7 +124,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                         throw null;
                                                     }
                                                     View appCompatImageView2 = itemSwipeBinding.imageView;
-                                                    // 0 is View.VISIBLE and 8 is View.GONE. A missing
+                                                    // A missing
                                                     // "key_not_in_main" reads as false, which hides the
                                                     // image view.
                                                     boolean z = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main");

@@ -101,7 +101,7 @@ public final class RefundClaimFragment extends InsetsFragment {
                     value.pendingAction = new ActionLabelSupplier(1, this.isRefundOrClaim);
                     value.setupViews(true);
                     final ScreenBinding binding3 = value.binding;
-                    // 8 is View.GONE. Everything but the keypad area is removed from layout.
+                    // Everything but the keypad area is removed from layout.
                     binding3.actionRow.setVisibility(View.GONE);
                     binding3.header.setVisibility(View.GONE);
                     binding3.banner.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public final class RefundClaimFragment extends InsetsFragment {
                     binding3.tabs.setVisibility(View.GONE);
                     binding3.mainCard.setVisibility(View.GONE);
                     final View cancelButton = binding3.cancelButton;
-                    // 0 is View.VISIBLE. The cancel button appears only on this screen's
+                    // The cancel button appears only on this screen's
                     // calculator.
                     cancelButton.setVisibility(View.VISIBLE);
                     ViewUtils.setThrottledClickListener(cancelButton, new app.ui3.CalculatorClicks(value, 2));

@@ -42,7 +42,7 @@ public final class ResultObserver implements Function1 {
                 CalculatorView view = (CalculatorView) billBinding.calculatorView;
                 CalculatorView.applyResult(view, result, false, false, false, 12);
                 ScreenBinding binding = view.binding;
-                // 8 is View.GONE, so these four parts take no space after the result is applied.
+                // These four parts take no space after the result is applied.
                 binding.toolbar.setVisibility(View.GONE);
                 binding.primaryAction.setVisibility(View.GONE);
                 binding.footerPanel.setVisibility(View.GONE);

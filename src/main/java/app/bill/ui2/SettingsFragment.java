@@ -412,7 +412,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                         throw null;
                                                                                                     }
                                                                                                     View firstText = mainContentBinding.firstText;
-                                                                                                    // 8 is View.GONE. The click hookup below depends on
+                                                                                                    // The click hookup below depends on
                                                                                                     // the visibility read back from the view.
                                                                                                     firstText.setVisibility(View.GONE);
                                                                                                     if (firstText.getVisibility() == View.VISIBLE) {
@@ -424,7 +424,7 @@ public final class SettingsFragment extends InsetsFragment {
                                                                                                         throw null;
                                                                                                     }
                                                                                                     View iconImage = mainContentBinding2.iconImage;
-                                                                                                    // 0 is View.VISIBLE, so the check that follows
+                                                                                                    // The check that follows
                                                                                                     // passes and the listener is attached.
                                                                                                     iconImage.setVisibility(View.VISIBLE);
                                                                                                     if (iconImage.getVisibility() == View.VISIBLE) {

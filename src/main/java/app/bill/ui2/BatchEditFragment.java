@@ -69,7 +69,7 @@ public final class BatchEditFragment extends InsetsFragment {
    public static final void showConfirmDialog(BatchEditFragment fragment, String firstTxt, String secondTxt, kotlin.jvm.functions.Function0 onConfirm) {
       // If the activity is missing or no longer alive, the method returns here. In that case
       // neither the count query, the clear job nor the dialog runs.
-      androidx.fragment.app.FragmentActivity activity = fragment.i();
+      androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
       if (!ViewUtils.isActivityAlive(activity)) {
          activity = null;
       }
@@ -374,7 +374,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // starts dimmed to alpha 100 and disabled, and
                                                                         // nothing in this method enables it.
                                                                         Object[] formatArgs = {""};
-                                                                        String actionLabel = n().getString(2131886170, formatArgs);
+                                                                        String actionLabel = requireContext().getString(2131886170, formatArgs);
                                                                         AppCompatTextView actionText = (AppCompatTextView) choiceLayout.actionText;
                                                                         actionText.setText(actionLabel);
                                                                         actionText.setTextColor(ViewUtils.getColorCompat(2131099685, 100));

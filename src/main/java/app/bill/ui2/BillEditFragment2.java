@@ -138,11 +138,11 @@ public final class BillEditFragment2 extends InsetsFragment {
         super.onResume();
         // Continues only when the host is MainActivity and billId is 0. billId is 0 when
         // "key_bill_id" is absent or explicitly 0.
-        if (!(i() instanceof MainActivity) || billId != 0L) {
+        if (!(getActivity() instanceof MainActivity) || billId != 0L) {
             return;
         }
 
-        FragmentActivity it = i();
+        FragmentActivity it = getActivity();
         MainActivity activity = (it instanceof MainActivity) ? (MainActivity) it : null;
 
         if (activity == null) {
@@ -472,7 +472,7 @@ public final class BillEditFragment2 extends InsetsFragment {
     @Override
     public final boolean shouldApplyTopInset() {
         // The top inset is applied only when hosted by MainActivity.
-        return i() instanceof MainActivity;
+        return getActivity() instanceof MainActivity;
     }
 
     public final BillTimerViewModel getViewModel() {

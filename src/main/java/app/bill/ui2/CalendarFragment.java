@@ -63,9 +63,9 @@ public final class CalendarFragment extends InsetsFragment {
 
     @Override
     public final boolean shouldApplyTopInset() {
-        // Only a MainActivity host gets the top inset. Any other host, or a null from i(), gets
+        // Only a MainActivity host gets the top inset. Any other host, or a null from getActivity(), gets
         // none.
-        return i() instanceof MainActivity;
+        return getActivity() instanceof MainActivity;
     }
 
     @Override

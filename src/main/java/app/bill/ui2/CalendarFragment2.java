@@ -181,7 +181,7 @@ public final class CalendarFragment2 extends InsetsFragment {
      * selectedValue is passed to the callback as given, including null.
      */
     public final void showSelectDialog(Integer selectedValue) {
-        Context context = k();
+        Context context = requireContext();
         HomeTabNewBillArgs callback = new HomeTabNewBillArgs(this, selectedValue);
         ViewUtils.showFragment(new BillEditFragment2(), context, 2131296672, true, false, true, callback);
     }

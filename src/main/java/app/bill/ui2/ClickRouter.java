@@ -29,9 +29,9 @@ public final class ClickRouter implements View.OnClickListener {
             case 0:
                 // Kind 0 finishes the hosting activity and does nothing when the fragment has no
                 // activity.
-                Activity activityI = calendarFragment2.i();
-                if (activityI != null) {
-                    activityI.finish();
+                Activity activity = calendarFragment2.getActivity();
+                if (activity != null) {
+                    activity.finish();
                     return;
                 }
                 return;

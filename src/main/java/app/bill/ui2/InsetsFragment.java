@@ -7,7 +7,6 @@ import app.calendar.util.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import app.dispatch.DispatchTask;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.view.ViewGroup;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +39,7 @@ public class InsetsFragment extends androidx.fragment.app.Fragment {
             return;
         }
         if (shouldApplyTopInset()) {
-            int statusHeight = ViewUtils.getStatusBarHeight(i());
+            int statusHeight = ViewUtils.getStatusBarHeight(getActivity());
             // Replaces any top padding from the layout with the status bar height. Left, right and
             // bottom padding are kept.
             view.setPadding(view.getPaddingLeft(), statusHeight, view.getPaddingRight(), view.getPaddingBottom());
@@ -55,7 +53,7 @@ public class InsetsFragment extends androidx.fragment.app.Fragment {
             view.post(new DispatchTask(view, setter, callback));
             return;
         }
-        int statusHeight2 = ViewUtils.getStatusBarHeight(i());
+        int statusHeight2 = ViewUtils.getStatusBarHeight(getActivity());
         if (ViewUtils.isDarkMode(view.getContext())) {
             return;
         }
@@ -107,19 +105,5 @@ public class InsetsFragment extends androidx.fragment.app.Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         I(view, savedInstanceState);
-    }
-
-    /** The host activity, or null when the fragment is not attached. */
-    public final FragmentActivity i() {
-        return getActivity();
-    }
-
-    /** The context of the attached fragment; throws when it is not attached. */
-    public final Context k() {
-        return requireContext();
-    }
-
-    public final Context n() {
-        return requireContext();
     }
 }

@@ -61,7 +61,7 @@ public final class ResultCallback implements Function1<View, Unit>, View.OnClick
             return Unit.INSTANCE;
         }
         if (this.kind == 22 && this.fragment != null) {
-            Context context = this.fragment.k();
+            Context context = this.fragment.requireContext();
             try {
                 context.startActivity(new Intent().setClassName(context, "app.screens.SettingsActivity"));
             } catch (ActivityNotFoundException e) {

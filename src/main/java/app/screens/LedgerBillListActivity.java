@@ -144,19 +144,6 @@ public final class LedgerBillListActivity extends BaseActivity {
         super.onPause();
     }
 
-    /** The view model's factory, store and creation extras (BfValueProvider kinds 0, 1 and 2). */
-    public final androidx.lifecycle.ViewModelProvider.Factory c() {
-        return getDefaultViewModelProviderFactory();
-    }
-
-    public final androidx.lifecycle.viewmodel.CreationExtras d() {
-        return getDefaultViewModelCreationExtras();
-    }
-
-    public final androidx.lifecycle.ViewModelStore e() {
-        return getViewModelStore();
-    }
-
     public final BillViewModel2 getLedgerViewModel() {
         ViewModelLazy ledgerBillListBinding1 = this.viewModel;
         return (BillViewModel2) ledgerBillListBinding1.getValue();

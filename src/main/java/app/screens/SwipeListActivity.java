@@ -118,19 +118,6 @@ public final class SwipeListActivity extends BaseActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    /** The view model's factory, store and creation extras (BqValueProvider kinds 0, 2 and 1). */
-    public final androidx.lifecycle.ViewModelProvider.Factory c() {
-        return getDefaultViewModelProviderFactory();
-    }
-
-    public final androidx.lifecycle.viewmodel.CreationExtras d() {
-        return getDefaultViewModelCreationExtras();
-    }
-
-    public final androidx.lifecycle.ViewModelStore e() {
-        return getViewModelStore();
-    }
-
     @Override
     public final void onPause() {
         // Requires binding from onCreate; otherwise this throws.

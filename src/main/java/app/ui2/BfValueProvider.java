@@ -16,14 +16,15 @@ public final class BfValueProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Variants 0 and 1 map to c() and e(). Every other value, negatives included, returns d().
+        // Variants 0 and 1 map to the factory and the store. Every other value, negatives included,
+        // returns the creation extras.
         switch (this.variant) {
             case 0:
-                return this.this$0.c();
+                return this.this$0.getDefaultViewModelProviderFactory();
             case 1:
-                return this.this$0.e();
+                return this.this$0.getViewModelStore();
             default:
-                return this.this$0.d();
+                return this.this$0.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -17,14 +17,14 @@ public final class BqValueProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Only 0 and 1 have their own branches. Any other variant value, including negatives,
-        // returns d().
+        // returns the creation extras.
         switch (this.variant) {
             case 0:
-                return this.this$0.c();
+                return this.this$0.getDefaultViewModelProviderFactory();
             case 1:
-                return this.this$0.e();
+                return this.this$0.getViewModelStore();
             default:
-                return this.this$0.d();
+                return this.this$0.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Screen showing one computed balance and two lists, backed by StatsViewModel. Every view access
- * goes through binding, which y fills; calling onViewCreated or refreshBalance before y throws
+ * goes through binding, which onCreateView fills; calling onViewCreated or refreshBalance before onCreateView throws
  * UninitializedPropertyAccessException.
  */
 public final class AssetsFragment extends InsetsFragment {
@@ -65,7 +65,7 @@ public final class AssetsFragment extends InsetsFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // The view passed in is not used for lookups. All views come from binding, so y must have
+        // The view passed in is not used for lookups. All views come from binding, so onCreateView must have
         // run first.
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
@@ -97,7 +97,7 @@ public final class AssetsFragment extends InsetsFragment {
 
     /**
      * Rewrites the balance text, then calls d() on both lists. Each step re-reads binding, and any
-     * step throws if y has not run.
+     * step throws if onCreateView has not run.
      */
     public final void refreshBalance() {
         BlockManager binding = this.binding;
@@ -131,7 +131,7 @@ public final class AssetsFragment extends InsetsFragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated with attachToRoot false, so the caller attaches the returned root.
         View inflate = inflater.inflate(2131493038, container, false);

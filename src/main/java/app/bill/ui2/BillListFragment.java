@@ -108,7 +108,7 @@ public final class BillListFragment extends InsetsFragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // 0 is View.VISIBLE, and 8 below is View.GONE.
         int visible = 0;
         Intrinsics.checkNotNullParameter(inflater, "inflater");

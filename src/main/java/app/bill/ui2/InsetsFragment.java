@@ -78,15 +78,11 @@ public class InsetsFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Android's view creation hands on to the two-argument hook. Subclasses override it as y,
+     * Android's view creation hands on to the two-argument hook. Subclasses override it as
      * onCreateView or createView; each default hands on to the next, and the last returns no view.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return y(inflater, container);
-    }
-
-    public View y(LayoutInflater inflater, ViewGroup container) {
         return onCreateView(inflater, container);
     }
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
- * Record list with three tabs, backed by StatusViewModel. binding is filled by y and must exist
+ * Record list with three tabs, backed by StatusViewModel. binding is filled by onCreateView and must exist
  * before selectTab or any listener runs.
  */
 public final class RecordListFragment extends InsetsFragment {
@@ -56,7 +56,7 @@ public final class RecordListFragment extends InsetsFragment {
         StatusViewModel viewModel = getViewModel();
         ClaimRefundUpdate screenUpdateLambda = new ClaimRefundUpdate(this);
         // items is collected through ViewUtils.collectInLifecycle, tied to this fragment. The
-        // binding is not checked here, so y must have run first.
+        // binding is not checked here, so onCreateView must have run first.
         ViewUtils.collectInLifecycle(viewModel.items, this, screenUpdateLambda);
     }
 
@@ -121,7 +121,7 @@ public final class RecordListFragment extends InsetsFragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated with attachToRoot false, so the caller attaches the returned root.
         View inflate = inflater.inflate(2131493018, container, false);

@@ -40,8 +40,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
- * Settings form for WebDAV backup: server, username, password and a sync switch. Only y() assigns
- * binding, so every binding read before y() throws instead of returning null.
+ * Settings form for WebDAV backup: server, username, password and a sync switch. Only onCreateView assigns
+ * binding, so every binding read before onCreateView throws instead of returning null.
  */
 public final class WebDavSettingsFragment extends InsetsFragment {
     public FragmentBillBinding binding;
@@ -90,7 +90,7 @@ public final class WebDavSettingsFragment extends InsetsFragment {
 
     /**
      * super.I runs first so the base class sets up insets and background before the form is
-     * filled. bindSettings reads binding, so y() must already have run.
+     * filled. bindSettings reads binding, so onCreateView must already have run.
      */
     @Override
     public final void I(View view, Bundle savedInstanceState) {
@@ -149,7 +149,7 @@ public final class WebDavSettingsFragment extends InsetsFragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131493036, container, false);
         int i = 2131296434;

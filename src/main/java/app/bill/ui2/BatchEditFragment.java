@@ -35,7 +35,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Batch-edit screen backed by CardSortViewModel. onCreateView looks up every required child view
- * and wires its listeners, I() starts collecting UI state, and batchMode (from the fragment
+ * and wires its listeners, onViewCreated starts collecting UI state, and batchMode (from the fragment
  * arguments) decides which controls are shown.
  */
 public final class BatchEditFragment extends InsetsFragment {
@@ -110,9 +110,9 @@ public final class BatchEditFragment extends InsetsFragment {
    }
    
    @Override
-   public final void I(View view, Bundle bundle) {
+   public final void onViewCreated(View view, Bundle bundle) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-      super.I(view, bundle);
+      super.onViewCreated(view, bundle);
       BillSearchViewModel viewModel = getViewModel();
       BillSearchUpdate stateCollector = new BillSearchUpdate(this);
       // uiState updates are delivered to a TabSession built around this fragment.
@@ -124,7 +124,7 @@ public final class BatchEditFragment extends InsetsFragment {
    }
 
    /**
-    * Each call goes through viewModelDelegate. I() calls it twice and onCreateView once; all three
+    * Each call goes through viewModelDelegate. onViewCreated calls it twice and onCreateView once; all three
     * calls use the same delegate.
     */
    public final BillSearchViewModel getViewModel() {

@@ -94,10 +94,10 @@ public final class BillListFragment extends InsetsFragment {
     }
 
     @Override
-    public final void I(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // super.I runs first, so insets and background are applied before state collection starts.
-        super.I(view, bundle);
+        // super.onViewCreated runs first, so insets and background are applied before state collection starts.
+        super.onViewCreated(view, bundle);
         SavingPlanListModel viewModel = getViewModel();
         SavingPlanListUpdate stateCollector = new SavingPlanListUpdate(this);
         // Collection is tied to this fragment's lifecycle through collectInLifecycle.

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * arguments and theme.
  */
 public class InsetsFragment extends androidx.fragment.app.Fragment {
-    public void I(final View view, Bundle savedInstanceState) {
+    public void setUpInsets(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentInsetsListener insetsHandler = new FragmentInsetsListener(this);
         // Installed before any early return, so every subclass gets the insets handler even when
@@ -95,11 +95,11 @@ public class InsetsFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Runs I, so subclasses may override either; both call their super first.
+     * Runs setUpInsets; subclasses that override this call super first.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        I(view, savedInstanceState);
+        setUpInsets(view, savedInstanceState);
     }
 }

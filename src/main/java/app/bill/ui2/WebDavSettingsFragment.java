@@ -89,13 +89,13 @@ public final class WebDavSettingsFragment extends InsetsFragment {
     }
 
     /**
-     * super.I runs first so the base class sets up insets and background before the form is
+     * super.onViewCreated runs first so the base class sets up insets and background before the form is
      * filled. bindSettings reads binding, so onCreateView must already have run.
      */
     @Override
-    public final void I(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.I(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         bindSettings();
     }
 

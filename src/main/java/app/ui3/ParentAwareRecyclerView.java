@@ -36,7 +36,7 @@ public final class ParentAwareRecyclerView extends RecyclerView {
                 if (manager != null) {
                     int lastVisible = manager.findLastVisibleItemPosition();
                     // While this is true the parent may not intercept; once lastVisible reaches
-                    // manager.I() - 1, the parent may.
+                    // manager.getItemCount() - 1, the parent may.
                     boolean hasMoreContent = lastVisible < manager.getItemCount() - 1;
                     ViewParent parent = this.getParent();
                     if (parent != null) {

@@ -24,7 +24,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                Activity activity = this.owner.i();
+                Activity activity = this.owner.getActivity();
                 // When i() returns null the tap does nothing.
                 if (activity != null) {
                     activity.finish();

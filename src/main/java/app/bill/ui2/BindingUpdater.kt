@@ -42,7 +42,7 @@ class BindingUpdater(
                 // The picker's result returns through step 4, which falls to the else branch and
                 // writes refreshTrigger; the second flag is true only when billId is 0L.
                 newBalance.showSheet(
-                    host.i(),
+                    host.activity,
                     host.billId == 0L,
                     false,
                     false,

@@ -279,7 +279,7 @@ public final class CalendarUiUpdater implements FlowCollector {
                 ((DualChoiceLayout) summaryPanel.dualChoice).setLabels(state2.leftLabel, state2.rightLabel);
                 // The count is the single format argument of the string resource.
                 Object[] objArr = {state2.count};
-                String countLabel = f.n().getString(2131886170, objArr);
+                String countLabel = f.requireContext().getString(2131886170, objArr);
                 AppCompatTextView loanIndicator = (AppCompatTextView) summaryPanel.countText;
                 loanIndicator.setText(countLabel);
                 // Only month and year pages (types 1 and 2) get the enabled state and the

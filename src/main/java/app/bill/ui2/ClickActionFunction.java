@@ -52,8 +52,8 @@ public final class ClickActionFunction implements Function1 {
             case 0: {
                 TextView view = (TextView) target;
                 Intrinsics.checkNotNullParameter(view, "$this$setThrottleClickListener");
-                // Nothing happens when owner.i() returns null.
-                FragmentActivity activityHost = owner.i();
+                // Nothing happens when owner.getActivity() returns null.
+                FragmentActivity activityHost = owner.getActivity();
                 if (activityHost != null) {
                     BillViewUtils.runWithStoragePermission(activityHost, ViewUtils.getStringSafe(2131886761, "", new Object[0]), false, false, new LedgerActionHandler(3, owner, view), 6);
                 }

@@ -23,6 +23,6 @@ public final class DialogOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ItemPickerSheet itemPickerSheet = new ItemPickerSheet();
         BatchEditFragment batchEditFragment = this.other;
-        itemPickerSheet.showSheet(batchEditFragment.i(), false, !this.flag, false, ((CategoryItem) batchEditFragment.getViewModel().settingsState.getValue()).remoteId, new ClickActionFunction(batchEditFragment, 3));
+        itemPickerSheet.showSheet(batchEditFragment.getActivity(), false, !this.flag, false, ((CategoryItem) batchEditFragment.getViewModel().settingsState.getValue()).remoteId, new ClickActionFunction(batchEditFragment, 3));
     }
 }

@@ -29,7 +29,7 @@ public final class LaunchTaskAction implements Function0 {
     @Override
     public final Object invoke() {
         BillEditFragment fragment = this.host;
-        FragmentActivity it = fragment.i();
+        FragmentActivity it = fragment.getActivity();
         // If the fragment has no activity, nothing is shown and Unit is still returned, so callers
         // cannot tell the two cases apart.
         if (it != null) {

@@ -62,7 +62,7 @@ public final class SettingsClickHandler implements Function1 {
                     ShadowFrameLayout layout = (ShadowFrameLayout) it;
                     Intrinsics.checkNotNullParameter(layout, "$this$setThrottleClickListener");
                     androidx.fragment.app.Fragment fragment = this.owner;
-                    androidx.fragment.app.FragmentActivity activity = fragment.i();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     // The fragment may no longer be attached to an activity. In that case the
                     // launch is skipped and the click does nothing.
                     if (activity != null) {

@@ -20,7 +20,7 @@ class ShowDialogJob(
         // The card summary is loaded before the picker is shown; a selected tag is handled by
         // ClickActionFunction with 9.
         picker.showTagPicker(
-            activityOwner = host.i(),
+            activityOwner = host.activity,
             items = host.getViewModel().loadCardSummary(),
             onTagSelected = ClickActionFunction(host, 9)
         )

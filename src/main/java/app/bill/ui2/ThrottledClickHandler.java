@@ -44,7 +44,7 @@ public final class ThrottledClickHandler implements kotlin.jvm.functions.Functio
                if (event.active) {
                   AppBootstrap bootstrap = AppBootstrap.cachedInstance;
                   if (bootstrap != null) {
-                     bootstrap.showFragment(this.owner.i(), 2131296674);
+                     bootstrap.showFragment(this.owner.getActivity(), 2131296674);
                   }
                }
                return kotlin.Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class ThrottledClickHandler implements kotlin.jvm.functions.Functio
                // is shown and no task is started.
                if (UsageTrackerHolder.config != null) {
                   androidx.fragment.app.Fragment fragment = this.owner;
-                  androidx.fragment.app.FragmentActivity activity = fragment.i();
+                  androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                   LambdaRunnable onSynced = new LambdaRunnable(18, fragment);
                   MessageDialog holder = activity != null ? ViewUtils.showDialogMessage(activity, null) : null;
                   if (activity != null) {
@@ -84,7 +84,7 @@ public final class ThrottledClickHandler implements kotlin.jvm.functions.Functio
                UsageTracker.INSTANCE.getClass();
                if (UsageTrackerHolder.config != null) {
                   ContentFragment fragment = this.owner;
-                  androidx.fragment.app.FragmentActivity activity = fragment.i();
+                  androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                   MainContentBinding contentBinding = fragment.binding;
                   if (contentBinding == null) {
                      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

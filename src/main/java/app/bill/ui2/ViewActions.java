@@ -70,13 +70,13 @@ public final class ViewActions implements Function1 {
                     // Kind 0 opens the picker preselected at the current selectedCount, over the
                     // view model's labels. The picked value comes back through a new ViewActions
                     // with kind 3, which writes it into selectedCount.
-                    StringPickerSheet.showWithItems(stringPickerSheet, fragment.i(), ((Number) ((HomeSelectViewModel) fragment.viewModel.getValue()).selectedCount.getValue()).intValue(), ((HomeSelectViewModel) fragment.viewModel.getValue()).labels, new ViewActions(fragment, 3));
+                    StringPickerSheet.showWithItems(stringPickerSheet, fragment.getActivity(), ((Number) ((HomeSelectViewModel) fragment.viewModel.getValue()).selectedCount.getValue()).intValue(), ((HomeSelectViewModel) fragment.viewModel.getValue()).labels, new ViewActions(fragment, 3));
                     return unitResult;
                 case 1:
                     ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) obj;
                     Intrinsics.checkNotNullParameter(shadowFrameLayout, "$this$setThrottleClickListener");
                     AlarmFragment alarmFragment = new AlarmFragment();
-                    androidx.fragment.app.FragmentActivity activity = fragment.i();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     // Every click opens the dialog at a zero value with the flag cleared; earlier
                     // picks are not carried over.
                     alarmFragment.initialValue = 0L;

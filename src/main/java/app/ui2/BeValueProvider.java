@@ -17,7 +17,7 @@ public final class BeValueProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Only 0 and 1 are matched explicitly. Every other variant value, including negatives,
-        // returns d().
+        // returns the creation extras.
         switch (this.variant) {
             case 0:
                 return this.this$0.getDefaultViewModelProviderFactory();

@@ -16,8 +16,8 @@ public final class BillSourceGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 maps to c() and kind 1 to e(). Every other value, including negatives, falls
-        // through to d().
+        // Kind 0 maps to the factory and kind 1 to the store. Every other value, including negatives,
+        // falls through to the creation extras.
         switch (this.kind) {
             case 0:
                 return this.source.getDefaultViewModelProviderFactory();

@@ -16,7 +16,7 @@ public final class CardSourceGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 returns c() and kind 1 returns e(). Any other kind falls through to d().
+        // Kind 0 returns the factory and kind 1 the store. Any other kind falls through to the creation extras.
         switch (kind) {
             case 0:
                 return source.getDefaultViewModelProviderFactory();

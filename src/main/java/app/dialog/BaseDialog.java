@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Any Throwable from show or dismiss is caught and passed to o1.f_2.c.
+ * Any Throwable from show or dismiss is caught and passed to ResultKt.createFailure.
  */
 public abstract class BaseDialog extends AppCompatDialog {
     public BaseDialog(Context context) {

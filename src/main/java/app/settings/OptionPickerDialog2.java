@@ -148,7 +148,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
             result = getViewModel().cacheState.getValue().categories.get(selectedTabPosition);
         } catch (Throwable e) {
             // Every failure, including the missing-binding throw above and an out-of-range index,
-            // goes through o1.f_2.c and is not passed on to the caller.
+            // goes through ResultKt.createFailure and is not passed on to the caller.
             result = kotlin.ResultKt.createFailure(e);
         }
         // A failed lookup (e.g. no tab selected) yields null
@@ -343,7 +343,7 @@ public final class OptionPickerDialog2 extends SheetDialogFragment {
                 activity.finish();
             }
         } catch (Throwable e) {
-            // A failure while finishing the activity is handed to o1.f_2.c, so dismissal does not
+            // A failure while finishing the activity is handed to ResultKt.createFailure, so dismissal does not
             // throw from here.
             kotlin.ResultKt.createFailure(e);
         }

@@ -97,7 +97,7 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
    }
 
    /**
-    * Dismisses without ever throwing. Any Throwable, including one from h() or U, is caught and
+    * Dismisses without ever throwing. Any Throwable, including one from getBehavior() or getDismissWithAnimation(), is caught and
     * dropped.
     */
    public final void dismissSafely() {
@@ -105,7 +105,7 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
          Dialog dialog = getDialog();
          if (dialog instanceof BottomSheetDialog) {
             BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
-            // f is filled through h() before it is read below.
+            // The behavior is filled through getBehavior() before it is read below.
             sheetDialog.getBehavior();
 
             boolean behaviorFlag = sheetDialog.getDismissWithAnimation();

@@ -33,7 +33,7 @@ public final class BillHolder {
     }
 
     /**
-     * Runs the block through withContext on M_2.a. Returns Unit once the block finishes, or
+     * Runs the block through withContext on Dispatchers.Default. Returns Unit once the block finishes, or
      * COROUTINE_SUSPENDED so the caller suspends.
      */
     public static Object runInTransaction(ContinuationImpl continuation) {

@@ -31,7 +31,7 @@ public final class StateUpdateContinuation extends kotlin.coroutines.jvm.interna
             Object value = stateFlow.getValue();
             List list2 = (List) value;
             Bill bill = this.source;
-            // A null source yields f6.s_2.a instead of built items.
+            // A null source yields EmptyList.INSTANCE instead of built items.
             if (bill != null) {
                 list = ItemListBuilder.toItems(bill);
             } else {

@@ -96,7 +96,7 @@ public final class AssetsFragment extends InsetsFragment {
     }
 
     /**
-     * Rewrites the balance text, then calls d() on both lists. Each step re-reads binding, and any
+     * Rewrites the balance text, then calls notifyDataSetChanged() on both lists. Each step re-reads binding, and any
      * step throws if onCreateView has not run.
      */
     public final void refreshBalance() {

@@ -88,7 +88,7 @@ public final class BillListFragment extends InsetsFragment {
         } else {
             arrayList = null;
         }
-        // Runs on C6.M_2.b without waiting, so H returns before the view model has stored the
+        // Runs on Dispatchers.IO without waiting, so onPause returns before the view model has stored the
         // goals.
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SavingPlanOrderSave(arrayList, null));
     }

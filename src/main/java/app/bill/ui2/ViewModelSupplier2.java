@@ -51,7 +51,7 @@ public final class ViewModelSupplier2 extends Lambda implements Function0 {
                 } else {
                     factoryOwner = null;
                 }
-                // An owner without a default factory falls back to A0.a_2.b.
+                // An owner without a default factory falls back to CreationExtras.Empty.
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for CreditCard with eight elements. Indices 0 to 7 must agree across the descriptor,
- * a(), b() and c(); reordering one without the others mixes up fields.
+ * childSerializers(), serialize() and deserialize(); reordering one without the others mixes up fields.
  */
 public final class CreditCardSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
@@ -30,7 +30,7 @@ public final class CreditCardSerializer implements kotlinx.serialization.interna
 
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
-        // Element 7 uses CreditCard.childSerializers[7], the same entry that b() and c() use for
+        // Element 7 uses CreditCard.childSerializers[7], the same entry that serialize() and deserialize() use for
         // shareLimitIds.
         kotlinx.serialization.KSerializer shareLimitIdsSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LimitSettings.serializers[7]);
         kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[8];

@@ -7,7 +7,7 @@ public final class BillSecCategoryUiStateSerializer implements kotlinx.serializa
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
-        // Element indices are 0 name, 1 icResKey and 2 selected, and a(), c() and b() must use the
+        // Element indices are 0 name, 1 icResKey and 2 selected, and childSerializers(), deserialize() and serialize() must use the
         // same indices. name and icResKey are required, while selected may be absent.
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginEnumsSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.daakledger.android.ui.state.BillSecCategoryUiState", INSTANCE, 3);
         pluginEnumsSerialDescriptor.addElement("name", false);
@@ -85,7 +85,7 @@ public final class BillSecCategoryUiStateSerializer implements kotlinx.serializa
         kotlinx.serialization.encoding.CompositeEncoder encoder2 = encoder.beginStructure(serialDescriptor);
         encoder2.encodeStringElement(serialDescriptor, 0, billSecCategoryUiState.name);
         encoder2.encodeStringElement(serialDescriptor, 1, billSecCategoryUiState.icResKey);
-        // A false selected may be left out, and c() restores it as false.
+        // A false selected may be left out, and deserialize() restores it as false.
         if (encoder2.shouldEncodeElementDefault(serialDescriptor, 2) || billSecCategoryUiState.selected) {
             encoder2.encodeBooleanElement(serialDescriptor, 2, billSecCategoryUiState.selected);
         }

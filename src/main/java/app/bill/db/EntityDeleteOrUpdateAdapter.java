@@ -16,7 +16,7 @@ import app.account.Transaction;
 import app.db.schema.Name;
 
 /**
- * One adapter per kind: b() returns the SQL and a() fills its placeholders. Both switches must map
+ * One adapter per kind: createQuery() returns the SQL and bind() fills its placeholders. Both switches must map
  * a kind to the same entity and the same column order.
  */
 public final class EntityDeleteOrUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
@@ -74,7 +74,7 @@ public final class EntityDeleteOrUpdateAdapter extends androidx.room.EntityDelet
 
     @Override
     public final void bind(androidx.sqlite.SQLiteStatement sqlStatement, Object obj) {
-        // Indexes are 1-based and follow the placeholder order of the statement b() returns for
+        // Indexes are 1-based and follow the placeholder order of the statement createQuery() returns for
         // the same kind. obj must be the type cast in that branch, or the cast throws
         // ClassCastException.
         switch (this.kind) {

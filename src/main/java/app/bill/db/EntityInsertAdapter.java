@@ -18,7 +18,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
     // Selects the entity and statement this adapter handles.
     public final int kind;
     /**
-     * Must be a LedgerDatabaseDao when kind is 0 and a RecurringTaskDao otherwise, since each a() branch
+     * Must be a LedgerDatabaseDao when kind is 0 and a RecurringTaskDao otherwise, since each bind() branch
      * casts it.
      */
     public final Object owner;
@@ -42,7 +42,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
 
     @Override
     public final void bind(androidx.sqlite.SQLiteStatement sqlStatement, Object obj) {
-        // Indexes follow the column list of the statement b() returns for the same kind.
+        // Indexes follow the column list of the statement createQuery() returns for the same kind.
         switch (this.kind) {
             case 0:
                 Account2 account2 = (Account2) obj;

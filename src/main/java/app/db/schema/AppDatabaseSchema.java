@@ -32,7 +32,7 @@ public final class AppDatabaseSchema extends RoomOpenDelegate {
 
     public AppDatabaseSchema(AppDatabase_Impl database) {
         // The first hash string must stay identical to the identity_hash value written into
-        // room_master_table in a(). Change both together or neither.
+        // room_master_table in createAllTables(). Change both together or neither.
         super(19, "eb9672d8700585df643c2968b20d1db9", "7dc67b19919c85ec2076051c0d538ed6");
         this.database = database;
     }
@@ -41,13 +41,13 @@ public final class AppDatabaseSchema extends RoomOpenDelegate {
     @Override
     public void createAllTables(SQLiteConnection connection) {
         // IF NOT EXISTS makes each statement a no-op on a table that is already there. Rerunning
-        // a() never clears rows, and it never alters an existing table whose layout differs.
+        // createAllTables() never clears rows, and it never alters an existing table whose layout differs.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Ledger` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isShow` INTEGER NOT NULL, `showIndex` INTEGER NOT NULL, `deleted` INTEGER NOT NULL DEFAULT 0, `defNameResKey` TEXT NOT NULL, `customName` TEXT NOT NULL)");
-        // Every DEFAULT here must appear in w() as the same text, for example '0' for preOrder,
+        // Every DEFAULT here must appear in onValidateSchema() as the same text, for example '0' for preOrder,
         // '1' for the istlmt_future flags and '' (two quote marks) for importKey and rebateLink.
         // Otherwise validation of a freshly created file fails.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Bill` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `template` INTEGER NOT NULL, `preOrder` INTEGER NOT NULL DEFAULT 0, `type` INTEGER NOT NULL, `time` INTEGER NOT NULL, `moneyNum` TEXT NOT NULL, `otherMoney` TEXT, `firstCategory` TEXT NOT NULL, `secondCategory` TEXT NOT NULL, `note` TEXT NOT NULL, `images` TEXT, `ledgerId` INTEGER NOT NULL, `accountId` INTEGER NOT NULL, `fromAccountId` INTEGER NOT NULL, `toAccountId` INTEGER NOT NULL, `billLink` TEXT NOT NULL, `totalReturnMoneyNum` TEXT NOT NULL, `returnMoneyNum` TEXT NOT NULL, `moreReturnMoneyNum` TEXT NOT NULL, `totalReturnOtherMoneyNum` TEXT NOT NULL, `lendBorrowPeople` TEXT NOT NULL, `lendBorrowEnded` INTEGER NOT NULL, `includeBudget` INTEGER NOT NULL, `includeExpInc` INTEGER NOT NULL, `claiming` INTEGER NOT NULL, `creditDuration` TEXT NOT NULL, `recurringTaskId` INTEGER NOT NULL DEFAULT 0, `autoNewBill` INTEGER NOT NULL DEFAULT 0, `importKey` TEXT NOT NULL DEFAULT '', `saveMoneyId` INTEGER NOT NULL DEFAULT 0, `rebateId` INTEGER NOT NULL DEFAULT 0, `rebateLink` TEXT NOT NULL DEFAULT '', `code` TEXT NOT NULL, `exchangeRate` TEXT NOT NULL, `exchangeRatesHash` INTEGER NOT NULL DEFAULT 0, `istlmt_installmentId` INTEGER NOT NULL DEFAULT 0, `istlmt_totalCount` INTEGER NOT NULL DEFAULT 0, `istlmt_count` INTEGER NOT NULL DEFAULT 0, `istlmt_futureIncludeExp` INTEGER NOT NULL DEFAULT 1, `istlmt_futureIncludeAsset` INTEGER NOT NULL DEFAULT 1)");
-        // Index names and column order must match the entries added to the Bill index set in w().
+        // Index names and column order must match the entries added to the Bill index set in onValidateSchema().
         // The composite index lists template before preOrder, and the check expects that order.
         SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_Bill_template_preOrder` ON `Bill` (`template`, `preOrder`)");
         SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_Bill_time` ON `Bill` (`time`)");
@@ -58,7 +58,7 @@ public final class AppDatabaseSchema extends RoomOpenDelegate {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Tag` (`id` TEXT NOT NULL, `defNameResKey` TEXT NOT NULL, `customName` TEXT NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Account` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `groupId` INTEGER NOT NULL DEFAULT 0, `icResKey` TEXT NOT NULL, `icUri` TEXT, `note` TEXT, `showIndex` INTEGER NOT NULL, `includeAsset` INTEGER NOT NULL, `deleted` INTEGER NOT NULL DEFAULT 0, `hidden` INTEGER NOT NULL DEFAULT 0, `defNameResKey` TEXT NOT NULL, `customName` TEXT NOT NULL, `limitMoneyNum` TEXT, `billDay` INTEGER, `billDayInclude` INTEGER, `repayDay` INTEGER, `repayDayAlert` INTEGER, `showRepayNum` INTEGER, `firstShowRepayNum` INTEGER, `shareLimitIds` TEXT, `code` TEXT NOT NULL, `exchangeRate` TEXT NOT NULL, `exchangeRatesHash` INTEGER NOT NULL DEFAULT 0)");
         // The composite key lets a tag be attached to a bill at most once. Deleting a Bill or Tag
-        // row removes its links only while foreign key enforcement is on, which t() switches on.
+        // row removes its links only while foreign key enforcement is on, which onOpen() switches on.
         // Bill and Tag are created above, before this table refers to them.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `BillTagCrossRef` (`billId` INTEGER NOT NULL, `tagId` TEXT NOT NULL, `showIndex` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`billId`, `tagId`), FOREIGN KEY(`billId`) REFERENCES `Bill`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`tagId`) REFERENCES `Tag`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // billId already leads the primary key, so lookups by billId use the key. Lookups by tagId
@@ -69,16 +69,16 @@ public final class AppDatabaseSchema extends RoomOpenDelegate {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ExchangeRateV2` (`currencyCode` TEXT NOT NULL, `rate` TEXT NOT NULL, `ratesHash` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`currencyCode`, `ratesHash`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ImagesPair` (`privateUri` TEXT NOT NULL, `publicPath` TEXT, PRIMARY KEY(`privateUri`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Card` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `name` TEXT NOT NULL, `number` TEXT NOT NULL, `note` TEXT NOT NULL)");
-        // maxEndDate defaults to -1, and w() expects that default as the text "-1".
+        // maxEndDate defaults to -1, and onValidateSchema() expects that default as the text "-1".
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RecurringTask` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ended` INTEGER NOT NULL, `billId` INTEGER NOT NULL, `timeType` INTEGER NOT NULL, `recurDays` TEXT NOT NULL, `isLeapYear` INTEGER NOT NULL, `beginDate` INTEGER NOT NULL, `maxEndDate` INTEGER NOT NULL DEFAULT -1, `endDate` INTEGER NOT NULL, `executeCount` INTEGER NOT NULL, `subs` INTEGER NOT NULL DEFAULT 0)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AccountGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `showIndex` INTEGER NOT NULL, `defNameResKey` TEXT NOT NULL, `customName` TEXT NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SaveMoney` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `icResKey` TEXT NOT NULL, `targetMoneyNum` TEXT NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `code` TEXT NOT NULL, `exchangeRate` TEXT NOT NULL, `exchangeRatesHash` INTEGER NOT NULL DEFAULT 0)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SaveMoneyBill` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` INTEGER NOT NULL, `time` INTEGER NOT NULL, `moneyNum` TEXT NOT NULL, `note` TEXT NOT NULL, `saveMoneyId` INTEGER NOT NULL, `code` TEXT NOT NULL, `exchangeRate` TEXT NOT NULL, `exchangeRatesHash` INTEGER NOT NULL DEFAULT 0)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Installment` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `totalCount` INTEGER NOT NULL, `otherMoneyCalcType` INTEGER NOT NULL, `moreNumCalcType` INTEGER NOT NULL, `futureIncludeExp` INTEGER NOT NULL, `futureIncludeAsset` INTEGER NOT NULL)");
-        // targetPointNum defaults to an empty string and showIndex to -1. w() expects both
+        // targetPointNum defaults to an empty string and showIndex to -1. onValidateSchema() expects both
         // defaults in exactly this textual form.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Rebate` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ended` INTEGER NOT NULL, `name` TEXT NOT NULL, `targetMoneyNum` TEXT NOT NULL, `targetPointNum` TEXT NOT NULL DEFAULT '', `eachNumType` INTEGER NOT NULL, `eachNum` TEXT NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `allTime` INTEGER NOT NULL, `futureIncludeExp` INTEGER NOT NULL, `futureIncludeAsset` INTEGER NOT NULL, `note` TEXT, `showIndex` INTEGER NOT NULL DEFAULT -1, `itemOrientationDrag` INTEGER NOT NULL, `code` TEXT NOT NULL, `exchangeRate` TEXT NOT NULL, `exchangeRatesHash` INTEGER NOT NULL DEFAULT 0)");
-        // The bookkeeping table is not created with backticks and is not in the drop list in c(),
+        // The bookkeeping table is not created with backticks and is not in the drop list in dropAllTables(),
         // so dropping the schema leaves the stored hash in place.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id 42 together with INSERT OR REPLACE keeps room_master_table at a single row,
@@ -89,8 +89,8 @@ public final class AppDatabaseSchema extends RoomOpenDelegate {
     // Drops every table of this schema.
     @Override
     public void dropAllTables(SQLiteConnection connection) {
-        // This list must name every table created in a(), apart from room_master_table. A table
-        // left out here survives the drop, and a() then keeps its old layout because of IF NOT
+        // This list must name every table created in createAllTables(), apart from room_master_table. A table
+        // left out here survives the drop, and createAllTables() then keeps its old layout because of IF NOT
         // EXISTS.
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Ledger`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Bill`");
@@ -131,7 +131,7 @@ public final class AppDatabaseSchema extends RoomOpenDelegate {
     // Compares each expected table with the one found in the database.
     @Override
     public ValidationResult onValidateSchema(SQLiteConnection connection) {
-        // The expected tables are checked in the same order in which a() creates them. The first
+        // The expected tables are checked in the same order in which createAllTables() creates them. The first
         // mismatch returns at once, so tables after it are not checked on that run.
         Map<String, Column> _columnsLedger = new LinkedHashMap();
         // The values mirror the DDL. The first number is the column's position in the primary key
@@ -200,7 +200,7 @@ public final class AppDatabaseSchema extends RoomOpenDelegate {
         Set<ForeignKey> _foreignKeysBill = new LinkedHashSet();
         Set<Index> _indicesBill = new LinkedHashSet();
         // The column list and the order list have the same length and pair up by position. Here
-        // template and preOrder are both ASC, matching the index created in a().
+        // template and preOrder are both ASC, matching the index created in createAllTables().
         _indicesBill.add(new Index("index_Bill_template_preOrder", false, kotlin.collections.CollectionsKt.listOf(new String[]{"template", "preOrder"}), kotlin.collections.CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
         // A single-column index needs a one-element column list and a one-element order list.
         _indicesBill.add(new Index("index_Bill_time", false, CollectionsKt.listOf("time"), CollectionsKt.listOf("ASC")));

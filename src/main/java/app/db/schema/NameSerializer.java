@@ -70,8 +70,8 @@ public final class NameSerializer implements GeneratedSerializer {
     static {
         final NameSerializer nameSerializer = new NameSerializer();
         INSTANCE = nameSerializer;
-        // The element count 2 must match the two element names below and the indexes used in b()
-        // and c().
+        // The element count 2 must match the two element names below and the indexes used in serialize()
+        // and deserialize().
         PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.daakledger.android.data.db.Name", nameSerializer, 2);
         serialDesc.addElement("defNameResKey", true);
         serialDesc.addElement("customName", true);

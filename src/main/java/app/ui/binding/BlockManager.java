@@ -31,7 +31,7 @@ public final class BlockManager implements ViewBinding {
     public Object clipRect;
     public Object padRect;
 
-    // The assets tab's views (AssetsFragment.y): boundsRect is the root LinearLayout.
+    // The assets tab's views (AssetsFragment.onCreateView): boundsRect is the root LinearLayout.
     public Object owner;
     public Object boundsRect;
     public Object contentRect;

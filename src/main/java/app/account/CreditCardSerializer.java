@@ -59,7 +59,7 @@ public final class CreditCardSerializer implements kotlinx.serialization.interna
         Intrinsics.checkNotNullParameter(creditCard, "value");
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         CreditCardCompanion companion = LimitSettings.Companion;
-        // Each element is written only when t(descriptor) returns true or its value differs from
+        // Each element is written only when shouldEncodeElementDefault(descriptor, index) returns true or its value differs from
         // the constant compared. Those constants are: empty limitMoneyNum, 1 for billDay and
         // repayDay, true for billDayInclude, repayDayAlert and showRepayNum, false for
         // firstShowRepayNum, and null for shareLimitIds. An omitted element leaves its mask bit

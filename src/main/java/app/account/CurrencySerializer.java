@@ -43,7 +43,7 @@ public final class CurrencySerializer implements GeneratedSerializer
     SerialDescriptor descriptor1 = descriptor;
     kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor1);
     output.encodeStringElement(descriptor1, 0, value.code);
-    // An optional value equal to its default ("1.0" or 0) is skipped unless output.t returns true.
+    // An optional value equal to its default ("1.0" or 0) is skipped unless output.shouldEncodeElementDefault returns true.
     if ((output.shouldEncodeElementDefault(descriptor1, 1) ? true : !Intrinsics.areEqual(value.exchangeRate, "1.0")))
     {
       output.encodeStringElement(descriptor1, 1, value.exchangeRate);

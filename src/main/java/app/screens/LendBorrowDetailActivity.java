@@ -259,7 +259,7 @@ public final class LendBorrowDetailActivity extends BaseActivity {
                                                                             previous = displayMode.getValue();
                                                                         } while (!displayMode.compareAndSet(previous, angle));
                                                                         // Sync observation runs in the scope returned by
-                                                                        // d0_2.g for the view model, with the name and ended
+                                                                        // getViewModelScope for the view model, with the name and ended
                                                                         // flag fixed at launch.
                                                                         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ballListViewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LendBorrowDetailLoad(ballListViewModel1, name, isEnded, null));
 
@@ -379,7 +379,7 @@ public final class LendBorrowDetailActivity extends BaseActivity {
             previousJob.cancel(null);
         }
 
-        // Runs in the scope returned by d0_2.e for this activity.
+        // Runs in the scope returned by getLifecycleScope for this activity.
         this.selectionJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LendBorrowSelectionCount(this, null));
     }
 

@@ -42,7 +42,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The name comes from firstSwitch. If it is null, or A6.h_2.R holds for it,
+                // The name comes from firstSwitch. If it is null, or StringsKt.isBlank holds for it,
                 // control falls through to the hint toast and the sheet stays open.
                 Editable text = itemDetailBinding.firstSwitch.getText();
                 if (text != null) {

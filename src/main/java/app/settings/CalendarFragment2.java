@@ -91,7 +91,7 @@ public final class CalendarFragment2 extends SheetDialogFragment {
     public final void applySchemes(androidx.core.graphics.Insets scheme) {
         SheetBinding vb = binding;
         CalendarView calendarView = (CalendarView) vb.c;
-        // Applies scheme.d as a margin on the calendar view.
+        // Applies scheme.bottom as a margin on the calendar view.
         ViewUtils.setBottomMarginCompat(calendarView, scheme.bottom);
     }
 

@@ -233,7 +233,7 @@ public final class RecordListFragment extends InsetsFragment {
                                                             throw null;
                                                         }
                                                         SwipeMenuRecyclerView swipeMenuRecyclerView2 = (SwipeMenuRecyclerView) fragmentBillBinding7.listView;
-                                                        // This list gets the same o(…, 15) setup as listView
+                                                        // This list gets the same linear setup as listView
                                                         // in AssetsFragment.
                                                         com.drake.brv.utils.RecyclerUtilsKt.linear(swipeMenuRecyclerView2);
                                                         com.drake.brv.utils.RecyclerUtilsKt.setup(swipeMenuRecyclerView2, new ClaimRefundRows(this));

@@ -4,7 +4,7 @@ import app.backup.putBoolean
 import kotlin.Pair as f_2
 
 /**
- * Stores the inverse of values.a; throws if a is null or not Boolean.
+ * Stores the inverse of values.first; throws if first is null or not Boolean.
  */
 internal suspend fun saveBillTypeTransferHide(values: f_2<*, *>) {
     val newValue = !(values.first as Boolean)

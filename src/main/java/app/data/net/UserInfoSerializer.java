@@ -35,7 +35,7 @@ public final class UserInfoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(userInfo, "value");
         SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        // Each field below is skipped only when t(...) is false and the value equals its
+        // Each field below is skipped only when shouldEncodeElementDefault(...) is false and the value equals its
         // constructor default (0, "" or null).
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || userInfo.uid != 0) {
             compositeEncoder.encodeLongElement(serialDescriptor, 0, userInfo.uid);

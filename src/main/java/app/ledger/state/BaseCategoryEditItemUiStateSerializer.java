@@ -35,7 +35,7 @@ public final class BaseCategoryEditItemUiStateSerializer implements kotlinx.seri
         Intrinsics.checkNotNullParameter(self, "value");
         kotlinx.serialization.descriptors.SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        // id is written when output.t returns true or id is not empty. An omitted empty id still
+        // id is written when output.shouldEncodeElementDefault returns true or id is not empty. An omitted empty id still
         // reads back as "" through the seen mask.
         if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !Intrinsics.areEqual(self.id, "")) {
             output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, self.id);

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import kotlinx.coroutines.MainCoroutineDispatcher as e_2
+import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.coroutines.EventViewModel as BillRepository
@@ -8,11 +8,11 @@ import app.coroutines.EventViewModel as BillRepository
 class PageLoader(
     val repository: BillRepository,
     val key: String,
-    val consumer: e_2,
+    val consumer: MainCoroutineDispatcher,
     val callback: (Any) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     /** The form Java callers use (a trailing continuation, unused). */
-    constructor(repository: BillRepository, key: String, consumer: e_2, callback: kotlin.jvm.functions.Function1<Any?, Any?>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    constructor(repository: BillRepository, key: String, consumer: MainCoroutineDispatcher, callback: kotlin.jvm.functions.Function1<Any?, Any?>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
         this(repository, key, consumer, { value: Any -> callback.invoke(value); Unit })
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -16,7 +16,7 @@ import app.background.AppUtils
 import app.bill.ui.ItemListBuilder
 import app.ui3.StatsLists as RecyclerHelpers
 import app.R
-import com.github.mikephil.charting.charts.BarChart as CW
+import com.github.mikephil.charting.charts.BarChart
 import app.bill2.AccountBalance
 import app.bill2.BillRecord
 import app.ledger.state.SelectableCategoryItem as CategorySummary
@@ -249,7 +249,7 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
 
         // Each lookup throws with the resource name, so a layout without one of these ids fails
         // during construction.
-        val cw = requireView(R.id.mark) as CW
+        val cw = requireView(R.id.mark) as BarChart
         val linearLayout = requireView(R.id.chart) as LinearLayout
         val yesNoCard = requireView(R.id.inc_exp) as YesNoCard
         val linearLayout2 = requireView(R.id.op_modes) as LinearLayout

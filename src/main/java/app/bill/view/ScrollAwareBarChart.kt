@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
-import com.github.mikephil.charting.charts.BarChart as a_2
+import com.github.mikephil.charting.charts.BarChart
 import kotlin.math.abs
 import app.budget.ui.MarkerView as ChartMarkerView
 
-class ScrollAwareBarChart(context: Context, attrs: AttributeSet) : a_2(context, attrs) {
+class ScrollAwareBarChart(context: Context, attrs: AttributeSet) : BarChart(context, attrs) {
 
     @JvmField
     var lastTouchX = 0f

@@ -1,12 +1,11 @@
 package app.billing.settings
 
 import app.backup.putBoolean
-import kotlin.Pair as f_2
 
 /**
  * Stores the inverse of values.first; throws if first is null or not Boolean.
  */
-internal suspend fun saveBillTypeUpdBalanceHide(values: f_2<*, *>) {
+internal suspend fun saveBillTypeUpdBalanceHide(values: Pair<*, *>) {
     val newValue = !(values.first as Boolean)
 
     app.backup.dataStore.putBoolean("key_bill_type_settings_hide_upd_balance", newValue)

@@ -249,7 +249,7 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
 
         // Each lookup throws with the resource name, so a layout without one of these ids fails
         // during construction.
-        val cw = requireView(R.id.mark) as BarChart
+        val barChart = requireView(R.id.mark) as BarChart
         val linearLayout = requireView(R.id.chart) as LinearLayout
         val yesNoCard = requireView(R.id.inc_exp) as YesNoCard
         val linearLayout2 = requireView(R.id.op_modes) as LinearLayout
@@ -269,7 +269,7 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
 
         val nestedScrollView = view as NestedScrollView
         this.binding = ChartViews(
-            cw,
+            barChart,
             linearLayout,
             yesNoCard,
             linearLayout2,
@@ -306,23 +306,23 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
         RecyclerHelpers.setupBindingAdapter(recyclerView4, HomeLambda(context, this, 6))
         yesNoCard.setOnChangeListener(LambdaDispatcher(4, this))
         linearLayout.setOnClickListener(ActionClickListener(7, context, this))
-        cw.description.isEnabled = false
-        cw.legend.isEnabled = false
-        cw.isScaleXEnabled = false
-        cw.isScaleYEnabled = false
+        barChart.description.isEnabled = false
+        barChart.legend.isEnabled = false
+        barChart.isScaleXEnabled = false
+        barChart.isScaleYEnabled = false
 
-        val axisLeft = cw.axisLeft
+        val axisLeft = barChart.axisLeft
         axisLeft.setDrawGridLines(false)
         axisLeft.setDrawLabels(false)
         axisLeft.setDrawAxisLine(false)
         // A fixed zero minimum keeps bars starting at the baseline.
         axisLeft.axisMinimum = 0.0f
 
-        cw.axisRight.isEnabled = false
+        barChart.axisRight.isEnabled = false
 
-        val xAxis = cw.xAxis
+        val xAxis = barChart.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.valueFormatter = BarChartDayFormatter(this, cw)
+        xAxis.valueFormatter = BarChartDayFormatter(this, barChart)
 
         // The first entry of the cached list is the axis line colour.
         xAxis.axisLineColor = (loadCachedList()[0] as Number).toInt()
@@ -332,11 +332,11 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
 
         val a_ = MarkerView(context)
         a_.setOnMarkerClickListener(HomeLambda(this, context))
-        a_.chartView = cw
-        cw.marker = a_
+        a_.chartView = barChart
+        barChart.marker = a_
         // An empty no-data text keeps the chart blank before data arrives.
-        cw.setNoDataText("")
-        cw.setFitBars(true)
+        barChart.setNoDataText("")
+        barChart.setFitBars(true)
 
         // Bar chart offsets are 5dp on the left, right and bottom and 16dp on top.
         val l = ViewUtils.dpToPx(5.0f, null as View?)
@@ -344,13 +344,13 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
         val l3 = ViewUtils.dpToPx(5.0f, null as View?)
         val l4 = ViewUtils.dpToPx(5.0f, null as View?)
 
-        cw.setExtraLeftOffset(l.toFloat())
-        cw.setExtraTopOffset(l2.toFloat())
-        cw.setExtraRightOffset(l3.toFloat())
-        cw.setExtraBottomOffset(l4.toFloat())
+        barChart.setExtraLeftOffset(l.toFloat())
+        barChart.setExtraTopOffset(l2.toFloat())
+        barChart.setExtraRightOffset(l3.toFloat())
+        barChart.setExtraBottomOffset(l4.toFloat())
 
-        val selectedHandler = ValueSelectedHandler(29, cw)
-        cw.setOnChartValueSelectedListener(selectedHandler)
+        val selectedHandler = ValueSelectedHandler(29, barChart)
+        barChart.setOnChartValueSelectedListener(selectedHandler)
 
         val animator = chart.animator
         val viewPortHandler = chart.viewPortHandler

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for CreditCard with eight elements. Indices 0 to 7 must agree across the descriptor,
- * a(), b() and c(); reordering one without the others mixes up fields.
+ * childSerializers(), serialize() and deserialize(); reordering one without the others mixes up fields.
  */
 public final class CreditCardSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
@@ -30,7 +30,7 @@ public final class CreditCardSerializer implements kotlinx.serialization.interna
 
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
-        // Element 7 uses CreditCard.childSerializers[7], the same entry that b() and c() use for
+        // Element 7 uses CreditCard.childSerializers[7], the same entry that serialize() and deserialize() use for
         // shareLimitIds.
         kotlinx.serialization.KSerializer shareLimitIdsSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(LimitSettings.serializers[7]);
         kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[8];
@@ -59,7 +59,7 @@ public final class CreditCardSerializer implements kotlinx.serialization.interna
         Intrinsics.checkNotNullParameter(creditCard, "value");
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         CreditCardCompanion companion = LimitSettings.Companion;
-        // Each element is written only when t(descriptor) returns true or its value differs from
+        // Each element is written only when shouldEncodeElementDefault(descriptor, index) returns true or its value differs from
         // the constant compared. Those constants are: empty limitMoneyNum, 1 for billDay and
         // repayDay, true for billDayInclude, repayDayAlert and showRepayNum, false for
         // firstShowRepayNum, and null for shareLimitIds. An omitted element leaves its mask bit

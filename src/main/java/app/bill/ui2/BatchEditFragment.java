@@ -34,7 +34,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Batch-edit screen backed by CardSortViewModel. onCreateView looks up every required child view
- * and wires its listeners, I() starts collecting UI state, and batchMode (from the fragment
+ * and wires its listeners, onViewCreated starts collecting UI state, and batchMode (from the fragment
  * arguments) decides which controls are shown.
  */
 public final class BatchEditFragment extends InsetsFragment {
@@ -68,7 +68,7 @@ public final class BatchEditFragment extends InsetsFragment {
    public static final void showConfirmDialog(BatchEditFragment fragment, String firstTxt, String secondTxt, kotlin.jvm.functions.Function0 onConfirm) {
       // If the activity is missing or no longer alive, the method returns here. In that case
       // neither the count query, the clear job nor the dialog runs.
-      androidx.fragment.app.FragmentActivity activity = fragment.i();
+      androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
       if (!ViewUtils.isActivityAlive(activity)) {
          activity = null;
       }
@@ -109,9 +109,9 @@ public final class BatchEditFragment extends InsetsFragment {
    }
    
    @Override
-   public final void I(View view, Bundle bundle) {
+   public final void onViewCreated(View view, Bundle bundle) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-      super.I(view, bundle);
+      super.onViewCreated(view, bundle);
       BillSearchViewModel viewModel = getViewModel();
       BillSearchUpdate stateCollector = new BillSearchUpdate(this);
       // uiState updates are delivered to a TabSession built around this fragment.
@@ -123,7 +123,7 @@ public final class BatchEditFragment extends InsetsFragment {
    }
 
    /**
-    * Each call goes through viewModelDelegate. I() calls it twice and onCreateView once; all three
+    * Each call goes through viewModelDelegate. onViewCreated calls it twice and onCreateView once; all three
     * calls use the same delegate.
     */
    public final BillSearchViewModel getViewModel() {
@@ -372,7 +372,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // starts dimmed to alpha 100 and disabled, and
                                                                         // nothing in this method enables it.
                                                                         Object[] formatArgs = {""};
-                                                                        String actionLabel = n().getString(2131886170, formatArgs);
+                                                                        String actionLabel = requireContext().getString(2131886170, formatArgs);
                                                                         AppCompatTextView actionText = (AppCompatTextView) choiceLayout.actionText;
                                                                         actionText.setText(actionLabel);
                                                                         actionText.setTextColor(ViewUtils.getColorCompat(2131099685, 100));

@@ -88,16 +88,16 @@ public final class BillListFragment extends InsetsFragment {
         } else {
             arrayList = null;
         }
-        // Runs on C6.M_2.b without waiting, so H returns before the view model has stored the
+        // Runs on Dispatchers.IO without waiting, so onPause returns before the view model has stored the
         // goals.
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SavingPlanOrderSave(arrayList, null));
     }
 
     @Override
-    public final void I(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // super.I runs first, so insets and background are applied before state collection starts.
-        super.I(view, bundle);
+        // super.onViewCreated runs first, so insets and background are applied before state collection starts.
+        super.onViewCreated(view, bundle);
         SavingPlanListModel viewModel = getViewModel();
         SavingPlanListUpdate stateCollector = new SavingPlanListUpdate(this);
         // Collection is tied to this fragment's lifecycle through collectInLifecycle.
@@ -108,7 +108,7 @@ public final class BillListFragment extends InsetsFragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // 0 is View.VISIBLE, and 8 below is View.GONE.
         int visible = 0;
         Intrinsics.checkNotNullParameter(inflater, "inflater");

@@ -7,7 +7,6 @@ import app.calendar.util.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import app.dispatch.DispatchTask;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.view.ViewGroup;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * arguments and theme.
  */
 public class InsetsFragment extends androidx.fragment.app.Fragment {
-    public void I(final View view, Bundle savedInstanceState) {
+    public void setUpInsets(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentInsetsListener insetsHandler = new FragmentInsetsListener(this);
         // Installed before any early return, so every subclass gets the insets handler even when
@@ -41,7 +39,7 @@ public class InsetsFragment extends androidx.fragment.app.Fragment {
             return;
         }
         if (shouldApplyTopInset()) {
-            int statusHeight = ViewUtils.getStatusBarHeight(i());
+            int statusHeight = ViewUtils.getStatusBarHeight(getActivity());
             // Replaces any top padding from the layout with the status bar height. Left, right and
             // bottom padding are kept.
             view.setPadding(view.getPaddingLeft(), statusHeight, view.getPaddingRight(), view.getPaddingBottom());
@@ -55,7 +53,7 @@ public class InsetsFragment extends androidx.fragment.app.Fragment {
             view.post(new DispatchTask(view, setter, callback));
             return;
         }
-        int statusHeight2 = ViewUtils.getStatusBarHeight(i());
+        int statusHeight2 = ViewUtils.getStatusBarHeight(getActivity());
         if (ViewUtils.isDarkMode(view.getContext())) {
             return;
         }
@@ -80,15 +78,11 @@ public class InsetsFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Android's view creation hands on to the two-argument hook. Subclasses override it as y,
+     * Android's view creation hands on to the two-argument hook. Subclasses override it as
      * onCreateView or createView; each default hands on to the next, and the last returns no view.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return y(inflater, container);
-    }
-
-    public View y(LayoutInflater inflater, ViewGroup container) {
         return onCreateView(inflater, container);
     }
 
@@ -101,25 +95,11 @@ public class InsetsFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Runs I, so subclasses may override either; both call their super first.
+     * Runs setUpInsets; subclasses that override this call super first.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        I(view, savedInstanceState);
-    }
-
-    /** The host activity, or null when the fragment is not attached. */
-    public final FragmentActivity i() {
-        return getActivity();
-    }
-
-    /** The context of the attached fragment; throws when it is not attached. */
-    public final Context k() {
-        return requireContext();
-    }
-
-    public final Context n() {
-        return requireContext();
+        setUpInsets(view, savedInstanceState);
     }
 }

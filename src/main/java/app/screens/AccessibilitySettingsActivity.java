@@ -172,12 +172,11 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
                                     String language = AppUtils.getSafeLocale().getLanguage();
                                     Locale locale = Locale.CHINESE;
                                     // The help link is shown only when the locale's language is
-                                    // Chinese. Here i is reused as the visibility value, 0 for
-                                    // VISIBLE and 8 for GONE.
+                                    // Chinese. Here i is reused as the visibility value.
                                     if (Intrinsics.areEqual(language, locale.getLanguage())) {
-                                        i = 0;
+                                        i = View.VISIBLE;
                                     } else {
-                                        i = 8;
+                                        i = View.GONE;
                                     }
                                     textView2.setVisibility(i);
                                     // The click handler is attached only while the link is

@@ -105,7 +105,7 @@ public final class TagPickerFragment extends SheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup) {
         Intrinsics.checkNotNullParameter(layoutinflater, "inflater");
-        int visible = 0;
+        int visible = View.VISIBLE;
         View view = layoutinflater.inflate(R.layout.tag_picker, viewgroup, false);
         int id = R.id.confirm_button;
         TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, R.id.confirm_button);
@@ -123,7 +123,7 @@ public final class TagPickerFragment extends SheetDialogFragment {
                         // Hidden (GONE) when empty selections are not allowed or the picker is
                         // read-only. The click listener is attached only when the button is
                         // visible.
-                        clearButton.setVisibility(!allowEmpty || readOnly ? 8 : visible);
+                        clearButton.setVisibility(!allowEmpty || readOnly ? View.GONE : visible);
                         if (clearButton.getVisibility() == View.VISIBLE) {
                             clearButton.setOnClickListener(new TagPickerClicks(this, 0));
                         }

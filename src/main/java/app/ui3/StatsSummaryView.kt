@@ -419,9 +419,9 @@ class StatsSummaryView(context: Context, set: AttributeSet?) : NestedScrollView(
 
     override fun setVisibility(i: Int) {
         super.setVisibility(i)
-        // 0 is View.VISIBLE. Every change to visible starts a new update, while INVISIBLE and GONE
+        // Every change to visible starts a new update, while INVISIBLE and GONE
         // start none.
-        if (i == 0) {
+        if (i == View.VISIBLE) {
             launchUpdate(null as CategoryItem?, null as List<BillRecord>?)
         }
     }

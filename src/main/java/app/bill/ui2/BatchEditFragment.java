@@ -252,7 +252,7 @@ public final class BatchEditFragment extends InsetsFragment {
                                                                         // decides which of secondTextView and thirdTextView
                                                                         // is shown; exactly one of the two is visible.
                                                                         itemView.setVisibility(ViewUtils.getArgumentsOrEmpty(this)
-                                                                                .getBoolean("key_not_in_main") ? 0 : 8);
+                                                                                .getBoolean("key_not_in_main") ? View.VISIBLE : View.GONE);
                                                                         if (itemView.getVisibility() == View.VISIBLE) {
                                                                         // The click listener is attached only while the view
                                                                         // is visible.

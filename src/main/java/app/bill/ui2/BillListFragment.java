@@ -109,8 +109,7 @@ public final class BillListFragment extends InsetsFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        // 0 is View.VISIBLE, and 8 below is View.GONE.
-        int visible = 0;
+        int visible = View.VISIBLE;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Same pattern as other screens: resourceId always holds the id being looked up, so the
         // exception at the end names the first missing view.
@@ -171,7 +170,7 @@ public final class BillListFragment extends InsetsFragment {
                                         View secondaryView = layoutBin2.secondaryView;
                                         // The secondary view follows the back view: shown with it,
                                         // hidden without it.
-                                        secondaryView.setVisibility(backView.getVisibility() != View.VISIBLE ? 8 : visible);
+                                        secondaryView.setVisibility(backView.getVisibility() != View.VISIBLE ? View.GONE : visible);
                                         if (secondaryView.getVisibility() == View.VISIBLE) {
                                             secondaryView.setOnClickListener(new SavingPlanListBack(this, 1));
                                         }

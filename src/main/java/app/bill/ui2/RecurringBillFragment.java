@@ -128,7 +128,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                     // "key_not_in_main" reads as false, which hides the
                                                     // image view.
                                                     boolean z = ViewUtils.getArgumentsOrEmpty(this).getBoolean("key_not_in_main");
-                                                    int gone = 8;
+                                                    int gone = View.GONE;
                                                     appCompatImageView2.setVisibility(z ? View.VISIBLE : View.GONE);
                                                     // The click listener is attached only when the view
                                                     // is shown.
@@ -175,7 +175,7 @@ public final class RecurringBillFragment extends InsetsFragment {
                                                         throw null;
                                                     }
                                                     View titleView = itemSwipeBinding6.titleView;
-                                                    titleView.setVisibility(!this.endedMode ? 0 : gone);
+                                                    titleView.setVisibility(!this.endedMode ? View.VISIBLE : gone);
                                                     if (titleView.getVisibility() == View.VISIBLE) {
                                                         ViewUtils.setThrottledClickListener(titleView, new RecurringEndedClick());
                                                     }

@@ -109,7 +109,7 @@ public final class BillDetailActivity extends BaseActivity {
 
 	/**
 	 * Static so it can be passed as a callback with the activity as an argument. Every visibility
-	 * written here is either 0 (VISIBLE) or 8 (GONE). thirdButton is hidden first and shown again
+	 * written here is either VISIBLE or GONE. thirdButton is hidden first and shown again
 	 * only for outflow bills.
 	 */
 	public static final void renderBill(BillDetailActivity billDetailActivity, BillRecord it) {

@@ -50,7 +50,7 @@ public final class CreditFirstRepayToggle implements Function2 {
                 return Boolean.valueOf(!blocked);
             }
             default: {
-                // 0 is VISIBLE and 8 is GONE. This branch always returns TRUE.
+                // This branch always returns TRUE.
                 boolean boolValue = arg0;
                 ((Boolean) obj2).booleanValue();
                 ItemDetailBinding binding = this.fragment.binding;

@@ -59,7 +59,7 @@ public final class EntryEditSheet extends SheetDialogFragment {
                            Currency2 entry = this.entry;
                            String fallback = "";
                            // With no entry, the sheet is in create mode: the clear view is hidden
-                           // (8 is GONE) and the card uses dispatcher 0.
+                           // and the card uses dispatcher 0.
                            if (entry == null) {
                               EntryEditBinding binding = this.binding;
                               if (binding == null) {

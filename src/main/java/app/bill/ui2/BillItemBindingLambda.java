@@ -102,8 +102,8 @@ public final class BillItemBindingLambda implements Function1 {
                 case 2: {
                     int billType = (Integer) value;
                     BillTimerViewModel viewModel = billEditFragment2.getViewModel();
-                    // Categories are reloaded for the new type. The icon is set to GONE (8) for
-                    // type 2 and VISIBLE (0) for every other type.
+                    // Categories are reloaded for the new type. The icon is set to GONE for
+                    // type 2 and VISIBLE for every other type.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillEditCategories(billType, null, viewModel));
                     FragmentBillBinding fragmentBillBinding = billEditFragment2.binding;
                     if (fragmentBillBinding == null) {

@@ -56,7 +56,7 @@ public final class ContentFragment extends InsetsFragment {
 
     /**
      * Forwards a click to whichever of bottomFrame or rootLayout is visible, preferring
-     * bottomFrame. If neither is visible, nothing happens. Visibility 0 is View.VISIBLE.
+     * bottomFrame. If neither is visible, nothing happens.
      */
     public static final void clickVisibleButton(ContentFragment contentFragment) {
         MainContentBinding mainContentBinding = contentFragment.binding;

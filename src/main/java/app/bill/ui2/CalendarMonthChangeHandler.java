@@ -70,9 +70,9 @@ public final class CalendarMonthChangeHandler implements Function3 {
             // touching both bounds therefore leaves the fourth button enabled.
             Calendar calendar2 = CalendarUtils.getCalendarAt(longValue2);
             if (intValue != 0
-                    ? intValue != 1 ? intValue == 2 && calendar2.get(1) == 2099
-                    : calendar2.get(1) == 2099 && calendar2.get(2) == 11
-                    : calendar2.get(1) == 2099 && calendar2.get(2) == 11 && calendar2.get(5) == 31) {
+                    ? intValue != 1 ? intValue == 2 && calendar2.get(Calendar.YEAR) == 2099
+                    : calendar2.get(Calendar.YEAR) == 2099 && calendar2.get(Calendar.MONTH) == 11
+                    : calendar2.get(Calendar.YEAR) == 2099 && calendar2.get(Calendar.MONTH) == 11 && calendar2.get(Calendar.DAY_OF_MONTH) == 31) {
                 ScreenHeaderBinding headerBinding = calendarFragment2.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

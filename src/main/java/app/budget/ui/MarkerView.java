@@ -58,11 +58,11 @@ public final class MarkerView extends com.github.mikephil.charting.components.Ma
     public final boolean onTouchEvent(MotionEvent event) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         int action = event.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Only an up within 500 ms of the down counts
+        // Only an up within 500 ms of the down counts
         // as a click. elapsedRealtime is not affected by changes to the wall clock.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.pressTime = SystemClock.elapsedRealtime();
-        } else if (action == 1 && SystemClock.elapsedRealtime() - this.pressTime < 500) {
+        } else if (action == MotionEvent.ACTION_UP && SystemClock.elapsedRealtime() - this.pressTime < 500) {
             performClick();
         }
         // Every event still goes to the superclass, including one that has just produced a click.

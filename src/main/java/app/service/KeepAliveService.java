@@ -87,9 +87,9 @@ public final class KeepAliveService extends Service {
     public void onDestroy() {
         super.onDestroy();
         try {
-            // 1 is STOP_FOREGROUND_REMOVE, so the notification goes away with the foreground
+            // The notification goes away with the foreground
             // state. Errors are swallowed so onDestroy completes.
-            stopForeground(1);
+            stopForeground(Service.STOP_FOREGROUND_REMOVE);
         } catch (final Throwable e) {
             kotlin.ResultKt.createFailure(e);
         }

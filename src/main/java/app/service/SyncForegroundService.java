@@ -110,9 +110,9 @@ public final class SyncForegroundService extends Service {
         CoroutineScopeKt.cancel(this.scope, null);
 
         try {
-            // Removes the notification, since 1 is STOP_FOREGROUND_REMOVE. Errors are ignored so
+            // Removes the notification. Errors are ignored so
             // isRunning is still reset.
-            stopForeground(1);
+            stopForeground(Service.STOP_FOREGROUND_REMOVE);
         } catch (final Throwable throwable) {
             kotlin.ResultKt.createFailure(throwable);
         }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -36,9 +37,9 @@ public final class PickerResultCallback implements ActivityResultCallback {
 
    private final void invoke$lambda$0(TagListFragment fragment, ActivityResult result) {
       Intrinsics.checkNotNullParameter(result, "result");
-      // -1 is Activity.RESULT_OK. A cancelled result, missing data or a missing URI ends here with
+      // A cancelled result, missing data or a missing URI ends here with
       // no export.
-      if (result.getResultCode() == -1) {
+      if (result.getResultCode() == Activity.RESULT_OK) {
          Intent data = result.getData() != null ? result.getData() : TagListCamera.takenPhoto();
          if (data != null) {
             Uri uri = data.getData();

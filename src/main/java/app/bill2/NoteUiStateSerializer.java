@@ -103,8 +103,7 @@ public final class NoteUiStateSerializer implements GeneratedSerializer {
 
         while (more) {
             int index = input.decodeElementIndex(desc);
-            // -1 is CompositeDecoder.DECODE_DONE, which marks the end of the structure.
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 more = false;
             } else if (index == 0) {
                 note = input.decodeStringElement(desc, 0);

@@ -424,9 +424,9 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun showSnackbarRes(view: View, textRes: Int) {
-            // Duration 0 equals Snackbar.LENGTH_LONG, so this snackbar shows for 6000 ms. A
+            // This snackbar shows for 6000 ms. A
             // missing string shows an empty message.
-            showSnackbar(view, getStringSafe(textRes, ""), 0)
+            showSnackbar(view, getStringSafe(textRes, ""), Snackbar.LENGTH_LONG)
         }
 
         @JvmStatic

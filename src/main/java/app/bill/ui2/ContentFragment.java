@@ -1,5 +1,6 @@
 package app.bill.ui2;
 
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -292,9 +293,8 @@ public final class ContentFragment extends InsetsFragment {
                                                                                                                     ViewUtils.setThrottledClickListener((TextView) this.binding.payload, new ContentPageClicks(this, 2));
                                                                                                                     this.binding.bottomFrame.setOnClickListener(new OptionClickListener(this, 4));
                                                                                                                     TextView firstSeparator = (TextView) this.binding.firstSeparator;
-                                                                                                                    // OR with 16 adds Paint.STRIKE_THRU_TEXT_FLAG and
-                                                                                                                    // keeps the existing paint flags.
-                                                                                                                    firstSeparator.setPaintFlags(firstSeparator.getPaintFlags() | 16);
+                                                                                                                    // The OR keeps the existing paint flags.
+                                                                                                                    firstSeparator.setPaintFlags(firstSeparator.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                                                                                                     this.binding.iconImage.setImageResource(2131690195);
                                                                                                                     ViewUtils.setThrottledClickListener(this.binding.secondLayout, new ContentHelpClick());
                                                                                                                     this.binding.sixthText.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ class RepayReminderTap(private val kind: Int) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         if (kind == 12) {
             intent.putExtra("key_inner_action", "daak.intent.action.REPAY_TIME")
-            intent.addFlags(268468224)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
     }
 }

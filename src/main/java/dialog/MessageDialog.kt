@@ -18,10 +18,10 @@ import android.widget.TextView
  */
 class MessageDialog(context: Context, val themeMode: Int) : Dialog(context) {
 
-    /** The views of the dialog: [e] holds the message, [d_4] the message of layout type 5. */
-    class Binding(@JvmField val root: View, @JvmField val e: View, @JvmField val d_4: View)
+    /** The views of the dialog: [message] holds the message, [layout5Message] the message of layout type 5. */
+    class Binding(@JvmField val root: View, @JvmField val message: View, @JvmField val layout5Message: View)
 
-    /** The layout variant; every mode uses the plain one, whose message view is binding.e. */
+    /** The layout variant; every mode uses the plain one, whose message view is binding.message. */
     val layoutType: Int = 0
 
     val binding: Binding

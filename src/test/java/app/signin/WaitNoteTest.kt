@@ -38,7 +38,7 @@ class WaitNoteTest {
                 ScreenHost.click("Restore purchase")
                 val note = ShadowDialog.getShownDialogs().filterIsInstance<MessageDialog>().lastOrNull()
                 assertTrue("no waiting note was shown", note != null)
-                assertEquals("Please wait…", (note!!.binding.e as TextView).text.toString())
+                assertEquals("Please wait…", (note!!.binding.message as TextView).text.toString())
             }
         } finally {
             runBlocking { dataStore.remove(userKey) }

@@ -359,9 +359,9 @@ abstract class ViewUtils {
             val message = activity.getText(2131886663).toString()
             // Layout type 5 binds the message to a different view.
             if (dialog.layoutType != 5) {
-                (dialog.binding.e as TextView).text = message
+                (dialog.binding.message as TextView).text = message
             } else {
-                (dialog.binding.d_4 as TextView).text = message
+                (dialog.binding.layout5Message as TextView).text = message
             }
             // Without onShown, the dialog shows at once and is returned, or null if showing
             // throws.

@@ -6,14 +6,14 @@ import app.calendar.util.CalendarUtils
 import app.ledger.state.CalendarUiModel
 import app.repository.ForecastService
 import app.bill2.SchemeDateList
-import com.haibin.calendarview.Calendar as b_2
+import com.haibin.calendarview.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class CalendarViewModel : ViewModel() {
     /** The calendar's marked days (CalendarFragment2 sets them on its month view). */
-    val uiState = MutableStateFlow(SchemeDateList(1, emptyMap<String, b_2>()))
+    val uiState = MutableStateFlow(SchemeDateList(1, emptyMap<String, Calendar>()))
     @JvmField
     val rangeFlow = uiState.asStateFlow()
     private val forecastService by lazy { ForecastService() }
@@ -30,7 +30,7 @@ class CalendarViewModel : ViewModel() {
     }
 
     suspend fun fillCalendarMap(
-        map: LinkedHashMap<String, b_2>,
+        map: LinkedHashMap<String, Calendar>,
         monday: Long,
         includeForecast: Boolean
     ) {

@@ -11,8 +11,8 @@ import com.drake.brv.DefaultDecoration as DividerDecoration
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.layoutmanager.HoverGridLayoutManager
 import com.drake.brv.layoutmanager.HoverLinearLayoutManager
-import com.haibin.calendarview.Calendar as b_2
-import com.haibin.calendarview.CalendarUtil as s_2
+import com.haibin.calendarview.Calendar as CalendarDay
+import com.haibin.calendarview.CalendarUtil
 import app.background.AppUtils as ConfigRepository
 import android.text.TextUtils as StringChecks
 import common.PeriodLabelMatcher
@@ -409,7 +409,7 @@ object CalendarUtils {
     fun Long.diffDays(otherTime: Long): Int {
         val calendar = getCalendarAt(this)
         val otherCalendar = getCalendarAt(otherTime)
-        return s_2.differ(toCalendarDay(calendar), toCalendarDay(otherCalendar))
+        return CalendarUtil.differ(toCalendarDay(calendar), toCalendarDay(otherCalendar))
     }
 
     /** [time].diffDays([otherTime]) for Kotlin callers that name both days as arguments. */
@@ -570,7 +570,7 @@ object CalendarUtils {
     fun formatYearMonth(today: Long, day: Int?): String = buildWeekRangeLabel(today, day)
 
     /** The name CalendarViewModel calls timeToCalendarDay by. */
-    fun getCalendarDay(time: Long): b_2 = timeToCalendarDay(time)
+    fun getCalendarDay(time: Long): CalendarDay = timeToCalendarDay(time)
 
     /** The name CalendarViewModel uses for the number of days of the month period holding the time. */
     fun getWeekOfYear(time: Long): Int = getDaysInMonthRange(time)
@@ -1368,7 +1368,7 @@ object CalendarUtils {
     */
 
     @JvmStatic
-    fun timeToCalendarDay(time: Long): b_2 {
+    fun timeToCalendarDay(time: Long): CalendarDay {
         val calendar = getCalendarAt(time)
         val day = toCalendarDay(calendar)
         day.year = calendar.get(Calendar.YEAR)
@@ -1400,8 +1400,8 @@ object CalendarUtils {
      * 转为日历控件使用的年、月（1-12）、日
      */
     @JvmStatic
-    fun toCalendarDay(calendar: Calendar): b_2 {
-        val day = b_2()
+    fun toCalendarDay(calendar: Calendar): CalendarDay {
+        val day = CalendarDay()
         day.year = calendar.get(Calendar.YEAR)
         // Calendar.MONTH is 0-based, so 1 is added to get 1–12.
         day.month = calendar.get(Calendar.MONTH) + 1

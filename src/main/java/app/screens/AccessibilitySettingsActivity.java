@@ -111,9 +111,9 @@ public final class AccessibilitySettingsActivity extends BaseActivity {
                         CardTextView cardTextView4 = (CardTextView) ViewBindings.findChildViewById(inflate, 2131296603);
                         if (cardTextView4 != null) {
                             i = 2131297042;
-                            View findViewInChildren = ViewBindings.findChildViewById(inflate, 2131297042);
-                            if (findViewInChildren != null) {
-                                SwitchItemBinding bind = SwitchItemBinding.bind(findViewInChildren);
+                            View switchItemView = ViewBindings.findChildViewById(inflate, 2131297042);
+                            if (switchItemView != null) {
+                                SwitchItemBinding bind = SwitchItemBinding.bind(switchItemView);
                                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297535);
                                 if (textView != null) {
                                     LinearLayout linearLayout = (LinearLayout) inflate;

@@ -52,9 +52,9 @@ public final class ConfigSwitchActivity extends BaseActivity {
                 if (cardTextView2 != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     i = 2131297042;
-                    View findViewInChildren = ViewBindings.findChildViewById(inflate, 2131297042);
-                    if (findViewInChildren != null) {
-                        SwitchItemBinding bind = SwitchItemBinding.bind(findViewInChildren);
+                    View switchItemView = ViewBindings.findChildViewById(inflate, 2131297042);
+                    if (switchItemView != null) {
+                        SwitchItemBinding bind = SwitchItemBinding.bind(switchItemView);
                         this.binding = new ConfigSwitchBinding(linearLayout, appCompatImageView, cardTextView, cardTextView2, bind, 7);
 
                         setContentView(linearLayout);

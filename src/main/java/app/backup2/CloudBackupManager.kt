@@ -13,7 +13,7 @@ import app.calendar.util.ViewUtils.Companion.getStringSafe as getStringOrDefault
 import app.calendar.util.ViewUtils.Companion.showFragment
 import app.calendar.util.ViewUtils.Companion.showToast
 import app.data.net.UserInfo
-import dialog.MessageDialog as ListAdapterHolder
+import dialog.MessageDialog
 import app.permission.PermissionHelper
 import app.privacy.AppBootstrap
 import app.service.SyncForegroundService
@@ -36,7 +36,7 @@ object CloudBackupManager {
   val instance = this
   var serverUrl = "https://dav.jianguoyun.com/dav/"
   @JvmField
-  var callback: ListAdapterHolder? = null
+  var callback: MessageDialog? = null
 
   var client: OkHttpSardine
     private set

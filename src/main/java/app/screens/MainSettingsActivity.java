@@ -82,7 +82,7 @@ public final class MainSettingsActivity extends BaseActivity {
       // refreshing is a static flag, so it is shared by every instance and read at finish time,
       // not at creation. The task is launched before super.finish() runs.
       if (MainSettingsViewModel.refreshing) {
-         AppBootstrap.launchAppTask(this, intent -> { intent.addFlags(268468224); return kotlin.Unit.INSTANCE; });
+         AppBootstrap.launchAppTask(this, intent -> { intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK); return kotlin.Unit.INSTANCE; });
       }
 
       super.finish();

@@ -86,7 +86,7 @@ public final class WebViewActivity extends BaseActivity {
         // rethrown. The activity still finishes below.
         try {
             Intent intent = new Intent("android.intent.action.VIEW", webResourceRequest.getUrl());
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             webViewActivity.startActivity(intent);
         } catch (Throwable error) {
             ResultKt.createFailure(error);
@@ -138,7 +138,7 @@ public final class WebViewActivity extends BaseActivity {
                             throw null;
                         }
                         WebView webView2 = webBinding3.webView;
-                        webView2.setOverScrollMode(2);
+                        webView2.setOverScrollMode(View.OVER_SCROLL_NEVER);
                         webView2.setNestedScrollingEnabled(false);
                         WebSettings settings = webView2.getSettings();
                         settings.setJavaScriptEnabled(true);

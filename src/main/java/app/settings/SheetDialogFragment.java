@@ -63,7 +63,7 @@ public abstract class SheetDialogFragment extends BottomSheetDialogFragment {
       if (sheetDialog != null) {
          Window window = sheetDialog.getWindow();
          if (window != null) {
-            window.setSoftInputMode(48);
+            window.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
          }
 
          // delegate.x() runs before the sheet view is looked up through delegate.l. Keep this

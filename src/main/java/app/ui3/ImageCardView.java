@@ -57,7 +57,7 @@ public final class ImageCardView extends CardView {
         AppCompatImageView imageView = new AppCompatImageView(context, null);
         // An absent image attribute gives resource id 0.
         imageView.setImageResource(typedArray.getResourceId(1, 0));
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.image = imageView;
         addView(imageView);
         // Recycle only after both indices have been read; reading after recycle is not allowed.

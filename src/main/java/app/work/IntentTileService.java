@@ -17,7 +17,7 @@ public abstract class IntentTileService extends TileService {
 
         Intent intent = createIntent();
         Context context = getApplicationContext();
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pending = PendingIntent.getActivity(
                 context,
                 0,

@@ -40,7 +40,7 @@ public final class TileNotificationUpdater implements Utils.Consumer<Notificatio
                 AppBootstrap.createTargetIntent(
                         AppBootstrap.getAppContext(),
                         null,
-                        intent -> { intent.addFlags(268468224); return kotlin.Unit.INSTANCE; }),
+                        intent -> { intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK); return kotlin.Unit.INSTANCE; }),
                 201326592);
         builder.setSmallIcon(2131230919);
         builder.setContentIntent(contentIntent);
@@ -59,7 +59,7 @@ public final class TileNotificationUpdater implements Utils.Consumer<Notificatio
                     this.details);
         }
         builder.setContentText(content);
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         // Flag 16 tracks failed, so it is set on failure and cleared on success.
         builder.setAutoCancel(this.failed);
     }

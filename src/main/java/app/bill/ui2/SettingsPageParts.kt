@@ -151,7 +151,7 @@ class SettingsPageClicks @JvmOverloads constructor(
         val sent = runCatching {
             val intent = Intent("android.intent.action.SENDTO")
             intent.data = Uri.parse(app.background.AppUtils.decodeBase64("bWFpbHRvOg") + address)
-            intent.addFlags(268468224)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(intent)
         }
         if (sent.isFailure) {

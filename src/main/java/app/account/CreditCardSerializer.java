@@ -4,6 +4,7 @@ package app.account;
 import app.account.LimitSettings;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for CreditCard with eight elements. Indices 0 to 7 must agree across the descriptor,
@@ -115,7 +116,7 @@ public final class CreditCardSerializer implements kotlinx.serialization.interna
             // for example index 4 sets 16.
             int index = beginStructure.decodeElementIndex(serialDescriptor);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     decoding = false;
                     break;
                 case 0:

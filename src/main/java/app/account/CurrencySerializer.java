@@ -8,6 +8,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for Currency2. code is required; exchangeRate and exchangeRatesHash are optional.
@@ -71,7 +72,7 @@ public final class CurrencySerializer implements GeneratedSerializer
       // An index of -1 ends the loop. Each element read sets its mask bit so the constructor can
       // tell absent from present. An unexpected index throws.
       int index = input.decodeElementIndex(descriptor1);
-      if (index != -1)
+      if (index != CompositeDecoder.DECODE_DONE)
       {
         if (index != 0)
         {

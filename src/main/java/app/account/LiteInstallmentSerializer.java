@@ -95,7 +95,7 @@ public final class LiteInstallmentSerializer implements GeneratedSerializer {
             // -1 ends the structure. Each field read sets bit 1 << index, so index 5 sets 32.
             int index = input.decodeElementIndex(descriptor2);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     reading = false;
                     break;
                 case 0:

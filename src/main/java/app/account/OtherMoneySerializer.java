@@ -70,7 +70,7 @@ public final class OtherMoneySerializer implements GeneratedSerializer {
         String num = null;
         while (reading) {
             int index = input.decodeElementIndex(descriptor2);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else if (index == 0) {
                 key = input.decodeStringElement(descriptor2, 0);

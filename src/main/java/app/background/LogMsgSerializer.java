@@ -48,7 +48,7 @@ public final class LogMsgSerializer implements GeneratedSerializer {
       while (reading != 0) {
          int elementIndex = beginStructure.decodeElementIndex(descriptor);
          switch (elementIndex) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                reading = 0;
                break;
             case 0:

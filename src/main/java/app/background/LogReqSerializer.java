@@ -52,7 +52,7 @@ public final class LogReqSerializer implements GeneratedSerializer {
       while (reading != 0) {
          int elementIndex = beginStructure.decodeElementIndex(descriptor);
          switch (elementIndex) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                reading = 0;
                break;
             case 0:

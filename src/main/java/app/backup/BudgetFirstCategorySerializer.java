@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for BudgetFirstCategory with six optional elements. selected is not among them, so it
@@ -60,7 +61,7 @@ public final class BudgetFirstCategorySerializer implements kotlinx.serializatio
 		// ones get defaults. Any index outside 0 to 5 throws UnknownFieldException.
 		while (z2) {
 			int iDecodeElementIndex = decoderBeginStructure.decodeElementIndex(serialDescriptor);
-			if (iDecodeElementIndex == -1) {
+			if (iDecodeElementIndex == CompositeDecoder.DECODE_DONE) {
 				z2 = false;
 			} else if (iDecodeElementIndex == 0) {
 				strDecodeStringElement2 = decoderBeginStructure.decodeStringElement(serialDescriptor, 0);

@@ -2,6 +2,7 @@ package app.backup;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for BudgetSecondCategory with eight optional elements. Unlike the first-level class,
@@ -59,7 +60,7 @@ public final class BudgetSecondCategorySerializer implements kotlinx.serializati
 		while (z3) {
 			int iDecodeElementIndex = decoderBeginStructure.decodeElementIndex(serialDescriptor);
 			switch (iDecodeElementIndex) {
-				case -1:
+				case CompositeDecoder.DECODE_DONE:
 					z3 = false;
 					break;
 				case 0:

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for BudgetSummary (a month's budget of a ledger, stored as JSON): seven optional
@@ -53,7 +54,7 @@ public final class BudgetSummarySerializer implements kotlinx.serialization.inte
 		// Elements come in any order until index -1; an absent one keeps its default.
 		while (true) {
 			int index = input.decodeElementIndex(serialDescriptor);
-			if (index == -1) {
+			if (index == CompositeDecoder.DECODE_DONE) {
 				break;
 			} else if (index == 0) {
 				id = input.decodeLongElement(serialDescriptor, 0);

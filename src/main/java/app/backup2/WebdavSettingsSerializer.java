@@ -69,7 +69,7 @@ public final class WebdavSettingsSerializer implements GeneratedSerializer {
         while (decoding) {
             iDecodeElementIndex = decoderBeginStructure.decodeElementIndex(serialDescriptor);
             // -1 ends the structure.
-            if (iDecodeElementIndex == -1) {
+            if (iDecodeElementIndex == CompositeDecoder.DECODE_DONE) {
                 decoding = false;
             } else if (iDecodeElementIndex == 0) {
                 host = decoderBeginStructure.decodeStringElement(serialDescriptor, 0);

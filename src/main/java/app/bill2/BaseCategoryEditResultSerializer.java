@@ -119,7 +119,7 @@ public final class BaseCategoryEditResultSerializer implements GeneratedSerializ
       // -1 means the structure has ended. Any index outside 0..7 throws UnknownFieldException.
       int index = input.decodeElementIndex(descriptor);
       switch (index) {
-        case -1: {
+        case CompositeDecoder.DECODE_DONE: {
           running = 0;
           continue;
         }

@@ -141,7 +141,7 @@ public final class BaseCategoryEditUiStateSerializer implements GeneratedSeriali
       // -1 ends the loop. An index beyond 8 throws UnknownFieldException.
       int decodeElementIndex = input.decodeElementIndex(descriptor);
       switch (decodeElementIndex) {
-        case -1: {
+        case CompositeDecoder.DECODE_DONE: {
           running = false;
           continue;
         }

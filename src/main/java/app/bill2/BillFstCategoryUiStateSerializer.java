@@ -10,6 +10,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Three elements in the order name, secCategories, billType. These indices must agree with the
@@ -52,7 +53,7 @@ public final class BillFstCategoryUiStateSerializer implements GeneratedSerializ
         while (reading) {
             int index = beginStructure.decodeElementIndex(serialDescriptor);
             // -1 ends the loop. Any index above 2 throws UnknownFieldException.
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else if (index == 0) {
                 name = beginStructure.decodeStringElement(serialDescriptor, 0);

@@ -1,6 +1,7 @@
 package app.bill2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 public final class BillSecCategoryUiStateSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final BillSecCategoryUiStateSerializer INSTANCE = new BillSecCategoryUiStateSerializer();
@@ -36,7 +37,7 @@ public final class BillSecCategoryUiStateSerializer implements kotlinx.serializa
         // 4), and an unknown index throws.
         while (reading) {
             int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-            if (decodeElementIndex == -1) {
+            if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else if (decodeElementIndex == 0) {
                 name = beginStructure.decodeStringElement(serialDescriptor, 0);

@@ -7,6 +7,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for CategoryEditItem with two string elements, id at index 0 and name at index 1.
@@ -64,7 +65,7 @@ public final class ItemStateSerializer implements GeneratedSerializer {
             int index = structureDecoder.decodeElementIndex(serialDescriptor);
             // Index -1 ends the loop. Any index other than 0 or 1 throws UnknownFieldException.
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     readMore = false;
                     break;
                 case 0:

@@ -86,7 +86,7 @@ public final class TagFstCategoryUiStateSerializer implements GeneratedSerialize
         while (reading) {
             int index = structure.decodeElementIndex(desc);
             // Index -1 marks the end of the structure.
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else if (index == 0) {
                 id = structure.decodeStringElement(desc, 0);

@@ -83,7 +83,7 @@ public final class TagSecCategoryUiStateSerializer implements GeneratedSerialize
         while (reading) {
             int index = structure.decodeElementIndex(desc);
             // Index -1 marks the end of the structure.
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else if (index == 0) {
                 fstId = structure.decodeStringElement(desc, 0);

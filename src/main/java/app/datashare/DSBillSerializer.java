@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Reads and writes Transaction as a 34-element structure. Element indices must agree in the
@@ -283,7 +284,7 @@ public final class DSBillSerializer implements GeneratedSerializer {
                 int index = input.decodeElementIndex(desc);
                 switch (index) {
                     // -1 is the only index that ends the loop. Every other value must be 0 to 33.
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     case 0:

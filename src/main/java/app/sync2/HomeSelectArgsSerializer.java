@@ -137,7 +137,7 @@ public final class HomeSelectArgsSerializer implements GeneratedSerializer {
             switch (index) {
                 // -1 means the decoder has no more elements, and it is the only way out of the
                 // loop.
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     running = false;
                     break;
                 case 0:

@@ -1,6 +1,7 @@
 package app.sync2;
 
 import java.util.List;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for RebateSelectArgs. Index 0 is billTypes and index 1 is accountId, and both are
@@ -53,7 +54,7 @@ public final class RebateSelectArgsSerializer implements kotlinx.serialization.i
         while (reading) {
             // -1 ends decoding; an index other than 0 or 1 throws.
             final int index = input.decodeElementIndex(descriptor);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else if (index == 0) {
                 list = input.decodeSerializableElement(descriptor, 0, serializers[0], list);

@@ -9,6 +9,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for ANBConfig. Its two list fields sit at descriptor indices 0 and 1, and both are
@@ -74,7 +75,7 @@ public final class ANBConfigSerializer implements GeneratedSerializer {
 			// -1 ends the loop, 0 and 1 pick a field, and any other index throws
 			// UnknownFieldException.
 			int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-			if (decodeElementIndex == -1) {
+			if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
 				reading = false;
 			} else if (decodeElementIndex == 0) {
 				list = beginStructure.decodeSerializableElement(descriptor, 0, kSerializerArr[0], list);

@@ -112,7 +112,7 @@ public final class HomeHeaderFuncsSettingsSerializer implements GeneratedSeriali
         while (reading) {
             int index = input.decodeElementIndex(serialDesc);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     reading = false;
                     break;
                 case 0:

@@ -2,6 +2,7 @@ package app.db.schema;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 public final class NameSerializer implements GeneratedSerializer {
     public static final NameSerializer INSTANCE;
@@ -39,7 +40,7 @@ public final class NameSerializer implements GeneratedSerializer {
         while (loopIndex) {
             // Elements may arrive in any order; -1 ends the loop.
             int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc);
-            if (decodeElementIndex == -1) {
+            if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                 loopIndex = false;
             } else if (decodeElementIndex == 0) {
                 defNameResKey = beginStructure.decodeStringElement(serialDesc, 0);

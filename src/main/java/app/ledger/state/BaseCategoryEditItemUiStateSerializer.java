@@ -1,6 +1,7 @@
 package app.ledger.state;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Single shared INSTANCE. The descriptor is built once, with two elements in index order: 0 is
@@ -60,7 +61,7 @@ public final class BaseCategoryEditItemUiStateSerializer implements kotlinx.seri
         while (reading) {
             int number = input.decodeElementIndex(pluginGeneratedSerialDescriptor);
             switch (number) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     reading = false;
                     continue;
                 case 0:

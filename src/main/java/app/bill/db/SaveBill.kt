@@ -14,7 +14,7 @@ suspend fun saveBill(
     // cancelled.
     coroutineScope {
         awaitAll(
-            async { UpdateMatchingNames(type, time, accountId, rebateLink) },
+            async { UpdateMatchingNames(type, time, null, accountId, rebateLink).invoke(this, null) },
             async { updateBill(type, time, accountId, rebateLink) }
         )
     }

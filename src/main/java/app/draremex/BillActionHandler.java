@@ -45,9 +45,9 @@ public final class BillActionHandler implements Function1 {
                 longValue = ((Long) obj).longValue();
                 int i = SummaryConfigActivity.DEFAULT_ID;
                 int widgetConfig = SummaryWidget.DEFAULT_CONFIG;
-                // The flag and the chosen id go to the load, and the screen is finished only after
+                // The flag and the chosen id go to the save, and the screen is finished only after
                 // the launch call returns.
-                CoroutineHelper.launch(new DayExpIncLedgerLoad(flag, longValue, null));
+                CoroutineHelper.launch(new DayExpIncLedgerLoadAt(flag, longValue, null));
                 ((SummaryConfigActivity) target).finish();
                 return unitResult;
             case 1:

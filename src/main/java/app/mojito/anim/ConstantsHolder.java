@@ -2,7 +2,7 @@ package app.mojito.anim;
 
 public abstract class ConstantsHolder {
     /**
-     * Created once when ConstantsHolder is first initialised, with all fields null.
+     * The same object as TransitionState.EMPTY, with all fields null.
      */
-    public static final TransitionState DEFAULT = new TransitionState();
+    public static final TransitionState DEFAULT = TransitionState.EMPTY;
 }

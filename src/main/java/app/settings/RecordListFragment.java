@@ -63,7 +63,7 @@ public final class RecordListFragment extends SheetDialogFragment {
                             throw null;
                         }
                         HostClickListener hostClick = new HostClickListener(this, 1);
-                        binding.actionView.setOnClickListener(hostClick);
+                        binding.titleView.setOnClickListener(hostClick);
                         RecordListBinding binding1 = this.binding;
                         if (binding1 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

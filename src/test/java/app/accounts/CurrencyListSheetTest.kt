@@ -11,6 +11,7 @@ import app.backup.dataStore
 import app.backup.putString
 import app.launch.MainActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +23,9 @@ import java.nio.file.Paths
 
 /**
  * From a new install, the currencies screen fills the default currencies' rates from the rates
- * API; its header opens the currency list sheet, whose Add stores a new currency that the sheet
- * then lists; the picker titled "Standard currency" picks the standard currency, and the screen
- * shows the rates rebased onto it.
+ * API; its header opens the currency list sheet, whose Close closes it and whose Add stores a new
+ * currency that the sheet then lists; the picker titled "Standard currency" picks the standard
+ * currency, and the screen shows the rates rebased onto it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +41,10 @@ class CurrencyListSheetTest {
             ScreenHost.start(shadowOf(main).nextStartedActivity)
             TestSteps.waitFor("1 ¥ = 0.140449 \$")
 
+            ScreenHost.click("main_settings_header_text")
+            val shown = ScreenHost.windows().size
+            ScreenHost.click("Close")
+            assertEquals("the sheet's Close closes it", shown - 1, ScreenHost.windows().size)
             ScreenHost.click("main_settings_header_text")
             ScreenHost.click("Add")
             val sheet = ScreenHost.windows().last()

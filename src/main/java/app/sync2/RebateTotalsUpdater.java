@@ -65,11 +65,6 @@ public final class RebateTotalsUpdater extends kotlin.coroutines.jvm.internal.Su
         ((app.coroutines.EventViewModel)app.di.Dependencies.events()).postEvent(h3.BillEvent.class.getName(), event, 0L);
 
         final String formatDouble3 = app.background.AppUtils.formatDouble(2, otherTotal);
-        final app.bill2.InstallmentBill currentState = (app.bill2.InstallmentBill) state.getValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatDouble3, "<set-?>");
-        // This changes the current state object in place. The loop below also stores the value in
-        // a new copy.
-        currentState.otherMoneyNum = formatDouble3;
 
         Object value;
         app.bill2.InstallmentBill bill2;

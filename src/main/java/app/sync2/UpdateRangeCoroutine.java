@@ -43,18 +43,15 @@ public final class UpdateRangeCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(result);
-        // updated is built once from the current rebate. The loop below only retries the swap.
-        Budget rebate = this.viewModel.getState();
         PairValue range = this.range;
-        Budget updated = Budget.copy(rebate, false, 0, null, ((Number) range.first).longValue(), ((Number) range.second).longValue(), false, null, 31871);
         MutableStateFlow uiState = this.viewModel.uiState;
         // retry until the state is swapped atomically
         while (true) {
             Object value = uiState.getValue();
             RebateState current = (RebateState) value;
-            // The new state comes from updated alone, so every retry replaces the whole current
-            // state.
-            if (uiState.compareAndSet(value, new RebateState(updated, 2))) {
+            // Each retry puts the range on the current rebate and keeps the current flag.
+            Budget updated = Budget.copy(current.rebate, false, 0, null, ((Number) range.first).longValue(), ((Number) range.second).longValue(), false, null, 31871);
+            if (uiState.compareAndSet(value, new RebateState(updated, current.enabled))) {
                 return Unit.INSTANCE;
             }
         }

@@ -11,8 +11,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Coroutine body that passes only the id of the captured BillInfo on to AccountIdCacheWriter. No
- * other field of the BillInfo is used.
+ * Coroutine body that passes only the account id of the captured BillInfo on to
+ * AccountIdCacheWriter. No other field of the BillInfo is used.
  */
 public final class ResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillInfo $info;
@@ -38,7 +38,7 @@ public final class ResetCoroutine extends SuspendLambda implements Function2<Obj
         kotlin.ResultKt.throwOnFailure(result);
         BillInfo billInfo = this.$info;
         // A long id is read here. The BillInfo object itself does not leave this method.
-        long accountId = billInfo.id;
+        long accountId = billInfo.accountId;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AccountIdCacheWriter(accountId, (Continuation) null));
         return Unit.INSTANCE;
     }

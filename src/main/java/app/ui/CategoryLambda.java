@@ -12,6 +12,7 @@ import coroutines.CoroutineHelper;
 import basics.KeyValuePair;
 import basics.UnitValue;
 import functions.Action2;
+import kotlin.jvm.internal.Reflection;
 import runtime.ClassRefs;
 import runtime.NullChecks;
 import tab.TabKey;
@@ -41,19 +42,18 @@ public final class CategoryLambda implements Action2 {
                 RecyclerSetupScope recyclerSetupScope = (RecyclerSetupScope) first;
                 RecyclerView recyclerView = (RecyclerView) second;
                 TabKey tabKey = CategoryListActivity.FACTORY;
-                // The binding key is built from Integer.TYPE with an invariant Boolean type
-                // argument, not from KeyValuePair.class. The ItemOwner argument differs between
-                // the single and multi maps (14 vs 15).
+                // The binding key is KeyValuePair with invariant Boolean and Int type arguments.
+                // The ItemOwner argument differs between the single and multi maps (14 vs 15).
                 if (EnumUtils.isTypedSetup(recyclerSetupScope, "$this$setup", recyclerView, "it", KeyValuePair.class)) {
                     Map map = recyclerSetupScope.singleBindings;
                     int tag = TypeArgument.tag;
                     TypeArgument typeArgument = ViewUtils.invariantTypeProjection(ClassRefs.kotlinClass(Boolean.TYPE));
-                    map.put(EnumUtils.typeKey(Integer.TYPE, typeArgument), new Binding(2, 14));
+                    map.put(Reflection.typeOf(KeyValuePair.class, typeArgument, ViewUtils.invariantTypeProjection(ClassRefs.kotlinClass(Integer.TYPE))), new Binding(2, 14));
                 } else {
                     Map map2 = recyclerSetupScope.multiBindings;
                     int tag2 = TypeArgument.tag;
                     TypeArgument typeArgument2 = ViewUtils.invariantTypeProjection(ClassRefs.kotlinClass(Boolean.TYPE));
-                    map2.put(EnumUtils.typeKey(Integer.TYPE, typeArgument2), new Binding(2, 15));
+                    map2.put(Reflection.typeOf(KeyValuePair.class, typeArgument2, ViewUtils.invariantTypeProjection(ClassRefs.kotlinClass(Integer.TYPE))), new Binding(2, 15));
                 }
                 ViewUtils.registerObjectAdapter(recyclerSetupScope);
                 recyclerSetupScope.dispatchAction = new BindDispatcher(21);

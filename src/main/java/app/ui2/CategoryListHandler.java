@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.lang.ClassRefs;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.reflect.TypeProjection;
 import app.screens.FeatureListActivity;
 import app.typecheck.SetupChecks;
@@ -49,19 +50,19 @@ public final class CategoryListHandler implements Function2 {
                 BindingAdapter itemAdapter = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 WidgetHelper itemAdapterFactory = FeatureListActivity.itemAdapterFactory;
-                // PairValue rows are registered under the type built from int with an invariant
-                // boolean projection. The entry goes into interfacePool or typePool depending on
+                // PairValue rows are registered under PairValue with invariant boolean and int
+                // projections. The entry goes into interfacePool or typePool depending on
                 // isInterfaceType, never into both.
                 if (SetupChecks.isInterfaceType(itemAdapter, "$this$setup", recyclerView, "it", PairValue.class)) {
                     Map interfacePool = itemAdapter.getInterfacePool();
                     int variance = TypeProjection.DEFAULT_VARIANCE;
                     TypeProjection projection = TypeFactory.invariant(ClassRefs.kotlinClass(boolean.class));
-                    interfacePool.put(SetupChecks.typeOf(int.class, projection), new PairLayoutResolver(2, 16));
+                    interfacePool.put(Reflection.typeOf(PairValue.class, projection, TypeFactory.invariant(ClassRefs.kotlinClass(int.class))), new PairLayoutResolver(2, 16));
                 } else {
                     Map typePool = itemAdapter.getTypePool();
                     int variance2 = TypeProjection.DEFAULT_VARIANCE;
                     TypeProjection projection2 = TypeFactory.invariant(ClassRefs.kotlinClass(boolean.class));
-                    typePool.put(SetupChecks.typeOf(int.class, projection2), new PairLayoutResolver(2, 17));
+                    typePool.put(Reflection.typeOf(PairValue.class, projection2, TypeFactory.invariant(ClassRefs.kotlinClass(int.class))), new PairLayoutResolver(2, 17));
                 }
                 ViewUtils.registerObjectAdapter(itemAdapter);
                 itemAdapter.onBind(new BindAction(18));

@@ -221,16 +221,16 @@ class SwipeActionHandler(@JvmField val id: Int) : Function2<Any?, Any?, Any> {
                 } else {
                     nullableTypeMap.put(String::class, Binding(2, 5))
                 }
-                // The same map choice is made for the Double type projected over String, this time
+                // The same map choice is made for KeyValuePair of String and Double, this time
                 // based on whether KeyValuePair is an interface.
                 if (Modifier.isInterface(KeyValuePair::class.java.getModifiers())) {
                     TypeProjection.DEFAULT_FLAG
                     val projection = ViewUtils.invariantProjection(String::class)
-                    typeMap.put(TypeHelpers.buildType(Double::class.java, projection), Binding(2, 6))
+                    typeMap.put(TypeHelpers.buildType(KeyValuePair::class.java, projection, ViewUtils.invariantProjection(Double::class)), Binding(2, 6))
                 } else {
                     TypeProjection.DEFAULT_FLAG
                     val projection = ViewUtils.invariantProjection(String::class)
-                    nullableTypeMap.put(TypeHelpers.buildType(Double::class.java, projection), Binding(2, 7))
+                    nullableTypeMap.put(TypeHelpers.buildType(KeyValuePair::class.java, projection, ViewUtils.invariantProjection(Double::class)), Binding(2, 7))
                 }
                 // The dispatcher is assigned only after both map entries are registered.
                 recyclerSetupScope.onBind(BindDispatcher(17))

@@ -32,7 +32,7 @@ public final class ShowFloatingBillIfPermitted extends SuspendLambda implements 
         // suspends and returns Unit. The launched job gets a null completion, so its result never
         // comes back here.
         if (CoroutineResults.canShowFloatingBill()) {
-            ViewUtils.launchOnMain(new DismissFloatingBillJob(2, null));
+            ViewUtils.launchOnMain(new ShowFloatingBillJob(2, null));
         }
         return Unit.INSTANCE;
     }

@@ -89,7 +89,7 @@ public final class MainLayoutBinding implements ViewBinding {
             @NonNull TextView subtitle,
             @NonNull TextView menu) {
         this.rootView = rootView;
-        this.header = rootView;
+        this.header = header;
         this.divider = divider;
         this.badge = badge;
         this.avatar = avatar;

@@ -16,11 +16,11 @@ import android.util.AttributeSet;
 public final class LayoutParams extends RecyclerLayoutParams implements FlexItem {
     public static final Parcelable.Creator<LayoutParams> CREATOR = new ParcelCreators(22);
     public float flexGrow;
-    public float flexShrink;
-    public int alignSelf;
-    public float flexBasisPercent;
-    public int maxHeight;
-    public int maxWidth;
+    public float flexShrink = 1.0f;
+    public int alignSelf = -1;
+    public float flexBasisPercent = -1.0f;
+    public int maxHeight = 16777215;
+    public int maxWidth = 16777215;
     public int minHeight;
     public int minWidth;
     public boolean wrapBefore;

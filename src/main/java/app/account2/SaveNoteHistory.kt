@@ -18,8 +18,8 @@ suspend fun saveNoteHistory(note: NoteUiState) {
   // Entries match by note text; an existing one is replaced only by a newer note.
   val oldNote = histories.find { it.note == note.note }
   if (oldNote != null) {
-    histories.remove(oldNote)
     if (oldNote.time < note.time) {
+      histories.remove(oldNote)
       histories.add(note)
     }
   } else {

@@ -25,11 +25,9 @@ class NoteHistorySaver(
         val existingEntry = historySet.find { it.name == name }
 
         if (existingEntry != null) {
-            // 已存在同名记录时先移除
-            historySet.remove(existingEntry)
-
-            // 仅当新条目的 time 更大时加入新条目
+            // 已存在同名记录时，仅当新条目的 time 更大时以新条目替换它
             if (existingEntry.time < entry.time) {
+                historySet.remove(existingEntry)
                 historySet.add(entry)
             }
         } else {

@@ -1,6 +1,7 @@
 package app.backup2
 
 import android.net.Uri
+import androidx.room.util.performSuspending
 import app.account.Bill
 import app.binding.AppDatabase
 import app.privacy.AppBootstrap
@@ -21,7 +22,7 @@ object CacheManager {
 
     private val mediaDir = lazy { File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), AppBootstrap.getAppContext().getString(R.string.app_name)) }
 
-    // 将账单引用的媒体文件复制到缓存目录，全部成功后删除媒体目录
+    // 将账单引用的媒体文件复制到缓存目录，全部成功后把账单引用改到缓存目录并删除媒体目录
     suspend fun clearAfterBackup() {
         billImages()
             .mapNotNull { it.tags }
@@ -34,6 +35,11 @@ object CacheManager {
                 }.getOrDefault(false)
             }?.takeIf { it.isNotEmpty() }?.takeIf { it.all { done -> done } }
             ?.also {
+                performSuspending(AppDatabase.getInstance(), false, true) { connection ->
+                    connection.prepare("UPDATE Bill SET images = replace(images, ?, ?)").use {
+                        it.bindText(1, "file://${mediaDir.value}/"); it.bindText(2, "file://${getCacheDir()}/"); it.step()
+                    }
+                }
                 runCatching { mediaDir.value.deleteRecursively() }
             }
     }

@@ -374,9 +374,9 @@ public final class BillRecord3 {
     }
 
     /**
-     * Defaulting constructor. Each set bit replaces its argument with a default. isIncome and
-     * isSettled are always false and repeatRule is always null, whatever the mask. For example,
-     * overrideMask 0 keeps every other argument.
+     * Defaulting constructor. Each set bit replaces its argument with a default (bit 1 isIncome, 2
+     * isSettled, 4 kind, as in copy). repeatRule is always null, whatever the mask. For example,
+     * overrideMask 0 keeps every argument.
      */
     public BillRecord3(
         boolean isIncome,
@@ -401,13 +401,13 @@ public final class BillRecord3 {
         long sequence,
         int overrideMask
     ) {
-        // The defaults are kind 0 (bit 4), createdAt, dueAt and reminderAt 0,
+        // The defaults are isIncome and isSettled false, kind 0, createdAt, dueAt and reminderAt 0,
         // CurrencyRepository.standardCurrency for currency, empty strings for the text fields, and
         // null for account, tags and attachments. isRepeating and isReminded default to true,
         // isArchived to false, and status and sequence to 0.
         this(
-            false,
-            false,
+            (overrideMask & 1) != 0 ? false : isIncome,
+            (overrideMask & 2) != 0 ? false : isSettled,
             (overrideMask & 4) != 0 ? 0 : kind,
             (overrideMask & 8) != 0 ? 0L : createdAt,
             (overrideMask & 16) != 0 ? CurrencyRepository.standardCurrency : currency,

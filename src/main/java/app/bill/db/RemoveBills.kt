@@ -9,7 +9,7 @@ suspend fun removeBills(ids: Array<String>) {
     // cancelled.
     coroutineScope {
         awaitAll(
-            async { RemoveByKeyList(ids) },
+            async { RemoveByKeyList(ids, null).invoke(this, null) },
             async { deleteBillsByRebateLinks(ids) }
         )
     }

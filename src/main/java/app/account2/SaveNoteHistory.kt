@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.SetSerializer
 
-suspend fun saveNoteHistory(note: NoteUiState) {
+suspend fun mergeNoteHistory(note: NoteUiState) {
   // Blank notes are never stored.
   if (note.note.isBlank()) {
     return

@@ -1,10 +1,11 @@
 package app.sync2
 
+import app.account2.LedgerCategoryStore
 import app.background.AppUtils
 import app.bill.BillUtil
 import app.bill2.BillRecord3
 
-class BillLinkBuilder(
+internal class BillLinkBuilder(
     private val record: BillRecord3,
     private val repository: LedgerCategoryStore,
     private val skipZero: Boolean

@@ -1,8 +1,9 @@
 package app.sync2
 
+import app.budget.PrefsStore
 import app.calendar.util.CalendarUtils as CalendarUtilsKt
 
 suspend fun exchangeRateTimeReader(viewModel: ExchangeRateViewModel): String {
-    // Turns the rate service's update time into a "yyyy-MM-dd HH:mm:ss" string.
-    return CalendarUtilsKt.formatDate2(2, viewModel.getRateService().getRateUpdateTime(), "yyyy-MM-dd HH:mm:ss")
+    // Turns the stored rate update time into a "yyyy-MM-dd HH:mm:ss" string.
+    return CalendarUtilsKt.formatDate(2, PrefsStore.readLong(PrefsStore.dataStore, "key_net_exchange_rate_update_time", 0L), "yyyy-MM-dd HH:mm:ss")
 }

@@ -4,7 +4,7 @@ class BillIterationJob {
     suspend fun run() {
         // Ledgers are loaded one at a time, in the order returned.
         LedgerSync.loadAllLedgers().forEach {
-            LedgerCategoryStore.loadCategoriesForLedger(it.id)
+            LedgerCategoryStore.observeCategories(it.id)
         }
     }
 }

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AmountInput extends TextInputEditText {
     public AmountInput(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
         // IME action 6 gives the keyboard a Done key.
         setImeOptions(6);
         if (Build.VERSION.SDK_INT >= 35) {

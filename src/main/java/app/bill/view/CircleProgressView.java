@@ -23,8 +23,8 @@ public final class CircleProgressView extends View {
     public final Paint progressPaint = new Paint();
 
     public CircleProgressView(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         arcBounds = new RectF();
         int[] customStyles = AppStyleable.circleProgressView;
         TypedArray ta = context.obtainStyledAttributes(attrs, customStyles);

@@ -18,8 +18,8 @@ public final class FilterTabs extends RecyclerView {
     public float downY;
 
     public FilterTabs(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

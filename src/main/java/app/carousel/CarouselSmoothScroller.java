@@ -24,9 +24,9 @@ public final class CarouselSmoothScroller extends ScrollerBase {
     // 0: CarouselLayoutManager
     // 1: SnapController
     public CarouselSmoothScroller(Object owner, Context context, int mode) {
+        super(context);
         this.mode = mode;
         this.owner = owner;
-        super(context);
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class IndexById extends kotlin.coroutines.jvm.internal.SuspendLambd
 	public final PeriodViewModel this$0;
 
 	public IndexById(ArrayList<SavingGoal> items, PeriodViewModel viewModel, kotlin.coroutines.Continuation $completion) {
+		super(2, $completion);
 		$items = items;
 		this$0 = viewModel;
-		super(2, $completion);
 	}
 
 	@Override

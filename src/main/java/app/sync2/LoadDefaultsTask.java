@@ -15,8 +15,8 @@ public final class LoadDefaultsTask extends kotlin.coroutines.jvm.internal.Suspe
 	public final BillViewModel2 $repository;
 
 	public LoadDefaultsTask(BillViewModel2 repository, kotlin.coroutines.Continuation $completion) {
-		$repository = repository;
 		super(2, $completion);
+		$repository = repository;
 	}
 
 	@Override

@@ -15,9 +15,9 @@ public final class LoadLedgerTask extends kotlin.coroutines.jvm.internal.Suspend
 	public final Long $ledgerId;
 
 	public LoadLedgerTask(kotlin.coroutines.Continuation $completion, Long id, SummaryViewModel3 $this$runCatching) {
+		super(2, $completion);
 		this$0 = $this$runCatching;
 		$ledgerId = id;
-		super(2, $completion);
 	}
 
 	@Override

@@ -18,8 +18,8 @@ public final class ResumptionState extends kotlin.coroutines.jvm.internal.Contin
 	public final BillListViewModel3 this$0;
 
 	public ResumptionState(BillListViewModel3 $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
-		this$0 = $receiver;
 		super($completion);
+		this$0 = $receiver;
 	}
 
 	@Override

@@ -22,10 +22,10 @@ public final class SelectMatchingTask extends kotlin.coroutines.jvm.internal.Sus
 	public final BillTimerViewModel $selectByNameStep;
 
 	public SelectMatchingTask(List items, int state, BillTimerViewModel filter, kotlin.coroutines.Continuation $completion) {
+		super(2, $completion);
 		this.items = items;
 		this.state = state;
 		$selectByNameStep = filter;
-		super(2, $completion);
 	}
 
 	@Override

@@ -14,8 +14,8 @@ public final class SerializeItemLambda implements kotlin.jvm.functions.Function1
     public final String name;
 
     public SerializeItemLambda(UserInfo userInfo, String name, int kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
         this.entry = userInfo;
         this.name = name;
     }

@@ -10,9 +10,9 @@ public final class SetPeriodTask extends kotlin.coroutines.jvm.internal.SuspendL
 	public final int $index;
 
 	public SetPeriodTask(ExchangeViewModel stateHolder, int value, kotlin.coroutines.Continuation $completion) {
+		super(2, $completion);
 		$stateHolder = stateHolder;
 		$index = value;
-		super(2, $completion);
 	}
 
 	@Override

@@ -38,11 +38,11 @@ public final class ComputeTotalsAction extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        // applyFilter fills two argument positions. totals.a and totals.b must both be Numbers, or
+        // applyFilter fills two argument positions. Both totals in the pair must be Numbers, or
         // the casts below throw.
         kotlin.Pair totals = ViewUtils.calculateTotals(this.transactions, this.applyFilter, false, this.applyFilter, this.settings, this.includeTransfers, 2);
-        double first = ((Number)totals.a).doubleValue();
-        double second = ((Number)totals.b).doubleValue();
+        double first = ((Number)totals.getFirst()).doubleValue();
+        double second = ((Number)totals.getSecond()).doubleValue();
         // Only when applyFilter is set is the second total reduced. The first total is always
         // returned as calculated.
         if(this.applyFilter) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 /**
- * The bills screen RebateSelectActivity shows (BillViewModel's place for this screen): with
+ * The bills screen RebateSelectActivity shows (RebateSelectViewModel's place for this screen): with
  * key_rebate_select_args (a BillFilter: an account and bill types, e.g. the rebate bills 19 and 20
  * that the account detail's actions open) the account's bills of those types; else the bills of a
  * statistics filter (key_home_select_args, a CategoryItem): its period, ledger, account, type and

@@ -3,7 +3,7 @@ package app.sync2
 import app.bill2.BillRecord
 
 class PaymentSync(
-    private val owner: BillViewModel,
+    private val owner: RebateSelectViewModel,
     private val request: BillRecord
 ) {
 

@@ -6,10 +6,10 @@ package app.sync2;
  */
 public final class RebateFlowWrapper implements kotlinx.coroutines.flow.Flow {
     public final kotlinx.coroutines.flow.Flow source;
-    public final BillViewModel viewModel;
+    public final RebateSelectViewModel viewModel;
     public final RebateSelectArgs billFilter;
     public final CategoryItem category;
-    public RebateFlowWrapper(kotlinx.coroutines.flow.Flow source, BillViewModel viewModel, RebateSelectArgs billFilter, CategoryItem category) {
+    public RebateFlowWrapper(kotlinx.coroutines.flow.Flow source, RebateSelectViewModel viewModel, RebateSelectArgs billFilter, CategoryItem category) {
 
         this.source = source;
         this.viewModel = viewModel;
@@ -19,7 +19,7 @@ public final class RebateFlowWrapper implements kotlinx.coroutines.flow.Flow {
     @Override
     public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         final CategoryItem category = this.category;
-        final BillViewModel viewModel = this.viewModel;
+        final RebateSelectViewModel viewModel = this.viewModel;
         final RebateSelectArgs filter = this.billFilter;
         G0.FilteredCollector flowCollector = new G0.FilteredCollector(collector, viewModel, filter, category);
         final Object result = source.collect(flowCollector, continuation);

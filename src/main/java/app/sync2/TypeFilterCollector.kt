@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 class TypeFilterCollector(
-    private val viewModel: BillViewModel,
+    private val viewModel: RebateSelectViewModel,
     private val store: CategoryItem,
     private val request: BillFilter?
 ) {

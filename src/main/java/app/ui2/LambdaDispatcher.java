@@ -49,7 +49,7 @@ import app.settings.ThumbnailBinder;
 import app.settings.WeekdayPickerFragment;
 import app.sync2.BalanceUpdateCoroutine;
 import app.sync2.BillListViewModel2;
-import app.sync2.BillViewModel;
+import app.sync2.RebateSelectViewModel;
 import app.sync2.CategoryItem;
 import app.sync2.CategoryViewModel;
 import app.sync2.ConfigViewModel;
@@ -130,7 +130,7 @@ public final class LambdaDispatcher implements Function2 {
                 int i9 = RebateSelectActivity.DEFAULT_REBATE_CODE;
                 Intrinsics.checkNotNullParameter(copy4, "$this$onClick");
                 BillRecord record2 = (BillRecord) copy4.getModel();
-                BillViewModel rebateViewModel = ((RebateSelectActivity) obj3).getRebateViewModel();
+                RebateSelectViewModel rebateViewModel = ((RebateSelectActivity) obj3).getRebateViewModel();
                 BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(rebateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentSync(rebateViewModel, record2, null));
                 return unitResult;
             case 2:

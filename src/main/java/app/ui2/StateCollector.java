@@ -13,7 +13,7 @@ import app.calendar.util.ViewUtils;
 
 import app.screens.RebateSelectActivity;
 import app.sync2.BillFilter;
-import app.sync2.BillViewModel;
+import app.sync2.RebateSelectViewModel;
 
 import kotlin.Unit;
 
@@ -82,7 +82,7 @@ public final class StateCollector implements FlowCollector {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                BillViewModel viewModel = activity.getRebateViewModel();
+                RebateSelectViewModel viewModel = activity.getRebateViewModel();
                 AccountRepository accountRepo = AccountRepository.instance;
                 BillFilter f = viewModel.billFilter;
                 // Uses the filter's selected account when a filter exists, otherwise the default

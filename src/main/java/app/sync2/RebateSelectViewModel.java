@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Starts with an empty titled group and no categories, until real data is assigned.
  */
-public final class BillViewModel extends ViewModel {
+public final class RebateSelectViewModel extends ViewModel {
     public BillFilter billFilter;
     public final Lazy pickerHelper;
     public final Z_2 uiState;
@@ -23,7 +23,7 @@ public final class BillViewModel extends ViewModel {
     public CategoryItem settings;
     public List categories;
 
-    public BillViewModel() {
+    public RebateSelectViewModel() {
         this.pickerHelper = LedgerUtils.newLazyValue(new SessionRequest(1));
         BillGroup initialState = new BillGroup("", EmptyList.INSTANCE);
         Z_2 mutableStateFlow = V_2.MutableStateFlow(initialState);

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * Holds the bill list state.
  */
-public final class LedgerViewModel extends ViewModel {
+public final class BillListStateViewModel extends ViewModel {
     public static ValueSupplier valueSupplier;
     public final K6.V_2 mutableState;
     public final K6.M_2 state;
 
-    public LedgerViewModel() {
+    public BillListStateViewModel() {
         // Starts at zero with two empty lists.
         mutableState = StateFlowKt.MutableStateFlow(new BillListState(0, EmptyList.INSTANCE, EmptyList.INSTANCE));
         state = FlowKt.asStateFlow(mutableState);

@@ -19,11 +19,11 @@ import java.util.List;
  * Coroutine body that appends the new tag to the secCategories of the first category with the same
  * id. It returns the resulting list.
  */
-public final class ListItemUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CategoryTagAppender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemState $newTag;
     public final RebateViewModel viewModel;
 
-    public ListItemUpdater(RebateViewModel rebateViewModel, ItemState aItemState, Continuation continuation) {
+    public CategoryTagAppender(RebateViewModel rebateViewModel, ItemState aItemState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = rebateViewModel;
         this.$newTag = aItemState;
@@ -31,12 +31,12 @@ public final class ListItemUpdater extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
-        return new ListItemUpdater(this.viewModel, this.$newTag, continuation);
+        return new CategoryTagAppender(this.viewModel, this.$newTag, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListItemUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CategoryTagAppender) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

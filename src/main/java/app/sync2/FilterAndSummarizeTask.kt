@@ -128,10 +128,10 @@ class FilterAndSummarizeTask(private val repository: CategoryItem, private val s
         }
         // Both jobs are started before either is awaited, so totals and grouping run concurrently
         // on the same list.
-        val deferredAsync7 = scope.async { ComputeTotalsAction(filtered, z, currency, z10, h).run() }
+        val deferredAsync7 = scope.async { (ComputeTotalsAction(filtered, z, currency, z10, h, null) as suspend CoroutineScope.() -> Pair<Double, Double>)(this) }
         val depth = h.displayLevel()
         val deferredAsync8 = scope.async {
-            FilterAndGroupTransactions(filtered, weekIndex, depth, z, h, currency, z10).run()
+            (FilterAndGroupTransactions(filtered, weekIndex, depth, z, h, currency, z10, null) as suspend CoroutineScope.() -> Pair<List<Any?>, List<Any?>>)(this)
         }
         val pair3 = deferredAsync7.await()
         // The third summary is second minus first, rounded to two places. For example, 80.25 and

@@ -18,13 +18,13 @@ public final class PeriodViewModel extends androidx.lifecycle.ViewModel {
 	/**
 	 * Starts from an empty TimedList so the flow has a value before any period is loaded.
 	 */
-	public final F6.Z_2 periodState = StateFlowKt.MutableStateFlow(new TimedList(0, 0, 0, 0, null, 63));
+	public final kotlinx.coroutines.flow.MutableStateFlow periodState = StateFlowKt.MutableStateFlow(new TimedList(0, 0, 0, 0, null, 63));
 
-	public final F6.Q_2 periodFlow = FlowKt.asStateFlow(periodState);
+	public final kotlinx.coroutines.flow.StateFlow periodFlow = FlowKt.asStateFlow(periodState);
 
-	public final F6.Z_2 selectedIndex = StateFlowKt.MutableStateFlow(0);
+	public final kotlinx.coroutines.flow.MutableStateFlow selectedIndex = StateFlowKt.MutableStateFlow(0);
 
-	public final F6.Z_2 updatedAt = StateFlowKt.MutableStateFlow(System.currentTimeMillis());
+	public final kotlinx.coroutines.flow.MutableStateFlow updatedAt = StateFlowKt.MutableStateFlow(System.currentTimeMillis());
 
 	/**
 	 * Launches EmitValueJob and returns at once; the index is applied later, not within this call.

@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SetAmountTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int amount;
-    public final SettingsViewModel2 owner;
+    public final ItemEditViewModel owner;
 
-    public SetAmountTask(SettingsViewModel2 settingsViewModel2, int amount, Continuation continuation) {
+    public SetAmountTask(ItemEditViewModel settingsViewModel2, int amount, Continuation continuation) {
         super(2, continuation);
         this.owner = settingsViewModel2;
         this.amount = amount;
@@ -42,7 +42,7 @@ public final class SetAmountTask extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResult.throwOnFailure(result);
-        SettingsViewModel2 settingsViewModel2 = this.owner;
+        ItemEditViewModel settingsViewModel2 = this.owner;
         // details is built once, before the loop. A retry publishes the same details, so a
         // concurrent change to the settings is overwritten.
         Budget details = Budget.copy$default(settingsViewModel2.currentSettings(), false, this.amount, null, 0L, 0L, false, null, 32735);

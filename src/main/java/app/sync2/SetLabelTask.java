@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SetLabelTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String label;
-    public final SettingsViewModel2 owner;
+    public final ItemEditViewModel owner;
 
-    public SetLabelTask(SettingsViewModel2 settingsViewModel2, String label, Continuation continuation) {
+    public SetLabelTask(ItemEditViewModel settingsViewModel2, String label, Continuation continuation) {
         super(2, continuation);
         this.owner = settingsViewModel2;
         this.label = label;
@@ -42,7 +42,7 @@ public final class SetLabelTask extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResult.throwOnFailure(result);
-        SettingsViewModel2 settingsViewModel2 = this.owner;
+        ItemEditViewModel settingsViewModel2 = this.owner;
         // details is built once, before the loop. A retry publishes the same details, so a change
         // another writer made between this read and the swap is overwritten.
         Budget details = Budget.copy$default(settingsViewModel2.currentSettings(), false, 0, this.label, 0L, 0L, false, null, 32703);

@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SetSettingsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Currency2 settings;
-    public final SettingsViewModel2 owner;
+    public final ItemEditViewModel owner;
 
-    public SetSettingsTask(SettingsViewModel2 settingsViewModel2, Currency2 accountRate, Continuation continuation) {
+    public SetSettingsTask(ItemEditViewModel settingsViewModel2, Currency2 accountRate, Continuation continuation) {
         super(2, continuation);
         this.owner = settingsViewModel2;
         this.settings = accountRate;
@@ -43,7 +43,7 @@ public final class SetSettingsTask extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineResult.throwOnFailure(result);
-        SettingsViewModel2 settingsViewModel2 = this.owner;
+        ItemEditViewModel settingsViewModel2 = this.owner;
         // Built once from the settings read here. Retries reuse it, so another writer's change
         // between this read and the swap is lost.
         Budget details = Budget.copy$default(settingsViewModel2.currentSettings(), false, 0, null, 0L, 0L, false, this.settings, 31743);

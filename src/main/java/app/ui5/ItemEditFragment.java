@@ -6,7 +6,7 @@ import app.bill.view.CounterView;
 import app.calendar.util.ViewUtils;
 import app.common.LazyFactory;
 import app.sync2.RebateQueryTask;
-import app.sync2.SettingsViewModel2;
+import app.sync2.ItemEditViewModel;
 import app.ui.action.FlagAction;
 import app.ui.action.ViewClickListener;
 import app.ui.binding.AccountBinding;
@@ -38,8 +38,8 @@ public final class ItemEditFragment extends BaseFragment {
         // first access must come from a single thread. Nothing is resolved here in the
         // constructor; resolution waits until getViewModel is first called.
         final j6.Lazy viewModelStoreOwner$delegate = LazyFactory.lazy(j6.LazyThreadSafetyMode.NONE, new LambdaAdapter(23, new LambdaAdapter(22, this)));
-        final y6.ClassReference viewModel$delegate = y6.Reflection.a(SettingsViewModel2.class);
-        // Only a holder is built here. The SettingsViewModel2 instance is obtained on the first
+        final y6.ClassReference viewModel$delegate = y6.Reflection.a(ItemEditViewModel.class);
+        // Only a holder is built here. The ItemEditViewModel instance is obtained on the first
         // getViewModel call.
         this.viewModel = new B.v_2(viewModel$delegate, new DependencyFactory(viewModelStoreOwner$delegate, 16), new FragmentScopeFactory(this, viewModelStoreOwner$delegate, 10), new DependencyFactory(viewModelStoreOwner$delegate, 17));
     }
@@ -48,12 +48,12 @@ public final class ItemEditFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         y6.Intrinsics.f(view, "view");
         super.onViewCreated(view, bundle);
-        SettingsViewModel2 model = getViewModel();
+        ItemEditViewModel model = getViewModel();
         UiStateHandler stateHandler = new UiStateHandler(23, this);
         // The handler is registered after super.onViewCreated, with this fragment passed as the
         // owner.
         ViewUtils.observe(model.uiState, this, stateHandler);
-        SettingsViewModel2 queryModel = getViewModel();
+        ItemEditViewModel queryModel = getViewModel();
         Long itemId = this.itemId;
         // The query runs in the view model's scope, not the view's scope, so it keeps going if the
         // view is destroyed. It is started again each time the view is created. itemId is passed
@@ -68,8 +68,8 @@ public final class ItemEditFragment extends BaseFragment {
         return Integer.valueOf((int) ViewUtils.dpToPx(50.0f, null));
     }
 
-    public final SettingsViewModel2 getViewModel() {
-        return (SettingsViewModel2) this.viewModel.getValue();
+    public final ItemEditViewModel getViewModel() {
+        return (ItemEditViewModel) this.viewModel.getValue();
     }
 
     /**

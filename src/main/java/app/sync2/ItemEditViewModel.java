@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Holds an AccountUiModel in a state flow exposed read-only; the Set*Task classes replace it.
  */
-public final class SettingsViewModel2 extends androidx.lifecycle.ViewModel {
+public final class ItemEditViewModel extends androidx.lifecycle.ViewModel {
 
     public final SessionHolder lazyRepo;
     public final StateFlowHolder stateFlow;
     public final ReadonlyStateFlow readonlyState;
 
-    public SettingsViewModel2() {
+    public ItemEditViewModel() {
 
         this.lazyRepo = LazyFactory.lazy(new ValueSupplier(13));
         this.stateFlow = StateHolderFactory.create(new AccountUiModel(null, 3));

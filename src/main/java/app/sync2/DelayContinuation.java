@@ -2,11 +2,11 @@ package app.sync2;
 
 public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int labelState;
-    public SettingsViewModel6 source;
+    public LedgerRowViewModel source;
     public Object result;
-    public final SettingsViewModel6 repository;
+    public final LedgerRowViewModel repository;
 
-    public DelayContinuation(SettingsViewModel6 repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public DelayContinuation(LedgerRowViewModel repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

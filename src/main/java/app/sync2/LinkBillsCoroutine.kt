@@ -6,7 +6,7 @@ import app.background.AppUtils
 
 suspend fun linkBillsCoroutine(
     billEntry: BillRecordEntry,
-    dataChangeCallback: SettingsViewModel6,
+    dataChangeCallback: LedgerRowViewModel,
     isLend: Boolean
 ) {
     // The entered amount is spread over the items in order, and any excess goes to the last item.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 suspend fun runLinkAndNotifyCoroutine(
     parent: LambdaRunnable,
     entry: Bill,
-    listener: SettingsViewModel6,
+    listener: LedgerRowViewModel,
     isRefund: Boolean,
 ) {
     withContext(Dispatchers.IO) {

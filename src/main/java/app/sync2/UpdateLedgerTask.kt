@@ -3,7 +3,7 @@ package app.sync2
 import app.account.Bill
 import app.bill.BillUtil
 
-internal suspend fun updateLedger(bill: Bill, vm: SettingsViewModel6, id: Long, form: Bill3, debt: Boolean, note: String): Any? {
+internal suspend fun updateLedger(bill: Bill, vm: LedgerRowViewModel, id: Long, form: Bill3, debt: Boolean, note: String): Any? {
     // Refunds keep billId and reuse people from stored ledger id (empty if absent); others use 0.
     val (billId, people) = if (bill.isRefundType()) {
         val oldBill = vm.getRepository().loadLedger(id)

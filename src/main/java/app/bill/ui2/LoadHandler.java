@@ -10,7 +10,7 @@ import app.calendar.util.ViewUtils;
 
 import app.sync2.BillLinkSyncer;
 import app.sync2.RunLinkAndNotifyCoroutine;
-import app.sync2.SettingsViewModel6;
+import app.sync2.LedgerRowViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,12 +40,12 @@ public final class LoadHandler implements Function1 {
                 // the same fragment receives the result, so the toast and back navigation run only
                 // after the request finishes.
                 if (lendBorrowReturnFragment.billIds.isEmpty()) {
-                    SettingsViewModel6 settingsViewModel6 = (SettingsViewModel6) lendBorrowReturnFragment.viewModelLazy.getValue();
+                    LedgerRowViewModel settingsViewModel6 = (LedgerRowViewModel) lendBorrowReturnFragment.viewModelLazy.getValue();
                     boolean lendOrBorrow = lendBorrowReturnFragment.lendOrBorrow;
                     LoadHandler loadHandler = new LoadHandler(lendBorrowReturnFragment, 1);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillLinkSyncer(settingsViewModel6, loadHandler, bill, lendOrBorrow, null));
                 } else {
-                    SettingsViewModel6 settingsViewModel62 = (SettingsViewModel6) lendBorrowReturnFragment.viewModelLazy.getValue();
+                    LedgerRowViewModel settingsViewModel62 = (LedgerRowViewModel) lendBorrowReturnFragment.viewModelLazy.getValue();
                     boolean lendOrBorrow2 = lendBorrowReturnFragment.lendOrBorrow;
                     // Both argument flags are copied onto the bill before the coroutine is built,
                     // so RunLinkAndNotifyCoroutine sees them. An absent key reads as false.

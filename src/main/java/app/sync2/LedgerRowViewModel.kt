@@ -3,7 +3,7 @@ package app.sync2
 import app.account.LedgerRow
 import androidx.lifecycle.ViewModel
 
-class SettingsViewModel6 : ViewModel() {
+class LedgerRowViewModel : ViewModel() {
     private val repository by newLazyValue { getRepository() }
     private val accountViewModel by newLazyValue { getAccountViewModel() }
 

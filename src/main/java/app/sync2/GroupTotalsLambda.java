@@ -19,9 +19,9 @@ import java.util.Set;
  */
 public final class GroupTotalsLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList bills;
-    public final StatsViewModel statsViewModel;
+    public final BillTypeViewModel statsViewModel;
 
-    public GroupTotalsLambda(ArrayList bills, StatsViewModel statsViewModel, kotlin.coroutines.Continuation continuation) {
+    public GroupTotalsLambda(ArrayList bills, BillTypeViewModel statsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bills = bills;
         this.statsViewModel = statsViewModel;

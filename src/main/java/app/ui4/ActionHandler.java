@@ -9,7 +9,7 @@ import functions.ActionBlock;
 import lang.UnitValue;
 import layouts.BillListBinding;
 import messages.ResultEvent;
-import app.sync2.StatsViewModel;
+import app.sync2.BillTypeViewModel;
 import runtime.Intrinsics;
 
 /**
@@ -43,7 +43,7 @@ public final class ActionHandler implements ActionBlock {
                 Integer newCount = (Integer) obj;
                 // Unboxing makes a null count throw here, before any state is changed.
                 newCount.intValue();
-                StatsViewModel statsViewModel = (StatsViewModel) this.fragment.viewModel$delegate.getValue();
+                BillTypeViewModel statsViewModel = (BillTypeViewModel) this.fragment.viewModel$delegate.getValue();
                 StateFlowHolder stateFlowHolder;
                 Object value;
                 // Retry until the count is swapped atomically.

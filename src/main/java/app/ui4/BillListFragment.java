@@ -29,13 +29,13 @@ import app.jvm.KClass;
 import app.jvm.Reflection;
 import app.lazy.LazyFactory;
 import app.sync2.SetEndedModeJob;
-import app.sync2.StatsViewModel;
+import app.sync2.BillTypeViewModel;
 import app.tasks.ViewModelLazy;
 import com.lowae.shadows.widgets.ShadowFrameLayout;
 
 /**
  * Lists bills of one type chosen with a segmented picker. The type and the lend/borrow ended mode
- * come from fragment arguments and are pushed into StatsViewModel.
+ * come from fragment arguments and are pushed into BillTypeViewModel.
  */
 public final class BillListFragment extends BaseFragment {
     public BillListBinding binding;
@@ -50,7 +50,7 @@ public final class BillListFragment extends BaseFragment {
     public BillListFragment() {
         FieldSupplier ownerSupplier = new FieldSupplier(0, this);
         Lazy lazy = LazyFactory.lazy(LazyMode.NONE, new FieldSupplier(1, ownerSupplier));
-        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(StatsViewModel.class);
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(BillTypeViewModel.class);
         StoreOwnerSupplier storeOwnerSupplier = new StoreOwnerSupplier(lazy, 24);
         StoreOwnerSupplier storeOwnerSupplier2 = new StoreOwnerSupplier(lazy, 25);
         StoreFactory storeFactory = new StoreFactory(14, this, lazy);
@@ -61,10 +61,10 @@ public final class BillListFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ViewModelLazy viewModel = this.viewModel;
-        StatsViewModel statsViewModel = (StatsViewModel) viewModel.getValue();
+        BillTypeViewModel statsViewModel = (BillTypeViewModel) viewModel.getValue();
         StateCollector collector = new StateCollector(27, this);
         ViewUtils.observe(statsViewModel.items, this, collector);
-        StatsViewModel typeViewModel = (StatsViewModel) viewModel.getValue();
+        BillTypeViewModel typeViewModel = (BillTypeViewModel) viewModel.getValue();
         // These fields are read from arguments in onCreateView, which runs before onViewCreated,
         // so here they already hold the argument values.
         int billType = this.billType;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 /**
  * Search state for the stats screen.
  */
-public final class StatsViewModel extends ViewModel {
+public final class BillTypeViewModel extends ViewModel {
     public final Lazy lazyRef = O1.a_2.m(new ValueProvider(29));
     public final K6.V_2 stateFlow = StateFlowKt.MutableStateFlow(new SearchState("", "", EmptyList.INSTANCE));
     public final K6.M_2 state = FlowKt.asStateFlow(stateFlow);

@@ -10,11 +10,11 @@ import app.bill2.SyncState;
  * Collects values into CacheViewModel's stateHolder. kind 0 splits records by categoryType 3 and
  * 4. kind 1 flags a categoryType 6 record. Any other kind publishes the incoming SyncState.
  */
-public final class StateUpdater implements F6.i_2 {
+public final class SyncStateUpdater implements F6.i_2 {
     public final CacheViewModel stateHolder;
     public final int kind;
 
-    public StateUpdater(CacheViewModel cacheViewModel, int kind) {
+    public SyncStateUpdater(CacheViewModel cacheViewModel, int kind) {
         this.kind = kind;
         super();
         this.stateHolder = cacheViewModel;

@@ -15,8 +15,8 @@ public final class SortByCountComparator implements Comparator {
     public final Map counts;
 
     public SortByCountComparator(int kind, Map counts) {
-        this.kind = kind;
         super();
+        this.kind = kind;
         this.counts = counts;
     }
 

@@ -12,8 +12,8 @@ public final class SourceContinuation2 extends kotlin.coroutines.jvm.internal.Co
 	public final F6.H_2 this$0;
 
 	public SourceContinuation2(F6.H_2 $source, kotlin.coroutines.Continuation $completion) {
-		this$0 = $source;
 		super($completion);
+		this$0 = $source;
 	}
 
 	@Override

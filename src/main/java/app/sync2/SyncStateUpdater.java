@@ -15,8 +15,8 @@ public final class SyncStateUpdater implements F6.i_2 {
     public final int kind;
 
     public SyncStateUpdater(CacheViewModel cacheViewModel, int kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
         this.stateHolder = cacheViewModel;
     }
 

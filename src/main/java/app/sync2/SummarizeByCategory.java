@@ -25,9 +25,9 @@ public final class SummarizeByCategory extends kotlin.coroutines.jvm.internal.Su
 	public final SettingsViewModel7 this$0;
 
 	public SummarizeByCategory(ArrayList<Bill> $items, SettingsViewModel7 $owner, kotlin.coroutines.Continuation $completion) {
+		super(2, $completion);
 		this.$items = $items;
 		this$0 = $owner;
-		super(2, $completion);
 	}
 
 	@Override

@@ -22,8 +22,8 @@ public final class OverlayPermissionCheck extends SuspendLambda implements Funct
     public final AccessibilitySettingsActivity helper;
 
     public OverlayPermissionCheck(AccessibilitySettingsActivity helper, Continuation continuation) {
-        this.helper = helper;
         super(2, continuation);
+        this.helper = helper;
     }
 
     @Override

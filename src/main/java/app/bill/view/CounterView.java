@@ -48,8 +48,8 @@ public final class CounterView extends CardView {
      * Throws a NullPointerException naming the missing id if any of the three children is absent.
      */
     public CounterView(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
         int surface = 2131100470;
         activeColor = context.getColor(surface);
         int basepower = 2131099685;

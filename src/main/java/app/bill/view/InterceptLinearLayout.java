@@ -15,8 +15,8 @@ public final class InterceptLinearLayout extends LinearLayout {
     public boolean shouldIntercept;
 
     public InterceptLinearLayout(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final boolean getShouldIntercept() {

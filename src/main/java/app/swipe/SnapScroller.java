@@ -9,8 +9,8 @@ public final class SnapScroller extends ScrollerBase {
     public final int mode; // 0: snap preference -1, 1: fixed speed of 100 / densityDpi
 
     public SnapScroller(Context context, int mode) {
-        this.mode = mode;
         super(context);
+        this.mode = mode;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.sync2
 
+import app.account2.NoteHistoryAccess
 import app.bill2.BillRecord3
 import app.parse.NoteParser
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +23,7 @@ class LendBorrowSyncTask(
             else -> null
         } ?: return null
 
-        owner.debtRepository.saveRecord(note)
+        NoteHistoryAccess.storeHistory(note)
         return Unit
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.view.View;
+import app.R;
 import app.calendar.util.ViewUtils;
 
 

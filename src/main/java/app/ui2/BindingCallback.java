@@ -11,6 +11,7 @@ import java.util.List;
 
 import androidx.viewbinding.ViewBinding;
 import coroutines.CoroutineHelper;
+import app.R;
 import app.calendar.util.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

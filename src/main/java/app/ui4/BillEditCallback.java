@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.bill.view.CalculatorView;
 import app.calendar.util.ViewUtils;
-import app.databinding.BillTypeBinding;
+import bindings.BillTypeBinding;
 import app.ledger.state.BillInfo;
 import app.ui.binding.CalculatorBinding;
 

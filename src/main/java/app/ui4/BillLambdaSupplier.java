@@ -7,7 +7,7 @@ import app.calendar.util.ViewUtils;
 import app.core.UnitValue;
 import app.core.functions.Function0;
 import app.core.jvm.Intrinsics;
-import app.form.BillTypeBinding;
+import bindings.BillTypeBinding;
 import app.ledger.state.BillItemCompanion;
 import app.ledger.state.BillItemHolder;
 

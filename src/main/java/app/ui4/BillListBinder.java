@@ -11,7 +11,7 @@ import app.bill.view.CalculatorView;
 import app.calendar.util.CalendarUtils;
 import app.calendar.util.ViewUtils;
 import app.dashboard.CalculatorTask;
-import app.databinding.BillTypeBinding;
+import bindings.BillTypeBinding;
 import app.ledger.state.CategoryGroup;
 import app.sync2.CategoryUpdateJob;
 import app.sync2.HomeViewModel3;

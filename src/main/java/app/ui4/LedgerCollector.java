@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.account.AccountRate;
 import app.adapter.RecyclerSetupScope;
 import app.bill.view.CalculatorView;
-import app.databinding.BillTypeBinding;
+import bindings.BillTypeBinding;
 import app.ledger.state.CategoryGroup;
 import app.ledger.state.CategoryItem;
 import app.ledger.state.LedgerInfo;

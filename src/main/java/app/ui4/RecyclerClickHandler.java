@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import adapter.ClickScope;
 import adapter.RecyclerSetupScope;
 import app.ui.util.PercentFormatter;
-import databinding.BillTypeBinding;
+import bindings.BillTypeBinding;
 import app.ledger.state.CategoryGroup;
 import app.ledger.state.CategoryItem;
 import model.CategoryState;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.RecyclerSetupScope;
-import app.databinding.BillTypeBinding;
+import bindings.BillTypeBinding;
 import app.ledger.state.CategoryGroup;
 import app.ledger.state.CategoryItem;
 import app.sync2.HomeViewModel3;

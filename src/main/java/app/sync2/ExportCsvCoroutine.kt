@@ -7,6 +7,7 @@ import app.calendar.util.ViewUtils
 import android.os.Environment
 import app.account.Bill
 import app.account2.LedgerManager
+import app.backup.DateFormatter
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream

@@ -19,6 +19,6 @@ public final class LoadBillsContinuation extends ContinuationImpl {
         // Sets the top bit of state and keeps the lower bits, then re-enters the owner with this
         // continuation and the stored result.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.invokeSuspend(null, this);
+        return this.owner.emit(null, this);
     }
 }

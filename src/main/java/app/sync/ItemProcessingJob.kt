@@ -2,8 +2,8 @@ package app.sync
 
 class ItemProcessingJob {
     suspend fun invokeSuspend() {
-        val iterator = LedgerCache.getLedgers().iterator()
-        // Refreshes each cached ledger one at a time, in iteration order.
+        val iterator = LedgerCache.collectLedgers().iterator()
+        // Refreshes each stored ledger one at a time, in iteration order.
         while (iterator.hasNext()) {
             val item = iterator.next()
             val id = item.id

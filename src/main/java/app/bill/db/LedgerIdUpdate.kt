@@ -16,17 +16,17 @@ class LedgerIdUpdate(
         appendPlaceholders(billIds.size, builder)
         builder.append(")")
         val updateOp = LongIdUpdate(
-            kind = 2,
-            sql = builder.toString(),
-            id = ledgerId,
-            ids = billIds,
+            builder.toString(),
+            ledgerId,
+            billIds,
+            2,
         )
         // Runs the single update in one transaction, off the main thread.
         runInTransactionSuspending(
-            database = billDao.database,
-            block = updateOp,
-            allowAutoManage = false,
-            offMainThread = true,
+            db = billDao.database,
+            sql = updateOp,
+            isReadOnly = false,
+            inTransaction = true,
         )
     }
 }

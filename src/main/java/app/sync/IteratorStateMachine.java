@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 /**
- * Continuation for loadLedgers. The iterator field keeps the loop position across suspension.
+ * Continuation for syncAllLedgers. The iterator field keeps the loop position across suspension.
  */
 public final class IteratorStateMachine extends ContinuationImpl {
     public Iterator iterator;
@@ -20,8 +20,8 @@ public final class IteratorStateMachine extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption, so loadLedgers reuses this object.
+        // The sign bit marks a resumption, so syncAllLedgers reuses this object.
         label |= 0x80000000;
-        return cache.loadLedgers(this);
+        return cache.syncAllLedgers(this);
     }
 }
